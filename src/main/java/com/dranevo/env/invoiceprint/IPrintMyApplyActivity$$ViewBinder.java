@@ -1,0 +1,35 @@
+package com.dranevo.env.invoiceprint;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.dranevo.env.R;
+
+/**
+ * Binds the title bar views and the refresh list. findRequiredView throws if any id is missing
+ * from the activity's content view.
+ */
+public class IPrintMyApplyActivity$$ViewBinder<T extends IPrintMyApplyActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.title_back_img, "field 'title_back_img'");
+    target.title_back_img = finder.castView(view, R.id.title_back_img, "field 'title_back_img'");
+    view = finder.findRequiredView(source, R.id.title_text, "field 'title_text'");
+    target.title_text = finder.castView(view, R.id.title_text, "field 'title_text'");
+    view = finder.findRequiredView(source, R.id.plistview, "field 'plistview'");
+    target.plistview = finder.castView(view, R.id.plistview, "field 'plistview'");
+  }
+
+  /**
+   * Clears the three bound fields. Views must not be used after this.
+   */
+  @Override public void unbind(T target) {
+    target.title_back_img = null;
+    target.title_text = null;
+    target.plistview = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.dranevo.env.widget;
+
+/**
+ * Declares no fields or methods, so instances carry no state or behaviour.
+ */
+public class PhotoView {
+}

@@ -1,0 +1,7 @@
+package com.ralravel.event;
+
+/**
+ * Has no fields, so the event type is the entire signal.
+ */
+public class PlayingTrackChangedEvent {
+}

@@ -1,0 +1,7 @@
+package com.travel;
+
+/**
+ * 尺寸工具类
+ */
+public class DensityUtil {
+}

@@ -1,0 +1,6 @@
+package etc.obu.bean;
+
+import java.io.Serializable;
+
+public class RechargeRecordInfo implements Serializable {
+}
