@@ -17,7 +17,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.travel.utils.TravelFormatDataUtil;
 import com.travel.utils.http.BaseSubscriber;
-import com.travel.utils.http.HttpUtils;
+import com.ralravel.utils.http.HttpUtils;
 import com.travel.utils.http.RestClient;
 import com.umeng.analytics.MobclickAgent;
 import com.dranevo.env.R;

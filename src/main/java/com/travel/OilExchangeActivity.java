@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.travel.config.TravelHttpClinetConfig;
 import com.travel.utils.TravelFormatDataUtil;
 import com.travel.utils.http.BaseSubscriber;
-import com.travel.utils.http.HttpUtils;
+import com.ralravel.utils.http.HttpUtils;
 import com.travel.utils.http.RestClient;
 import com.umeng.analytics.MobclickAgent;
 import com.dranevo.env.R;

@@ -19,7 +19,7 @@ import com.travel.activity.TravelDetailsActivity;
 import com.travel.adapter.TravelAdapter;
 import com.travel.utils.TravelFormatDataUtil;
 import com.travel.utils.http.BaseSubscriber;
-import com.travel.utils.http.HttpUtils;
+import com.ralravel.utils.http.HttpUtils;
 import com.travel.utils.http.RestClient;
 import com.umeng.analytics.MobclickAgent;
 import com.dranevo.env.R;

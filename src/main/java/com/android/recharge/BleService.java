@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import etc.obu.application.BaseService;
+import etc.obu.data.ConnectStatus;
 import etc.obu.util.XTimer;
 
 /**

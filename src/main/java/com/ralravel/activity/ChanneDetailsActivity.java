@@ -366,6 +366,8 @@ public class ChanneDetailsActivity extends BaseAppCompatActivity implements View
 
     @Bind(R.id.collapsing_toolbar)
     CollapsingToolbarLayout collapsingToobar;
+    @Bind(R.id.ll_channel_content)
+    LinearLayout llChannelContent;
     @Bind(R.id.img_edit)
     ImageView imgEdit;
 
@@ -1566,7 +1568,11 @@ public class ChanneDetailsActivity extends BaseAppCompatActivity implements View
                 e.printStackTrace();
             }
             // The retriever is released on both the success and the failure path.
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return true;
     }

@@ -24,7 +24,7 @@ import com.ralravel.model.protobuf.response.nano.ZingResponse;
 import com.ralravel.utils.ZingFastJsonUtil;
 import com.ralravel.utils.ZingStringUtil;
 import com.ralravel.utils.http.BaseSubscriber;
-import com.ralravel.utils.http.DialogUtil;
+import com.ralravel.utils.ZingDialogUtil;
 import com.ralravel.utils.http.HttpUtils;
 import com.ralravel.utils.http.RestClient;
 
@@ -80,7 +80,7 @@ public class ChannelCreateActivity extends BaseTouchActivity implements View.OnC
         View view = getLayoutInflater().inflate(
                 R.layout.zing_dialog_chanel_check_giveup, null);
 
-        final Dialog mdDialog = DialogUtil.createCustomDialog(this, view);
+        final Dialog mdDialog = ZingDialogUtil.createCustomDialog(this, view);
 
         Button btn_no = (Button) view.findViewById(R.id.btn_no);
         Button btn_yes = (Button) view.findViewById(R.id.btn_yes);

@@ -3,6 +3,7 @@ package com.ralravel.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -229,7 +230,7 @@ public class HPEditorActivity extends BaseActivity implements View.OnClickListen
             e.printStackTrace();
         }
         // The painting surface uses the source image's pixel size, not the view size.
-        hp = new HandPainting(HPEditorActivity.this, bmp.getWidth(), bmp.getHeight());
+        hp = new HandPainting(HPEditorActivity.this, bmp.getWidth(), bmp.getHeight(), Color.WHITE, Color.BLACK);
         editor.setHandPainting(hp);
 
         editor.setImageBitmap(bmp);

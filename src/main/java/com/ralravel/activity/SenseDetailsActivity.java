@@ -70,7 +70,7 @@ import com.ralravel.utils.ZingFastJsonUtil;
 import com.ralravel.utils.ZingStringUtil;
 import com.ralravel.utils.alioss.OssUtils;
 import com.ralravel.utils.http.BaseSubscriber;
-import com.ralravel.utils.http.DialogUtil;
+import com.travel.utils.http.DialogUtil;
 import com.ralravel.utils.http.HttpUtils;
 import com.ralravel.utils.http.RestClient;
 

@@ -19,12 +19,12 @@ public final class PBModelUtils {
 	private PBModelUtils() {
 	};
 
-	public static com.ralravel.model.protobuf.composite.nano.HandPainting host2pb(
+	public static com.ralravel.trip.model.protobuf.composite.nano.HandPainting host2pb(
 			Context context, HandPainting hp, boolean includeMask) {
 		if (hp == null)
 			return null;
 
-		com.ralravel.model.protobuf.composite.nano.HandPainting pb_hp = new com.ralravel.model.protobuf.composite.nano.HandPainting();
+		com.ralravel.trip.model.protobuf.composite.nano.HandPainting pb_hp = new com.ralravel.trip.model.protobuf.composite.nano.HandPainting();
 		if (hp.backgroundMask != null) {
 			// A painting with a mask never stores its own background colour. The mask is written
 			// only when includeMask is true; otherwise the reader must supply one.
@@ -38,7 +38,7 @@ public final class PBModelUtils {
 	}
 
 	private static void host2pb(Context context, AbstractHandPainting hp,
-			com.ralravel.model.protobuf.composite.nano.HandPainting pb_hp) {
+			com.ralravel.trip.model.protobuf.composite.nano.HandPainting pb_hp) {
 		pb_hp.setStrokeColor(hp.getStrokeColor());
 		List<Stroke> strokes = hp.getStrokes();
 		pb_hp.strokes = new com.ralravel.model.protobuf.composite.nano.Stroke[strokes
@@ -48,12 +48,12 @@ public final class PBModelUtils {
 		}
 	}
 
-	public static com.ralravel.model.protobuf.composite.nano.HandPainting host2pb(
+	public static com.ralravel.trip.model.protobuf.composite.nano.HandPainting host2pb(
 			Context context, HandPaintingMask backgroundMask) {
 		if (backgroundMask == null)
 			return null;
 
-		com.ralravel.model.protobuf.composite.nano.HandPainting pb_hp = new com.ralravel.model.protobuf.composite.nano.HandPainting();
+		com.ralravel.trip.model.protobuf.composite.nano.HandPainting pb_hp = new com.ralravel.trip.model.protobuf.composite.nano.HandPainting();
 		pb_hp.setBackgroundColor(backgroundMask.getBackgroundColor());
 		host2pb(context, backgroundMask, pb_hp);
 
@@ -81,7 +81,7 @@ public final class PBModelUtils {
 	}
 
 	public static HandPainting pb2host(Context context,
-			com.ralravel.model.protobuf.composite.nano.HandPainting pb_hp,
+			com.ralravel.trip.model.protobuf.composite.nano.HandPainting pb_hp,
 			HandPaintingMask backgroundMask) {
 		if (pb_hp == null)
 			return null;
@@ -103,19 +103,20 @@ public final class PBModelUtils {
 	}
 
 	public static HandPaintingMask pb2host(Context context,
-			com.ralravel.model.protobuf.composite.nano.HandPainting pb_hp) {
+			com.ralravel.trip.model.protobuf.composite.nano.HandPainting pb_hp) {
 		if (pb_hp == null)
 			return null;
 
 		HandPaintingMask hp;
 		hp = new HandPaintingMask(context, pb_hp.getBackgroundColor(),
 				pb_hp.getStrokeColor());
-		pb2host(context, pb_hp, hp);
+		// Cast so the strokes go into the mask itself, not into a new painting over it.
+		pb2host(context, pb_hp, (AbstractHandPainting) hp);
 		return hp;
 	}
 
 	private static void pb2host(Context context,
-			com.ralravel.model.protobuf.composite.nano.HandPainting pb_hp,
+			com.ralravel.trip.model.protobuf.composite.nano.HandPainting pb_hp,
 			AbstractHandPainting handPainting) {
 		com.ralravel.model.protobuf.composite.nano.Stroke[] strokes = pb_hp.strokes;
 		if (strokes != null) {

@@ -37,7 +37,7 @@ import com.travel.custom.RoundAngleImageView;
 import com.travel.utils.TravelFormatDataUtil;
 import com.travel.utils.ViewOperationUtils;
 import com.travel.utils.http.BaseSubscriber;
-import com.travel.utils.http.HttpUtils;
+import com.ralravel.utils.http.HttpUtils;
 import com.travel.utils.http.RestClient;
 import com.umeng.analytics.MobclickAgent;
 import com.dranevo.env.R;

@@ -43,7 +43,7 @@ import com.travel.utils.TravelFileUtils;
 import com.travel.utils.TravelFormatDataUtil;
 import com.travel.utils.ViewOperationUtils;
 import com.travel.utils.http.BaseSubscriber;
-import com.travel.utils.http.HttpUtils;
+import com.ralravel.utils.http.HttpUtils;
 import com.travel.utils.http.RestClient;
 import com.umeng.analytics.MobclickAgent;
 import com.dranevo.env.R;

@@ -42,7 +42,7 @@ import com.travel.custom.SimpleItemTouchHelperCallback;
 import com.travel.utils.TravelFormatDataUtil;
 import com.travel.utils.ViewOperationUtils;
 import com.travel.utils.http.BaseSubscriber;
-import com.travel.utils.http.HttpUtils;
+import com.ralravel.utils.http.HttpUtils;
 import com.travel.utils.http.RestClient;
 import com.travel.utils.tripplandraft.OperationTripPlanDraftManager;
 import com.travel.utils.tripplanuploadImg.OpreationImagesManager;

@@ -363,7 +363,7 @@ public class SearchMainScenicActivity extends BaseActivity {
     /**
      * Feeds banner images through Glide, center-cropped to fill each slide.
      */
-    public class GlideImageLoader extends ImageLoader {
+    public static class GlideImageLoader extends ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             //Glide 加载图片

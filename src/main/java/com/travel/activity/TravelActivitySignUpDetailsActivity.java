@@ -55,6 +55,10 @@ public class TravelActivitySignUpDetailsActivity extends BaseActivity {
      * 活动订单ID
      */
     public String tripActivityOrderId = "";
+    /**
+     * 紧急联系人电话
+     */
+    String callPhoneNumber = "";
 
     /**
      * Handles both the back arrow and the emergency-contact phone field; the clicked view's id

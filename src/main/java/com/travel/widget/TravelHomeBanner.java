@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.travel.common.GlideImageLoader;
+import com.travel.activity.SearchMainScenicActivity.GlideImageLoader;
 import com.dranevo.env.R;
 import com.dranevo.env.bean.HomePageItem;
 import com.dranevo.env.fragment.manager.ModuleManager;

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.dranevo.env.R;
 import com.dranevo.env.adapter.TravelActivitySortAdapter;
 import com.dranevo.env.common.FullyGridLayoutManager;
-import com.dranevo.env.helper.SimpleItemTouchHelperCallback;
+import com.travel.custom.SimpleItemTouchHelperCallback;
 import com.dranevo.env.utils.DensityUtil;
 import com.ralravel.model.protobuf.composite.nano.Content;
 

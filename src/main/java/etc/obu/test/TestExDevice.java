@@ -20,7 +20,7 @@ import etc.obu.application.GoetcApp;
 import etc.obu.data.CardDictionary;
 import etc.obu.data.CardOwner;
 import etc.obu.data.TripleDES;
-import etc.obu.service.CardInformation;
+import etc.obu.data.CardInformation;
 import etc.obu.service.ExDevice;
 import etc.obu.service.ExDeviceType;
 import etc.obu.service.ObuInformation;

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.dorvator.CreateFactActivity;
+import com.dranevo.env.activity.AddFactActivity;
 import com.umeng.socialize.media.UMImage;
 import com.dranevo.env.R;
 import com.dranevo.env.adapter.FactListAdapter;
@@ -134,7 +134,7 @@ public class FactListActivity extends BaseActivity {
 
 			@Override
 			public void onClick(View v) {
-				Intent intent = new Intent(FactListActivity.this, CreateFactActivity.class);
+				Intent intent = new Intent(FactListActivity.this, AddFactActivity.class);
 				startActivity(intent);
 			}
 		});

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.dorvator.CreateFactActivity;
+import com.dranevo.env.activity.AddFactActivity;
 import com.umeng.analytics.MobclickAgent;
 import com.dranevo.env.R;
 import com.dranevo.env.base.BaseActivity;
@@ -222,7 +222,7 @@ public class HomeNewActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				// Only users with isSbry get the professional tab; all others, including
-				// logged-out users, go to CreateFactActivity.
+				// logged-out users, go to AddFactActivity.
 				if (getMyApplication().getUser_2() != null) {
 					// 有
 					if (getMyApplication().getUser_2().isSbry()) {
@@ -231,13 +231,13 @@ public class HomeNewActivity extends BaseActivity {
 						startActivity(intent);
 					} else {
 						Intent intent = new Intent(HomeNewActivity.this,
-								CreateFactActivity.class);
+								AddFactActivity.class);
 						startActivity(intent);
 					}
 				} else {
 					// 无
 					Intent intent = new Intent(HomeNewActivity.this,
-							CreateFactActivity.class);
+							AddFactActivity.class);
 					startActivity(intent);				}
 			}
 		});

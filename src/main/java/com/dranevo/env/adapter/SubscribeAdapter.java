@@ -24,12 +24,12 @@ import java.util.Map;
  */
 public class SubscribeAdapter extends BaseAdapter {
     private Context mContext;
-    private List<Map> mList;
+    private List<? extends Map> mList;
     private onCheckedChangeListener mListener = null;
     private onLongClickListener lListener = null;
     private onClickListener cListener = null;
 
-    public SubscribeAdapter(Context context, List<Map> list) {
+    public SubscribeAdapter(Context context, List<? extends Map> list) {
         mContext = context;
         mList = list;
     }

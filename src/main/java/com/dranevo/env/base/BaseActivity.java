@@ -19,6 +19,7 @@ import android.support.v4.content.ContextCompat;
 import android.util.Log;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.umeng.socialize.controller.UMSocialService;
 import com.dranevo.env.R;
 import com.dranevo.env.activity.HomeActivity;
 import com.dranevo.env.activity.MyApplication;
@@ -27,6 +28,7 @@ import com.dranevo.env.service.impl.XytxServiceImpl;
 import com.dranevo.env.utils.ActivityManagerUtils;
 import com.dranevo.env.utils.JsonUtil;
 import com.dranevo.env.utils.MethodObject;
+import com.dranevo.env.utils.ShareUtil;
 import com.dranevo.env.utils.StringUtil;
 import com.dranevo.env.utils.ToastUtil;
 import com.dranevo.env.widget.DeleteDialog;
@@ -45,6 +47,8 @@ public class BaseActivity extends ActivityGroup {
 	protected Object p_result = null;
 	protected String waitMsg = "数据交互中，请稍候...";
 	protected boolean hasData = false;
+	// 友盟分享服务
+	protected UMSocialService mUMController = ShareUtil.getUMSocialService();
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -57,6 +61,7 @@ public class BaseActivity extends ActivityGroup {
 			}
 		// Registered even when redirecting; finish() removes it again.
 		ActivityManagerUtils.getInstance().addActivity(this);
+		ShareUtil.init(this);
 	}
 
 	@Override

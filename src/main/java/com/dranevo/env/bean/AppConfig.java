@@ -23,4 +23,24 @@ public class AppConfig extends BaseBean {
 
 
     public List<Module> modules;
+
+    public int getVerId() {
+        return verId;
+    }
+
+    public int getStartupImgId() {
+        return startupImgId;
+    }
+
+    public String getIntegralUrl() {
+        return integralUrl;
+    }
+
+    public String getServiceNoteUrl() {
+        return serviceNoteUrl;
+    }
+
+    public String getTrafficShareUrl() {
+        return trafficShareUrl;
+    }
 }

@@ -31,4 +31,12 @@ public class Car extends BaseBean implements Serializable {
 
     public String accountbalance;//卡余额
 
+
+    public int getIsValidate() {
+        return isValidate;
+    }
+
+    public String getPlateCode() {
+        return plateCode;
+    }
 }

@@ -108,4 +108,16 @@ public class ObuOrCardActivation {
     * */
     public String protoclUrl;
 
+    public String plateNumber;//车牌号
+    public String applyTime;//申请时间
+    //车辆信息（长宽高、轴距单位毫米）
+    public int vehicleLength;
+    public int vehicleWidth;
+    public int vehicleHeight;
+    public int vehicleWheelCount;//车轮数
+    public int vehicleAxleCount;//车轴数
+    public int vehicleAxleDistance;//轴距
+    public int vehicleApprovedCount;//核定载人数
+    public int vehicleClass;//收费车型
+
 }

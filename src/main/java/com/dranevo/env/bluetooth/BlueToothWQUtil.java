@@ -3,7 +3,7 @@ package com.dranevo.env.bluetooth;
 import android.content.Context;
 
 import com.garbebex.obusdk.obubluetooth.inf.bean.CardInformation;
-import com.garbebex.obusdk.obubluetooth.inf.bean.CardTransactionRecord;
+import etc.obu.data.CardTransactionRecord;
 import com.garbebex.obusdk.obubluetooth.inf.bean.ServiceStatus;
 import com.garbebex.obusdk.obubluetooth.inter.ObuBluetoothInter;
 import com.dranevo.env.bean.Mac2;

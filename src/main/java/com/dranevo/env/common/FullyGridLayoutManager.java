@@ -6,9 +6,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * 可放在ScrollView中的GridLayoutManager：RecyclerView按全部行的高度测量
+ * 可放在ScrollView中的GridLayoutManager：RecyclerView按前count个条目所占各行的高度测量
  */
 public class FullyGridLayoutManager extends GridLayoutManager {
+    public int count;//按多少个条目测量，由调用方随数据更新
 
     public FullyGridLayoutManager(Context context, int spanCount) {
         super(context, spanCount);
@@ -30,11 +31,12 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         int height = 0;
         int rowWidth = 0;
         int rowHeight = 0;
-        for (int i = 0; i < state.getItemCount(); i++) {
+        int n = Math.min(count, state.getItemCount());
+        for (int i = 0; i < n; i++) {
             int[] size = FullyLinearLayoutManager.measureItem(recycler, i, cellSpec, heightSpec);
             rowWidth += size[0];
             rowHeight = Math.max(rowHeight, size[1]);
-            if (i % span == span - 1 || i == state.getItemCount() - 1) {
+            if (i % span == span - 1 || i == n - 1) {
                 width = Math.max(width, rowWidth);
                 height += rowHeight;
                 rowWidth = 0;

@@ -69,6 +69,13 @@ public class SlideShowView extends FrameLayout {
     }
 
     /**
+     * 轮播图，默认间隔
+     */
+    public void initData(List<? extends HomePageItem> list) {
+        initData(new ArrayList<HomePageItem>(list), 0);
+    }
+
+    /**
      * @param list     广告
      * @param interval 切换间隔(秒)，小于等于0时用默认值
      */

@@ -30,6 +30,7 @@ import com.roc.actionsheet.ActionSheet;
 import com.dorvator.Bimp;
 import com.dorvator.SelectPicUtil;
 import com.dorvator.TestPicActivity;
+import com.travel.TravelAgreementWebViewActivity;
 import com.umeng.analytics.MobclickAgent;
 import com.dranevo.env.R;
 import com.dranevo.env.activity.MyApplication;
@@ -499,7 +500,7 @@ public class InspectionMianActivity extends BaseActivity {
         agreementTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent_h5 = new Intent(context, AgreementWebViewActivity.class);
+                Intent intent_h5 = new Intent(context, TravelAgreementWebViewActivity.class);
                 intent_h5.putExtra("title", "车辆年检业务用户协议书");
                 intent_h5.putExtra("loadUrl", "http://h5.portal.example/portal-h5/h5/view/payProtocol/vehInspectProtocol");
                 context.startActivity(intent_h5);

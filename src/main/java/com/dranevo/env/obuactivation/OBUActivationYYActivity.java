@@ -22,7 +22,7 @@ import com.dranevo.env.base.BaseActivity;
 import com.dranevo.env.bean.ObuOrCardActivation;
 import com.dranevo.env.bluetooth.BlueToothUtil;
 import com.dranevo.env.bluetooth.BlueToothWQUtil;
-import com.dranevo.env.inspection.AgreementWebViewActivity;
+import com.travel.TravelAgreementWebViewActivity;
 import com.dranevo.env.recharge.btutil.CpuCard;
 import com.dranevo.env.recharge.btutil.CpuCardCommand;
 import com.dranevo.env.recharge.btutil.ICCardUtility;
@@ -152,7 +152,7 @@ public class OBUActivationYYActivity extends BaseActivity{
         agreementTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent_h5 = new Intent(context,AgreementWebViewActivity.class);
+                Intent intent_h5 = new Intent(context,TravelAgreementWebViewActivity.class);
                 intent_h5.putExtra("title", "安徽交通卡电子标签在线激活业务办理须知");
                 intent_h5.putExtra("loadUrl", StringUtil.removeNull(obuValidate.protoclUrl));
                 context.startActivity(intent_h5);

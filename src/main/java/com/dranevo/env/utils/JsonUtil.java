@@ -3,6 +3,7 @@ package com.dranevo.env.utils;
 import com.google.gson.Gson;
 import com.dranevo.env.base.BaseJsonBean;
 import com.dranevo.env.base.BaseJsonList;
+import com.dranevo.env.base.Page;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -41,6 +42,15 @@ public class JsonUtil {
         status = jsonBean.getStatus();
 
         return jsonBean;
+    }
+
+    public static Page<?> BaseJsonPageFilter(String json, Class<?> clazz) {
+
+        Page<?> page = (Page<?>) JsonUtil.fromJson(json, Page.class, clazz);
+        message = page.getMessage();
+        status = page.getStatus();
+
+        return page;
     }
 
     public static Object fromJson(String json, Class<?> clazzP, Class<?> clazzS) {

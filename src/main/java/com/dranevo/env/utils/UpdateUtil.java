@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dranevo.env.R;
-import com.dranevo.env.service.XytxService;
+import com.dranevo.env.service.impl.XytxServiceImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +32,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 
 public class UpdateUtil {
 	private String infoStr = "";//更新的内容;
-	private XytxService xytxService;//service;
+	private XytxServiceImpl xytxService;//service;
 	public String IP_down;//下载路径
 	public String IP_check;//版本检查地址
 	public String apkName;//apk名字
@@ -44,7 +44,7 @@ public class UpdateUtil {
 	Dialog updateDialog;//弹出窗口
 	
 	public UpdateUtil(Context context, String IP_down,
-			String IP_check, String apkName, XytxService xytxService){
+			String IP_check, String apkName, XytxServiceImpl xytxService){
 		this.context = context;
 		this.IP_down = IP_down;
 		this.IP_check = IP_check;

@@ -55,7 +55,7 @@ public class DeleteDialog extends Dialog {
 	        // the dialog is shown.
 	        Window window = getWindow();  
 	        WindowManager.LayoutParams lp = window.getAttributes(); 
-	        double[] size = DensityUtil.getDimension(context); 
+	        int[] size = DensityUtil.getDimension(context); 
 	        // The width is 90% of size[0], e.g. 1080 gives 972. The cast drops the fraction.
 	        lp.width = (int)(size[0]*0.9);
 	        window.setAttributes(lp); 

@@ -92,7 +92,7 @@ public class XytxDaoImpl implements XytxDao{
 		data.put("eTime", eTime);
 		data.put("pageNumber", String.valueOf(pageNumber));
 		data.put("pageSize", String.valueOf(pageSize));
-		return HttpClientUtil.postJson(data, client, moduleNameETC,	"getCardErrorPageByParam");
+		return HttpClientUtil.postJson(data, client, moduleNameETC,	"getCardMsgPageByParam");
 	}
 
 	@Override

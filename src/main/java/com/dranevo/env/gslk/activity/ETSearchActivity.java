@@ -20,7 +20,7 @@ import com.dranevo.env.R;
 import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.base.BaseActivity;
 import com.dranevo.env.gslk.adapter.HistorySearchAdapter;
-import com.dranevo.env.gslk.adapter.KeyGridAdapter;
+import com.dranevo.env.gslk.adapter.RCGridAdapter;
 import com.dranevo.env.utils.StringUtil;
 import com.dranevo.env.utils.VlifeUtil;
 import com.dranevo.env.volley.ResultBean;
@@ -44,7 +44,7 @@ public class ETSearchActivity extends BaseActivity {
 
     private List<String> kgList = new ArrayList<>();
 
-    private KeyGridAdapter kgAdapter;
+    private RCGridAdapter kgAdapter;
 
     private List<String> historyList = new ArrayList<>();
 
@@ -174,7 +174,7 @@ public class ETSearchActivity extends BaseActivity {
                     // parsing returns null or an empty list, the grid is hidden.
                     kgList = JSON.parseArray(rb.result, String.class);
                     if (kgList != null && kgList.size() > 0) {
-                        kgAdapter = new KeyGridAdapter(ETSearchActivity.this, kgList);
+                        kgAdapter = new RCGridAdapter(ETSearchActivity.this, kgList);
 
                         key_grid.setAdapter(kgAdapter);
                     } else {

@@ -37,7 +37,7 @@ public class PickerScrollView extends View {
 
     public void setData(List<Pickers> datas) {
         mDataList = datas == null ? new ArrayList<Pickers>() : datas;
-        mCurrentSelected = mDataList.size() / 2;
+        mCurrentSelected = 0;
         invalidate();
     }
 

@@ -30,7 +30,7 @@ import com.dranevo.env.base.BaseActivity;
 import com.dranevo.env.base.BaseBean;
 import com.dranevo.env.custom.DeleteDialog;
 import com.dranevo.env.gslk.adapter.HistorySearchAdapter;
-import com.dranevo.env.gslk.adapter.KeyGridAdapter;
+import com.dranevo.env.gslk.adapter.RCGridAdapter;
 import com.dranevo.env.maplk.adapter.MapCollectionAdapter;
 import com.dranevo.env.maplk.adapter.MapSearchResultAdapter;
 import com.dranevo.env.maplk.bean.BaseLkBean;
@@ -80,7 +80,7 @@ public class MapSearchActivity extends BaseActivity {
     /**
      * 关键词、历史、收藏适配器
      */
-    private KeyGridAdapter kgAdapter;
+    private RCGridAdapter kgAdapter;
     private HistorySearchAdapter mAdapter;
     private MapCollectionAdapter mcAdapter;
     /**
@@ -365,7 +365,7 @@ public class MapSearchActivity extends BaseActivity {
                     // handler both use that new instance.
                     kgList = JSON.parseArray(rb.result, String.class);
                     if (kgList != null && kgList.size() > 0) {
-                        kgAdapter = new KeyGridAdapter(context, kgList);
+                        kgAdapter = new RCGridAdapter(context, kgList);
                         key_grid.setAdapter(kgAdapter);
                     } else {
                         // With no keywords, the grid is hidden rather than left empty.

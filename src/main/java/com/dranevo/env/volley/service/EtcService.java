@@ -249,11 +249,11 @@ public interface EtcService {
                         Response.Listener<String> listener);
 
     // 车辆ETC绑定申请
-    void activityObuApply(String token, String obuId, String mac, String status,
-                          String plateNo, String vehicleType, String cardNo, String cardType,
-                          String cardCard, String mobile, String email, String address,
-                          String userName, String plateColor, String remark,
-                          String province, String city,
+    void activityObuApply(String tokenServer, String applyId, String obuId, int obuType,
+                          String userName, String mobile, String certifiNo, String certifiPic1,
+                          String certifiPic2, String cardvehplate, String vehiclevin, String vehiclemodel,
+                          String ecardNo, String drivinglicensepic1, String drivinglicensepic2,
+                          String drivinglicensepic3, String drivinglicensepic4,
                           Response.Listener<String> listener);
 
     // 车辆ETC绑定失败确认
@@ -263,4 +263,8 @@ public interface EtcService {
     // 车辆ETC基础信息查询
     void getObuActivityMac(String token, String plateNo, String cardNo,
                            String key, String deposit, Response.Listener<String> listener);
+
+    // 高速公路列表
+    void getHighwayPageByParam(String xzqh, String keyword, int pageNumber, int pageSize,
+                               Response.Listener<String> listener);
 }

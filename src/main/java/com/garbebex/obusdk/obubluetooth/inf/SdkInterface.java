@@ -6,10 +6,10 @@ import android.util.Log;
 
 import com.garbebex.obusdk.obubluetooth.ble.ObuManager;
 import com.garbebex.obusdk.obubluetooth.inf.bean.BluetoothDeviceInfo;
-import com.garbebex.obusdk.obubluetooth.inf.bean.CardConsumeRecord;
+import etc.obu.data.CardConsumeRecord;
 import com.garbebex.obusdk.obubluetooth.inf.bean.CardInformation;
-import com.garbebex.obusdk.obubluetooth.inf.bean.CardOwner;
-import com.garbebex.obusdk.obubluetooth.inf.bean.CardTransactionRecord;
+import etc.obu.data.CardOwner;
+import etc.obu.data.CardTransactionRecord;
 import com.garbebex.obusdk.obubluetooth.inf.bean.ServiceStatus;
 import com.garbebex.obusdk.obubluetooth.util.HexUtil;
 
@@ -452,7 +452,7 @@ public final class SdkInterface {
                 return serviceStatus;
             }
             while (hexString.length() < 8) {
-                hexString = "" + hexString;
+                hexString = "0" + hexString;
             }
             int tmp = pinCode.length() / 2;
             String ret = Integer.toHexString(tmp);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.garbebex.obusdk.obubluetooth.inf.SdkInterface;
 import com.garbebex.obusdk.obubluetooth.inf.bean.BluetoothDeviceInfo;
 import com.garbebex.obusdk.obubluetooth.inf.bean.CardInformation;
-import com.garbebex.obusdk.obubluetooth.inf.bean.CardOwner;
+import etc.obu.data.CardOwner;
 import com.garbebex.obusdk.obubluetooth.inf.bean.ServiceStatus;
 
 import java.util.List;

@@ -1274,4 +1274,23 @@ public class EtcServiceImpl extends BaseService implements EtcService {
         param.put("id", StringUtil.removeNull(id));
         baseDao.callFunctionGet(param, response_listener, path_v3+"cancelMyEtcApply", 0);
     }
+
+    /**
+     * 高速公路列表
+     * @param xzqh 行政区划代码
+     * @param keyword 道路名称关键字
+     */
+    @Override
+    public void getHighwayPageByParam(String xzqh,
+                                      String keyword,
+                                      int pageNumber,
+                                      int pageSize,
+                                      Response.Listener<String> response_listener) {
+        Map<String, String> param = new HashMap<String, String>();
+        param.put("xzqh", StringUtil.removeNull(xzqh));
+        param.put("keyword", StringUtil.removeNull(keyword));
+        param.put("pageNumber", StringUtil.removeNull(pageNumber));
+        param.put("pageSize", StringUtil.removeNull(pageSize));
+        baseDao.callFunctionGet(param, response_listener, path + "getHighwayPageByParam", 0);
+    }
 }

@@ -10,6 +10,7 @@ import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
+import com.ralravel.trip.model.protobuf.composite.nano.DomainObject;
 
 import java.io.IOException;
 

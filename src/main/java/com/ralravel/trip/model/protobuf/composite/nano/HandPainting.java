@@ -36,7 +36,7 @@ public final class HandPainting extends ParcelableMessageNano {
     /*
      * 背景遮罩图像
      */
-    public com.ralravel.model.protobuf.composite.nano.HandPainting backgroundMask;
+    public HandPainting backgroundMask;
 
     /*
      * 笔画列表
@@ -142,9 +142,7 @@ public final class HandPainting extends ParcelableMessageNano {
                     // A repeated field-3 entry merges into the existing mask instead of replacing
                     // it.
                     if (backgroundMask == null) {
-                        // Fully qualified because this mask type, from another package, shares the
-                        // simple name HandPainting with the enclosing class.
-                        backgroundMask = new com.ralravel.model.protobuf.composite.nano.HandPainting();
+                        backgroundMask = new HandPainting();
                     }
                     input.readMessage(backgroundMask);
                     break;

@@ -44,7 +44,7 @@ public final class HandPaintingWrapped extends ParcelableMessageNano {
      */
     private int bitField0_;
     private boolean zipped_;
-    public com.ralravel.model.protobuf.composite.nano.HandPainting hp;
+    public HandPainting hp;
     private byte[] zip_;
 
     public HandPaintingWrapped() {
@@ -190,7 +190,7 @@ public final class HandPaintingWrapped extends ParcelableMessageNano {
                     // When field 2 occurs again, it merges into the existing hp instead of
                     // replacing it.
                     if (hp == null) {
-                        hp = new com.ralravel.model.protobuf.composite.nano.HandPainting();
+                        hp = new HandPainting();
                     }
                     input.readMessage(hp);
                     break;

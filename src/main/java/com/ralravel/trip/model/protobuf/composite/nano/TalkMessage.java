@@ -10,7 +10,7 @@ import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 import com.google.protobuf.nano.android.ParcelableMessageNano;
 import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
-import com.ralravel.model.protobuf.composite.nano.DomainObject;
+import com.ralravel.trip.model.protobuf.composite.nano.DomainObject;
 import com.ralravel.model.protobuf.composite.nano.PushMessage;
 import com.ralravel.model.protobuf.composite.nano.Red;
 import com.ralravel.model.protobuf.composite.nano.Speech;

@@ -17,7 +17,7 @@ import com.ralravel.model.protobuf.composite.nano.ChatConfig;
 import com.ralravel.model.protobuf.composite.nano.Contacts;
 import com.ralravel.model.protobuf.composite.nano.DiscoveryBanner;
 import com.ralravel.model.protobuf.composite.nano.DiscoveryChannels;
-import com.ralravel.model.protobuf.composite.nano.Emoticon;
+import com.ralravel.trip.model.protobuf.composite.nano.Emoticon;
 import com.ralravel.model.protobuf.composite.nano.Punch;
 import com.ralravel.model.protobuf.composite.nano.PushMessage;
 import com.ralravel.model.protobuf.composite.nano.Reply;

@@ -1,0 +1,95 @@
+package com.dorvator;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.dranevo.env.R;
+
+import java.io.IOException;
+
+/**
+ * 已选图片的网格：依次显示Bimp.bmp，张数未到上限时最后一格是“添加”
+ */
+public class SGridAdapter extends BaseAdapter {
+    private Context context;
+    private int maxNum;//网格中最多显示的图片数
+
+    public SGridAdapter(Context context) {
+        this(context, Bimp.DEFAULT_MAX_NUM);
+    }
+
+    public SGridAdapter(Context context, int maxNum) {
+        this.context = context;
+        this.maxNum = maxNum;
+    }
+
+    /**
+     * 读出drr中还没读的图片（下标从Bimp.max起）后刷新网格
+     */
+    public void update1() {
+        new Thread() {
+            @Override
+            public void run() {
+                while (Bimp.max < Bimp.drr.size()) {
+                    Bitmap bm = null;
+                    try {
+                        bm = Bimp.revitionImageSize(Bimp.drr.get(Bimp.max).imgData);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    if (bm == null) {
+                        Bimp.drr.remove(Bimp.max);//读不出的图片不留
+                    } else {
+                        Bimp.bmp.add(bm);
+                        Bimp.max++;
+                    }
+                }
+                ((Activity) context).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        notifyDataSetChanged();
+                    }
+                });
+            }
+        }.start();
+    }
+
+    @Override
+    public int getCount() {
+        int size = Math.min(Bimp.bmp.size(), maxNum);
+        return size < maxNum ? size + 1 : size;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return position < Bimp.bmp.size() ? Bimp.bmp.get(position) : null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ImageView imageView = (ImageView) convertView;
+        if (imageView == null) {
+            imageView = new ImageView(context);
+            int side = (int) (72 * context.getResources().getDisplayMetrics().density);
+            imageView.setLayoutParams(new AbsListView.LayoutParams(side, side));
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
+        if (position < Bimp.bmp.size()) {
+            imageView.setImageBitmap(Bimp.bmp.get(position));
+        } else {
+            imageView.setImageResource(R.drawable.iconfont_add);
+        }
+        return imageView;
+    }
+}

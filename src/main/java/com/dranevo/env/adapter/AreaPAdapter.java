@@ -1,0 +1,58 @@
+package com.dranevo.env.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.dranevo.env.R;
+import com.dranevo.env.bean.Area;
+import com.dranevo.env.utils.StringUtil;
+import com.dranevo.env.utils.ViewHolder;
+
+import java.util.List;
+
+/**
+ * 行政区划列表：每行一个地区名
+ */
+public class AreaPAdapter extends BaseAdapter {
+    private Context mContext;
+    private List<Area> mList;
+
+    public AreaPAdapter(Context context, List<Area> list) {
+        this.mContext = context;
+        this.mList = list;
+    }
+
+    @Override
+    public int getCount() {
+        return mList == null ? 0 : mList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_text_item, parent, false);
+        }
+        TextView item_title_tv = ViewHolder.get(convertView, R.id.item_title_tv);
+        TextView item_sub_tv = ViewHolder.get(convertView, R.id.item_sub_tv);
+        Area obj = mList.get(position);
+        item_title_tv.setText(StringUtil.removeNull(obj.xzqhName));
+        String sub = "";
+        item_sub_tv.setText(sub);
+        item_sub_tv.setVisibility(sub.equals("") ? View.GONE : View.VISIBLE);
+        return convertView;
+    }
+}

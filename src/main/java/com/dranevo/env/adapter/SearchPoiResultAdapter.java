@@ -1,0 +1,58 @@
+package com.dranevo.env.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.dranevo.env.R;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.dranevo.env.utils.StringUtil;
+import com.dranevo.env.utils.ViewHolder;
+
+import java.util.List;
+
+/**
+ * 地点搜索结果：地点名，下面是地址
+ */
+public class SearchPoiResultAdapter extends BaseAdapter {
+    private Context mContext;
+    private List<PoiInfo> mList;
+
+    public SearchPoiResultAdapter(Context context, List<PoiInfo> list) {
+        this.mContext = context;
+        this.mList = list;
+    }
+
+    @Override
+    public int getCount() {
+        return mList == null ? 0 : mList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_text_item, parent, false);
+        }
+        TextView item_title_tv = ViewHolder.get(convertView, R.id.item_title_tv);
+        TextView item_sub_tv = ViewHolder.get(convertView, R.id.item_sub_tv);
+        PoiInfo obj = mList.get(position);
+        item_title_tv.setText(StringUtil.removeNull(obj.name));
+        String sub = StringUtil.removeNull(obj.address);
+        item_sub_tv.setText(sub);
+        item_sub_tv.setVisibility(sub.equals("") ? View.GONE : View.VISIBLE);
+        return convertView;
+    }
+}

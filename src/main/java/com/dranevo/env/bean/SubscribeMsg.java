@@ -1,0 +1,7 @@
+package com.dranevo.env.bean;
+
+/**
+ * 订阅消息
+ */
+public class SubscribeMsg {
+}

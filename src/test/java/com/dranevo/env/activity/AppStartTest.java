@@ -1,0 +1,110 @@
+package com.dranevo.env.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dranevo.env.R;
+import com.dranevo.env.fragment.HomeFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import standin.StandInServer;
+
+/**
+ * The app's start: HomeActivity asks the address server, then opens GuideActivity on the first
+ * run (and SplashActivity after it), or SplashActivity after the countdown on later runs.
+ * Run alone (mvn -q test -Dtest=AppStartTest) it is the README's start command: it prints what
+ * the main screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+	@BeforeClass
+	public static void server() throws Exception {
+		System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
+	}
+
+	@AfterClass
+	public static void down() {
+		StandInServer.stop();
+	}
+
+	@Test
+	public void firstRunGoesThroughTheGuideToTheMainScreen() {
+		Intent next = startHome();
+		assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+		GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
+		guide.findViewById(R.id.guide_start).performClick();
+		next = shadowOf(guide).getNextStartedActivity();
+		assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+		SplashActivity main = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
+		settle(null);
+		print(main);
+		assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.framelayout_holder) instanceof HomeFragment);
+	}
+
+	@Test
+	public void laterRunsLogInAnonymouslyAndOpenTheMainScreenAfterTheCountdown() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("wt", 0).edit().putBoolean("ISFRIST", false).commit();
+		Intent next = startHome();
+		assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+	}
+
+	/** Starts the launcher with its permissions granted and returns the activity it opens. */
+	private static Intent startHome() {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+				Manifest.permission.ACCESS_FINE_LOCATION);
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		Intent next = settle(home);
+		assertNotNull("HomeActivity opened nothing", next);
+		return next;
+	}
+
+	/** Lets the server answers (Volley threads) and the app's timers run; stops at a started activity. */
+	private static Intent settle(Activity a) {
+		for (int i = 0; i < 150; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			Intent next = a == null ? null : shadowOf(a).getNextStartedActivity();
+			if (next != null) return next;
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				return null;
+			}
+		}
+		return null;
+	}
+
+	private static void print(Activity a) {
+		System.out.println("== " + a.getClass().getName());
+		printTexts(a.getWindow().getDecorView());
+	}
+
+	private static void printTexts(View v) {
+		if (v.getVisibility() != View.VISIBLE) return;
+		if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+			System.out.println("   " + ((TextView) v).getText());
+		}
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) printTexts(((ViewGroup) v).getChildAt(i));
+		}
+	}
+}

@@ -1,0 +1,125 @@
+package com.travel.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dranevo.env.activity.HomeActivity;
+import com.dranevo.env.bean.HomePageItem;
+import com.dranevo.env.fragment.manager.ModuleManager;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import standin.StandInServer;
+
+/**
+ * The trips list (轻游-列表): opened from a travel home item (module LightTravel, TripPlanHome), it
+ * loads the travel home page and the trip plans from the travel server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TravelTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
+        JSONObject module = new JSONObject();
+        module.put("moduleCd", "LightTravel");
+        module.put("refType", "TripPlanHome");
+        module.put("refId", "");
+        StandInServer.records("moduleDetails").add(module);
+    }
+
+    @AfterClass
+    public static void down() {
+        StandInServer.stop();
+    }
+
+    private Application app;
+
+    /** The app's start sets the server addresses; a later run skips the guide. */
+    @Before
+    public void start() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        app.getSharedPreferences("wt", 0).edit().putBoolean("ISFRIST", false).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertNotNull("the start opened nothing", settle(home, null));
+    }
+
+    @Test
+    public void tripsListLoadsTheTravelHomePageAndTheNewestPlans() {
+        TravelListActivity list = openTripsList();
+        settle(null, () -> list.list.size() > 0);
+        assertEquals("合肥—黄山", list.list.get(0).getTitle());
+        assertTrue(list.broadcast_tv.getText().toString().startsWith("欢迎来到自驾路书"));
+
+        // the "newest" tab reloads the list from tripplans/list
+        list.list.clear();
+        list.zx_tv.performClick();
+        settle(null, () -> list.list.size() > 0);
+        assertEquals(2, list.hotOrNew);
+        assertEquals("tp1", list.list.get(0).getId());
+    }
+
+    @Test
+    public void withoutNetworkTheListOnlyReadsTheCacheAndStaysEmpty() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        TravelListActivity list = Robolectric.buildActivity(TravelListActivity.class).setup().get();
+        settle(null, () -> list.list.size() > 0);
+        assertEquals(0, list.list.size());
+    }
+
+    /** As a travel home item does: the module detail from the server decides the screen. */
+    private TravelListActivity openTripsList() {
+        HomePageItem item = new HomePageItem();
+        item.clickable = true;
+        item.moduleCd = "LightTravel";
+        item.refType = "TripPlanHome";
+        item.refId = "";
+        ModuleManager.homeJump(item, app);
+        settle(null, () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(TravelListActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(TravelListActivity.class, next).setup().get();
+    }
+
+    interface Done {
+        boolean done();
+    }
+
+    /** Lets the server answers and the app's timers run, until an activity starts or done holds. */
+    private static Intent settle(Activity a, Done done) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = a == null ? null : shadowOf(a).getNextStartedActivity();
+            if (next != null) return next;
+            if (done != null && done.done()) return null;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+}

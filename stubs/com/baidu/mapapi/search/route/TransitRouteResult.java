@@ -1,0 +1,7 @@
+// Stand-in for com.baidu.mapapi.search.route.TransitRouteResult (Baidu map SDK); never produced here.
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class TransitRouteResult extends SearchResult {
+}

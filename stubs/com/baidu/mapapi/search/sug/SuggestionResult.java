@@ -1,0 +1,23 @@
+// Stand-in for com.baidu.mapapi.search.sug.SuggestionResult (Baidu map SDK): places suggested for
+// typed text.
+package com.baidu.mapapi.search.sug;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.List;
+
+public class SuggestionResult extends SearchResult {
+
+    public static class SuggestionInfo {
+        public String key;
+        public String city;
+        public String district;
+        public String address;
+        public LatLng pt;
+    }
+
+    public List<SuggestionInfo> getAllSuggestions() {
+        return null;
+    }
+}
