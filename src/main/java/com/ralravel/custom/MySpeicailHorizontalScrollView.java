@@ -80,13 +80,13 @@ public class MySpeicailHorizontalScrollView extends HorizontalScrollView impleme
     {
 		this.mAdapter = mAdapter;
 		mContainer = (LinearLayout) getChildAt(0);
-		View view = mAdapter.getView(0, null, mContainer);
-		mContainer.addView(view);
         // A 0/0 MeasureSpec is UNSPECIFIED, so the first view reports its natural size. Only that
         // width is used as the step for every scroll conversion, so all items are treated as equal
-        // width.
-        if (mChildWidth == 0 && mChildHeight == 0)
+        // width. An empty gallery has no first view to measure.
+        if (mChildWidth == 0 && mChildHeight == 0 && mAdapter.getCount() > 0)
         {
+            View view = mAdapter.getView(0, null, mContainer);
+            mContainer.addView(view);
             int w=View.MeasureSpec.makeMeasureSpec(0,0);
             int h=View.MeasureSpec.makeMeasureSpec(0,0);
             view.measure(w, h);

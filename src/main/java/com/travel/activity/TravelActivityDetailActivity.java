@@ -1531,7 +1531,11 @@ public class TravelActivityDetailActivity extends BaseAppCompatActivity implemen
             }
             // The retriever is released on every path. The output stream is closed in its own try
             // because fos is still null when the failure comes before it is opened.
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return false;
     }

@@ -12,8 +12,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dranevo.env.R;
 import com.dranevo.env.activity.HomeActivity;
 import com.dranevo.env.bean.HomePageItem;
 import com.dranevo.env.fragment.manager.ModuleManager;
@@ -87,6 +89,27 @@ public class TravelTest {
         TravelListActivity list = Robolectric.buildActivity(TravelListActivity.class).setup().get();
         settle(null, () -> list.list.size() > 0);
         assertEquals(0, list.list.size());
+    }
+
+    @Test
+    public void scenicSearchListsTheSpotsOfTheCityThatMatchTheKeyword() {
+        SearchMainScenicActivity scenic = Robolectric.buildActivity(SearchMainScenicActivity.class).setup().get();
+        scenic.findViewById(R.id.search_et).performClick();
+        Intent next = shadowOf(scenic).getNextStartedActivity();
+        assertEquals("340100", next.getStringExtra("areaCode"));
+        SearchScenicActivity search = Robolectric.buildActivity(SearchScenicActivity.class, next).setup().get();
+
+        search.searchEt.setText("充电桩");
+        search.findViewById(R.id.search_tv).performClick();
+        settle(null, () -> search.list.size() > 0);
+        assertEquals(1, search.list.size());
+        assertEquals("s2", search.list.get(0).getId());
+        assertEquals(View.GONE, search.tvDataEmpty.getVisibility());
+
+        search.searchEt.setText("没有这个景点");
+        search.findViewById(R.id.search_tv).performClick();
+        settle(null, () -> search.tvDataEmpty.getVisibility() == View.VISIBLE);
+        assertEquals(0, search.list.size());
     }
 
     /** As a travel home item does: the module detail from the server decides the screen. */
