@@ -111,7 +111,7 @@ public class ExpresswayTrafficActivity extends BaseActivity {
 						MyApplication.hideDialog();
 						ResultBean rb = JSON.parseObject(response, ResultBean.class);
 						if (VlifeUtil.checkResultBean(rb)) {
-							List<HighWay> result = JSON.parseArray(response,
+							List<HighWay> result = JSON.parseArray(rb.result,
 									HighWay.class);
 							if (result != null) {
 								// list is the same instance the adapter holds, so adding rows and

@@ -25,7 +25,9 @@ import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.travel.config.InitLeanCloud;
 import com.travel.config.TravelHttpClinetConfig;
+import com.ralravel.leancloud.MessageHandler;
 import com.umeng.analytics.MobclickAgent;
 import com.dranevo.env.R;
 import com.dranevo.env.alipush.PushUtil;
@@ -498,6 +500,8 @@ public class HomeActivity extends BaseActivity{
 					if (zingResponse.config!=null){
 						AppConfiguration appConfiguration = zingResponse.config;
 						AppConfigManagement.getInstance().update(appConfiguration);
+						new InitLeanCloud(new MessageHandler()).initLC(AppConfigManagement.getInstance().getLeanCloudAppId(),
+								AppConfigManagement.getInstance().getLeanCloudAppKey());
 						int version= ZingSystemUtils.getVersion(HomeActivity.this);
 						LocalProfileManagement.getInstance().recordLocalVersion(version);
 					}

@@ -1,6 +1,6 @@
 package com.dranevo.env.activity;
 
-import android.app.Application;
+import etc.obu.application.GoetcApp;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -37,7 +37,7 @@ import org.apache.http.impl.conn.PoolingHttpClientConnectionManager;
 /**
  * 应用入口：保存全局的登录用户、位置、推送、请求队列等状态
  */
-public class MyApplication extends Application {
+public class MyApplication extends GoetcApp {
 
 	private static MyApplication instance;
 

@@ -63,7 +63,7 @@ public class NearbyTrafficActivity extends BaseActivity {
                         MyApplication.hideDialog();
                         ResultBean rb = JSON.parseObject(response, ResultBean.class);
                         if (VlifeUtil.checkResultBean(rb)) {
-                            List<MapPoint> result = JSON.parseArray(response, MapPoint.class);
+                            List<MapPoint> result = JSON.parseArray(rb.result, MapPoint.class);
                             for (int i = 0; i < result.size(); i++) {
                                 // Only points whose type starts with "A" are kept, matching the
                                 // "A" passed to getGslkByid below.

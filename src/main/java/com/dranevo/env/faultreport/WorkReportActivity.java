@@ -601,8 +601,8 @@ public class WorkReportActivity extends BaseActivity implements BDLocationListen
 		trouble_time = StringUtil.removeNull(hmd_sjTv.getText().toString());
 		crossing_up = hmd_sdkCb.isChecked() ? 1 : 0;
 		crossing_down = hmd_xdkCb.isChecked() ? 1 : 0;
-		int way_mtc = hmd_etcCb.isChecked() ? 1 : 0;
-		int way_etc = hmd_mtcCb.isChecked() ? 1 : 0;
+		int way_mtc = hmd_mtcCb.isChecked() ? 1 : 0;
+		int way_etc = hmd_etcCb.isChecked() ? 1 : 0;
 		if (location_name.equals("")) {
 			ToastUtil.showToast(context, "请选择高速收费站!");
 		} else if (trouble_time.equals("")) {

@@ -46,10 +46,10 @@ public class Utils {
 	}
 
 	/**
-	 * 十六进制字符串转字节，忽略空格，如 "00 B2 01" 得 {0x00,0xB2,0x01}
+	 * 十六进制字符串转字节，忽略空格等非十六进制字符，如 "00 B2 01" 得 {0x00,0xB2,0x01}
 	 */
 	public static byte[] toByteArray(String hex) {
-		String s = hex.replace(" ", "");
+		String s = hex.replaceAll("[^0-9A-Fa-f]", "");
 		byte[] bytes = new byte[s.length() / 2];
 		for (int i = 0; i < bytes.length; i++) {
 			bytes[i] = (byte) Integer.parseInt(s.substring(i * 2, i * 2 + 2), 16);
@@ -102,10 +102,14 @@ public class Utils {
 	}
 
 	/**
-	 * 打印缓冲区的前length个字节，返回其十六进制字符串
+	 * 打印缓冲区的前length个字节，返回每字节后带空格的十六进制字符串，如 "00 C0 00 00 04 "
 	 */
 	public static String logBuffer(byte[] buffer, int length) {
-		String hex = toHexString(buffer, 0, length);
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < length; i++) {
+			sb.append(toHexString(buffer, i, 1)).append(' ');
+		}
+		String hex = sb.toString();
 		Log.d("Utils", hex);
 		return hex;
 	}

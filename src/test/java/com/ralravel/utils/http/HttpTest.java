@@ -48,7 +48,7 @@ public class HttpTest {
 
     /** A list's load shows the loading layout in the list's place, and the list comes back when the load ends or fails. */
     @Test
-    public void loadingLayoutStandsInForTheListUntilTheLoadEnds() {
+    public void loadingLayoutStandsInForTheListUntilTheLoadEnds() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Fresco.initialize(activity); // as the app's start does
         for (final boolean fail : new boolean[]{false, true}) {
@@ -68,6 +68,7 @@ public class HttpTest {
 
             for (int i = 0; i < 50 && parent.getChildAt(0) != list; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                Thread.sleep(20); // the answer comes from the io thread
             }
             assertSame(list, parent.getChildAt(0));
             assertEquals(1, parent.getChildCount());

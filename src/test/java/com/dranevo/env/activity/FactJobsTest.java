@@ -1,0 +1,120 @@
+package com.dranevo.env.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dranevo.env.R;
+import com.dranevo.env.bean.FactSp3;
+import com.dranevo.env.bean.User;
+import com.dranevo.env.configs.HttpClientConfig;
+import com.dranevo.env.volley.service.RepositoryService;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * User road reports ("facts"): publishing one with its tags, the user's own list opening a report,
+ * and a comment on a report, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FactJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
+    }
+
+    @AfterClass
+    public static void down() {
+        StandInServer.stop();
+    }
+
+    @Before
+    public void loggedIn() {
+        HttpClientConfig.setRelease();
+        HttpClientConfig.SERVER_URL = "http://" + HttpClientConfig.SERVER_IP + "/vlife-api/services/";
+        RepositoryService.init();
+        MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
+    }
+
+    @Test
+    public void publishedFactIsStoredWithItsTagsAndOpensTheShareScreen() {
+        // as TagBlDialog starts the form after the user picked the tags
+        Intent start = new Intent().putStringArrayListExtra("selectList", new ArrayList<>(Arrays.asList("施工,路况", "事故,路况")))
+                .putExtra("tagJson", JSON.toJSONString(StandInServer.records("factTags")));
+        AddFactActivity add = Robolectric.buildActivity(AddFactActivity.class, start).setup().get();
+        ((EditText) add.findViewById(R.id.content_et)).setText("G3 肥西段两车追尾");
+        add.findViewById(R.id.title_left_tv).performClick();
+        waitFor(add::isFinishing);
+
+        JSONObject fact = StandInServer.records("facts").getJSONObject(0);
+        assertEquals("G3 肥西段两车追尾", fact.getString("content"));
+        assertEquals("路况", fact.getString("tagGroupName"));
+        assertEquals("施工,事故", fact.getString("tagName"));
+        assertEquals("ts-demo-1", fact.getString("tokenServer"));
+        Intent share = shadowOf(add).getNextStartedActivity();
+        assertEquals(FactShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(fact.getString("blid"), share.getStringExtra("blid"));
+        assertEquals(Arrays.asList("施工", "事故"), share.getStringArrayListExtra("tagList"));
+    }
+
+    @Test
+    public void myReportsListTheUsersFactsAndOpenOne() {
+        MyBrokeNewsActivity mine = Robolectric.buildActivity(MyBrokeNewsActivity.class).setup().get();
+        ListView list = ((PullToRefreshListView) mine.findViewById(R.id.plistview)).getRefreshableView();
+        int extra = list.getHeaderViewsCount() + list.getFooterViewsCount();
+        waitFor(() -> list.getAdapter().getCount() > extra);
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
+        Intent view = shadowOf(mine).getNextStartedActivity();
+        assertEquals(FactViewActivity.class.getName(), view.getComponent().getClassName());
+        assertEquals("f1", ((FactSp3) view.getSerializableExtra("factSp3")).blid);
+    }
+
+    @Test
+    public void commentOnAFactIsStoredForThatFact() {
+        FactSp3 fact = JSON.parseObject("{\"blid\":\"f2\",\"content\":\"沪渝高速六安方向车多缓行\"}", FactSp3.class);
+        int before = StandInServer.records("comments").size();
+        FactViewActivity view = Robolectric.buildActivity(FactViewActivity.class, new Intent().putExtra("factSp3", fact)).setup().get();
+        view.findViewById(R.id.m_comment_rl).performClick();
+        ((EditText) view.findViewById(R.id.input_et)).setText("已通过，正常");
+        view.findViewById(R.id.send_tv).performClick();
+        waitFor(() -> StandInServer.records("comments").size() > before);
+        JSONObject comment = StandInServer.records("comments").getJSONObject(0);
+        assertEquals("f2", comment.getString("refId"));
+        assertEquals("已通过，正常", comment.getString("content"));
+        assertEquals("Revelation", comment.getString("moduleCd"));
+    }
+
+    static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

@@ -1,0 +1,103 @@
+package com.dranevo.env.activity;
+
+import static com.dranevo.env.activity.PersonalJobsTest.login;
+import static com.dranevo.env.activity.PersonalJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TabHost;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dorvator.PublishedActivity;
+import com.dranevo.env.R;
+import com.dranevo.env.configs.HttpClientConfig;
+import com.dranevo.env.volley.service.RepositoryService;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/**
+ * Help and feedback as the personal center opens it: the common questions tab, the feedback tab,
+ * my feedback list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HelpJobsTest {
+
+	@Before
+	public void server() throws Exception {
+		System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
+		HttpClientConfig.setRelease();
+		HttpClientConfig.SERVER_URL = "http://" + HttpClientConfig.SERVER_IP + "/vlife-api/services/";
+		RepositoryService.init();
+		ShadowToast.reset();
+		login();
+	}
+
+	@After
+	public void down() {
+		StandInServer.stop();
+	}
+
+	@Test
+	public void commonQuestionsOpenTheirPage() {
+		HelpAndFeedbackTabActivity help = Robolectric.buildActivity(HelpAndFeedbackTabActivity.class).setup().get();
+		CommonProblemActivity faq = Robolectric.buildActivity(CommonProblemActivity.class, currentTab(help)).setup().get();
+		ListView list = ((PullToRefreshListView) faq.findViewById(R.id.plistview)).getRefreshableView();
+		waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount());
+		assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount());
+		list.performItemClick(null, list.getHeaderViewsCount(), 0);
+		Intent page = shadowOf(faq).getNextStartedActivity();
+		assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+		assertEquals("http://" + HttpClientConfig.SERVER_IP + "/vlife-api/faq/q1", page.getStringExtra("url"));
+	}
+
+	@Test
+	public void feedbackIsSentAndListedAsMine() {
+		HelpAndFeedbackTabActivity help = Robolectric.buildActivity(HelpAndFeedbackTabActivity.class, new Intent().putExtra("ishome", true)).setup().get();
+		PublishedActivity publish = Robolectric.buildActivity(PublishedActivity.class, currentTab(help)).setup().get();
+		((EditText) publish.findViewById(R.id.content_et)).setText("收费站排队太久了");
+		publish.findViewById(R.id.submit_bt).performClick();
+		waitFor(publish::isFinishing);
+		assertEquals("感谢您的建议，我们会努力改进！", ShadowToast.getTextOfLatestToast());
+		JSONObject sent = StandInServer.records("feedbacks").getJSONObject(0);
+		assertEquals("收费站排队太久了", sent.getString("content"));
+		assertEquals("1", sent.getString("account_id"));
+
+		help.findViewById(R.id.title_left_tv).performClick();
+		Intent mine = shadowOf(help).getNextStartedActivity();
+		SuggestListActivity suggest = Robolectric.buildActivity(SuggestListActivity.class, mine).setup().get();
+		ListView list = ((PullToRefreshListView) suggest.findViewById(R.id.plistview)).getRefreshableView();
+		waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount());
+		list.performItemClick(null, list.getHeaderViewsCount(), 0);
+		assertEquals(sent.getString("id"), shadowOf(suggest).getNextStartedActivity().getStringExtra("parentId"));
+	}
+
+	/** Robolectric's TabHost keeps each tab's intent without starting it: the test starts the shown tab's screen. */
+	static Intent currentTab(HelpAndFeedbackTabActivity help) {
+		TabHost.TabSpec spec = shadowOf(help.getTabHost()).getCurrentTabSpec();
+		return ((ShadowTabHost.ShadowTabSpec) Shadow.extract(spec)).getContentAsIntent();
+	}
+
+	@Test
+	public void feedbackShorterThanFiveCharactersIsNotSent() {
+		PublishedActivity publish = Robolectric.buildActivity(PublishedActivity.class, new Intent().putExtra("origin", "pc")).setup().get();
+		((EditText) publish.findViewById(R.id.content_et)).setText(" 太慢 ");
+		publish.findViewById(R.id.submit_bt).performClick();
+		assertEquals("请输入5个字以上的建议！", ShadowToast.getTextOfLatestToast());
+		assertTrue(StandInServer.records("feedbacks").isEmpty());
+	}
+}

@@ -1,0 +1,330 @@
+package com.dranevo.env.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.app.AlertDialog;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dranevo.env.bean.User;
+import com.dranevo.env.R;
+import com.dranevo.env.configs.HttpClientConfig;
+import com.dranevo.env.volley.service.RepositoryService;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * Account jobs beside login: register with picture and SMS code, then set the password.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalJobsTest {
+
+	@Before
+	public void server() throws Exception {
+		System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
+		HttpClientConfig.setRelease();
+		HttpClientConfig.SERVER_URL = "http://" + HttpClientConfig.SERVER_IP + "/vlife-api/services/";
+		RepositoryService.init();
+		MyApplication.user = null;
+		ShadowToast.reset();
+	}
+
+	@After
+	public void down() {
+		StandInServer.stop();
+	}
+
+	@Test
+	public void registerThenSetPasswordLogsIn() {
+		RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, new Intent().putExtra("target", "register")).setup().get();
+		waitFor(() -> !StandInServer.records("captchas").isEmpty());
+		String captcha = StandInServer.records("captchas").getJSONObject(0).getString("captcha");
+		((EditText) reg.findViewById(R.id.phoneNumber_et)).setText("13700000003");
+		((EditText) reg.findViewById(R.id.img_code_et)).setText(captcha);
+		reg.findViewById(R.id.vcode_tv).performClick();
+		waitFor(() -> !StandInServer.records("sms").isEmpty());
+		((EditText) reg.findViewById(R.id.vcode_et)).setText(StandInServer.records("sms").getJSONObject(0).getString("smscode"));
+		reg.findViewById(R.id.next_btn).performClick();
+		waitFor(reg::isFinishing);
+		Intent next = shadowOf(reg).getNextStartedActivity();
+		assertEquals(SetPasswordActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("13700000003", next.getStringExtra("phoneNumber"));
+
+		SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class, next).setup().get();
+		((EditText) set.findViewById(R.id.pwd_et)).setText("abcdef");
+		((EditText) set.findViewById(R.id.check_pwd_et)).setText("abcdef");
+		set.findViewById(R.id.end_btn).performClick();
+		waitFor(set::isFinishing);
+		assertEquals(next.getStringExtra("account_id"), MyApplication.getAccountId());
+		JSONObject stored = user("13700000003");
+		assertEquals("abcdef", stored.getString("password"));
+	}
+
+	@Test
+	public void registeringATakenNumberOrAWrongCodeIsRefused() {
+		JSONObject sms = new JSONObject();
+		sms.put("phoneNumber", "13800000001");
+		sms.put("smscode", "123456");
+		StandInServer.records("sms").add(sms);
+		RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, new Intent().putExtra("target", "register")).setup().get();
+		((EditText) reg.findViewById(R.id.phoneNumber_et)).setText("13800000001");
+		((EditText) reg.findViewById(R.id.vcode_et)).setText("123456");
+		reg.findViewById(R.id.next_btn).performClick();
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		((EditText) reg.findViewById(R.id.phoneNumber_et)).setText("13700000004");
+		reg.findViewById(R.id.next_btn).performClick();
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+		assertFalse(reg.isFinishing());
+		assertEquals(null, user("13700000004"));
+	}
+
+	@Test
+	public void logoutFromSettingsForgetsTheUser() {
+		login();
+		SysSetUpActivity settings = Robolectric.buildActivity(SysSetUpActivity.class).setup().get();
+		Button logout = settings.findViewById(R.id.logout_bt);
+		assertEquals("退出登录", logout.getText().toString());
+		logout.performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(null, MyApplication.user);
+		assertEquals("立即登录", logout.getText().toString());
+		assertEquals("", settings.getSharedPreferences("wt", 0).getString("phoneNumber", null));
+	}
+
+	@Test
+	public void personalCenterShowsTheUserAndSignsIn() {
+		login();
+		SplashActivity main = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		main.findViewById(R.id.wd_rb).performClick();
+		waitFor(() -> main.findViewById(R.id.name_tv) != null);
+		assertEquals("示例用户", ((TextView) main.findViewById(R.id.name_tv)).getText().toString());
+		assertEquals("100", ((TextView) main.findViewById(R.id.jfsc_tv)).getText().toString());
+		main.findViewById(R.id.mrqd_tv).performClick();
+		waitFor(() -> "已签到".equals(((TextView) main.findViewById(R.id.mrqd_tv)).getText().toString()));
+		assertEquals("已签到", ((TextView) main.findViewById(R.id.mrqd_tv)).getText().toString());
+		assertEquals("1", StandInServer.records("signins").getJSONObject(0).getString("account_id"));
+	}
+
+	@Test
+	public void personalDataIsSavedOnTheServer() {
+		login();
+		SysSetUpGrxxActivity grxx = Robolectric.buildActivity(SysSetUpGrxxActivity.class).setup().get();
+		assertEquals("13800000001", ((TextView) grxx.findViewById(R.id.sjh_et)).getText().toString());
+		((EditText) grxx.findViewById(R.id.nickname_et)).setText("新昵称");
+		((Spinner) grxx.findViewById(R.id.sex_sp)).setSelection(1);
+		grxx.findViewById(R.id.title_left_tv).performClick();
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+		assertEquals("新昵称", MyApplication.user.nickName);
+		assertEquals(1, MyApplication.user.sex);
+		assertEquals("新昵称", user("13800000001").getString("nickName"));
+		assertEquals("1", user("13800000001").getString("sex"));
+	}
+
+	@Test
+	public void headPictureFromTheAlbumIsUploaded() throws Exception {
+		login();
+		SysSetUpGrxxActivity grxx = Robolectric.buildActivity(SysSetUpGrxxActivity.class).setup().get();
+		grxx.findViewById(R.id.grxx_photo_civ).performClick();
+		PopupWindow choose = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		((ViewGroup) choose.getContentView()).getChildAt(1).performClick();
+		File png = new File(grxx.getCacheDir(), "head.png");
+		try (FileOutputStream out = new FileOutputStream(png)) {
+			Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		shadowOf(grxx).receiveResult(shadowOf(grxx).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
+		assertTrue(MyApplication.user.image.contains("/files/"));
+		assertEquals(MyApplication.user.image, user("13800000001").getString("image"));
+	}
+
+	@Test
+	public void changePasswordNeedsTheOldOne() {
+		login();
+		SysSetUpXgmmActivity xgmm = Robolectric.buildActivity(SysSetUpXgmmActivity.class).setup().get();
+		((EditText) xgmm.findViewById(R.id.oldpwd_et)).setText("123456");
+		((EditText) xgmm.findViewById(R.id.newpwd_et)).setText("654321");
+		((EditText) xgmm.findViewById(R.id.checkpwd_et)).setText("654321");
+		xgmm.findViewById(R.id.ok_tv).performClick();
+		waitFor(xgmm::isFinishing);
+		assertTrue(xgmm.isFinishing());
+		assertEquals("654321", user("13800000001").getString("password"));
+	}
+
+	@Test
+	public void bindACarFromTheGarage() {
+		login();
+		ActivityController<SysSetUpWdclActivity> garage = garage();
+		assertEquals(View.VISIBLE, garage.get().findViewById(R.id.zanwu).getVisibility());
+		garage.get().findViewById(R.id.title_left_img).performClick();
+		Intent add = shadowOf(garage.get()).getNextStartedActivity();
+		SysSetUpCarbindActivity bind = Robolectric.buildActivity(SysSetUpCarbindActivity.class, add).setup().get();
+		waitFor(() -> ((TextView) bind.findViewById(R.id.cllx_tv)).length() > 0);
+		assertEquals("小型汽车", ((TextView) bind.findViewById(R.id.cllx_tv)).getText().toString());
+		bind.findViewById(R.id.cpys_textview).performClick();
+		ViewGroup colors = (ViewGroup) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+		colors.getChildAt(0).performClick();
+		bind.findViewById(R.id.cph_area_tv).performClick();
+		GridView provinces = (GridView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+		provinces.performItemClick(null, 0, 0);
+		((EditText) bind.findViewById(R.id.cph_edittext)).setText("a12345");
+		((EditText) bind.findViewById(R.id.cjh_edittext)).setText("654321");
+		bind.findViewById(R.id.carbind_button).performClick();
+		waitFor(bind::isFinishing);
+		assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+		JSONObject car = StandInServer.records("vehicles").getJSONObject(0);
+		assertEquals("蓝皖A12345", car.getString("cardvehplate"));
+		assertEquals("ts-demo-1", car.getString("tokenServer"));
+
+		garage.pause().resume();
+		ListView cars = ((PullToRefreshListView) garage.get().findViewById(R.id.plistview)).getRefreshableView();
+		waitFor(() -> cars.getAdapter().getCount() > cars.getHeaderViewsCount());
+		assertEquals(View.GONE, garage.get().findViewById(R.id.zanwu).getVisibility());
+		cars.performItemClick(null, cars.getHeaderViewsCount(), 0);
+		Intent edit = shadowOf(garage.get()).getNextStartedActivity();
+		assertEquals("蓝皖A12345", edit.getStringExtra("cardvehplate"));
+		assertTrue(edit.getBooleanExtra("isUpdate", false));
+	}
+
+	@Test
+	public void aShortPlateIsNotBound() {
+		login();
+		SysSetUpCarbindActivity bind = Robolectric.buildActivity(SysSetUpCarbindActivity.class).setup().get();
+		((TextView) bind.findViewById(R.id.cpys_textview)).setText("蓝");
+		((TextView) bind.findViewById(R.id.cph_area_tv)).setText("皖");
+		((EditText) bind.findViewById(R.id.cph_edittext)).setText("A1234");
+		((EditText) bind.findViewById(R.id.cjh_edittext)).setText("654321");
+		bind.findViewById(R.id.carbind_button).performClick();
+		assertEquals("请输入完整的车牌信息!", ShadowToast.getTextOfLatestToast());
+		assertFalse(bind.isFinishing());
+		assertTrue(StandInServer.records("vehicles").isEmpty());
+	}
+
+	@Test
+	public void unbindACarAfterConfirming() {
+		login();
+		JSONObject car = new JSONObject();
+		car.put("tokenServer", "ts-demo-1");
+		car.put("cardvehplate", "黄皖B54321");
+		StandInServer.records("vehicles").add(car);
+		ActivityController<SysSetUpWdclActivity> garage = garage();
+		ListView cars = ((PullToRefreshListView) garage.get().findViewById(R.id.plistview)).getRefreshableView();
+		int row = cars.getHeaderViewsCount();
+		cars.getOnItemLongClickListener().onItemLongClick(cars, null, row, 0);
+		ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+		waitFor(() -> garage.get().findViewById(R.id.zanwu).getVisibility() == View.VISIBLE);
+		assertFalse(StandInServer.records("vehicles").contains(car));
+	}
+
+	@Test
+	public void messagesByGroupThenTheGroupsMessages() {
+		login();
+		PushMsgListActivity groups = Robolectric.buildActivity(PushMsgListActivity.class).setup().get();
+		ListView rows = ((PullToRefreshListView) groups.findViewById(R.id.plistview)).getRefreshableView();
+		waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount());
+		rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+		Intent open = shadowOf(groups).getNextStartedActivity();
+		assertEquals("1", open.getStringExtra("messageType"));
+		PushSubMsgListActivity messages = Robolectric.buildActivity(PushSubMsgListActivity.class, open).setup().get();
+		ListView list = ((PullToRefreshListView) messages.findViewById(R.id.plistview)).getRefreshableView();
+		waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount());
+		assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount());
+		View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+		assertEquals("欢迎使用安徽ETC", ((TextView) row.findViewById(R.id.content_tv)).getText().toString());
+	}
+
+	@Test
+	public void couponsToUseAreListedAndAWrongCodeIsRefused() {
+		login();
+		JSONObject coupon = new JSONObject();
+		coupon.put("id", "cp1");
+		coupon.put("tokenServer", "ts-demo-1");
+		coupon.put("name", "ETC 充值券");
+		coupon.put("money", 500);
+		StandInServer.records("couponsToUse").add(coupon);
+		MyCouponListActivity coupons = Robolectric.buildActivity(MyCouponListActivity.class).setup().get();
+		ListView list = ((PullToRefreshListView) coupons.findViewById(R.id.plistview)).getRefreshableView();
+		waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount());
+		View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+		assertEquals("ETC 充值券", ((TextView) row.findViewById(R.id.name_tv)).getText().toString());
+		assertEquals("5", ((TextView) row.findViewById(R.id.price_tv)).getText().toString());
+		assertEquals(View.GONE, coupons.findViewById(R.id.ndata_tv).getVisibility());
+
+		((EditText) coupons.findViewById(R.id.yhq_code_et)).setText("NOPE");
+		coupons.findViewById(R.id.dh_tv).performClick();
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("没有找到相关记录", ShadowToast.getTextOfLatestToast());
+		assertEquals("NOPE", ((EditText) coupons.findViewById(R.id.yhq_code_et)).getText().toString());
+	}
+
+	/** 我的车库 as PcFragment opens it, with its first page loaded. */
+	static ActivityController<SysSetUpWdclActivity> garage() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), SysSetUpWdclActivity.class).putExtra("isCar", false).putExtra("targetName", "我的车库");
+		ActivityController<SysSetUpWdclActivity> garage = Robolectric.buildActivity(SysSetUpWdclActivity.class, intent).setup();
+		waitFor(() -> garage.get().findViewById(R.id.zanwu).getVisibility() != View.VISIBLE || garage.get().findViewById(R.id.plistview).getVisibility() == View.GONE);
+		return garage;
+	}
+
+	/** The seed user, logged in as LoginActivity keeps it. */
+	static void login() {
+		MyApplication.user = JSON.parseObject(user("13800000001").toJSONString(), User.class);
+	}
+
+	static JSONObject user(String phone) {
+		for (Object o : StandInServer.records("users")) {
+			if (phone.equals(((JSONObject) o).getString("phoneNumber"))) return (JSONObject) o;
+		}
+		return null;
+	}
+
+	static void waitFor(BooleanSupplier done) {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				break;
+			}
+		}
+	}
+}

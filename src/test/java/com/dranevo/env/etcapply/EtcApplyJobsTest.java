@@ -1,0 +1,119 @@
+package com.dranevo.env.etcapply;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dranevo.env.R;
+import com.dranevo.env.activity.MyApplication;
+import com.dranevo.env.bean.User;
+import com.dranevo.env.configs.HttpClientConfig;
+import com.dranevo.env.utils.VlifePayUtil;
+import com.dranevo.env.volley.service.RepositoryService;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import standin.StandInServer;
+
+/**
+ * The ETC application from its screens (product list, buy: apply, order and payment) against the
+ * server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EtcApplyJobsTest {
+
+	@BeforeClass
+	public static void server() throws Exception {
+		System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
+	}
+
+	@AfterClass
+	public static void down() {
+		StandInServer.stop();
+	}
+
+	@Before
+	public void setUp() {
+		// as HomeActivity does with the address server's answer, and LoginActivity with the user
+		HttpClientConfig.setRelease();
+		RepositoryService.init();
+		MyApplication.user = new User();
+		MyApplication.user.account_id = "1";
+		MyApplication.user.tokenServer = "ts-demo-1";
+		MyApplication.user.phoneNumber = "13800000001";
+	}
+
+	static void await(String what, Callable<Boolean> done) throws Exception {
+		long end = System.currentTimeMillis() + 20000;
+		while (!done.call()) {
+			if (System.currentTimeMillis() > end) {
+				fail("no " + what);
+			}
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			Thread.sleep(10);
+		}
+	}
+
+	static Intent next(Activity a) throws Exception {
+		await("next screen from " + a.getClass().getSimpleName(), () -> shadowOf(a).peekNextStartedActivity() != null);
+		return shadowOf(a).getNextStartedActivity();
+	}
+
+	@Test
+	public void productListShowsTheProductsAndOpensTheBuyScreen() throws Exception {
+		ETCProductListActvity screen = Robolectric.buildActivity(ETCProductListActvity.class).setup().get();
+		ListView list = ((PullToRefreshListView) screen.findViewById(R.id.plistview)).getRefreshableView();
+		await("products", () -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+		android.view.View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+		assertEquals("ETC 卡 + OBU", ((TextView) row.findViewById(R.id.name_tv)).getText().toString());
+		row.findViewById(R.id.item_ly).performClick();
+		Intent buy = next(screen);
+		assertEquals(ETCProductBuyActivity.class.getName(), buy.getComponent().getClassName());
+		assertEquals("ETC_OBU", buy.getStringExtra("commodityKind"));
+		assertEquals("vlife", buy.getStringExtra("tenantId"));
+	}
+
+	@Test
+	public void buyingStoresTheApplyAndItsUnpaidOrder() throws Exception {
+		Intent intent = new Intent().putExtra("bizType", "ETC_APPLY").putExtra("bizRef", "")
+				.putExtra("commodityKind", "ETC_OBU").putExtra("tenantId", "vlife");
+		ETCProductBuyActivity buy = Robolectric.buildActivity(ETCProductBuyActivity.class, intent).setup().get();
+		// the coupons are asked for after the product and the default address have come
+		await("coupons", () -> ((TextView) buy.findViewById(R.id.yhq_tv)).getText().toString().equals("暂无可用"));
+		assertEquals("ETC 卡 + OBU", ((TextView) buy.findViewById(R.id.name_tv)).getText().toString());
+		((EditText) buy.findViewById(R.id.sjr_et)).setText("张三");
+		((EditText) buy.findViewById(R.id.sjh_et)).setText("13800000001");
+		((TextView) buy.findViewById(R.id.q_szdq_tv)).setText("合肥市蜀山区");
+		((EditText) buy.findViewById(R.id.q_xxdz_et)).setText("长江西路 1 号");
+		int orders = StandInServer.records("orders").size();
+		buy.findViewById(R.id.submit_tv).performClick();
+		await("order", () -> StandInServer.records("orders").size() > orders);
+		// the payment service answers unpaid: the screen stays and the order can be paid again
+		await("payment answer", () -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(VlifePayUtil.isCancel);
+		assertFalse(buy.isFinishing());
+		assertEquals("张三", StandInServer.records("etcApplies").getJSONObject(0).getString("recipients"));
+		assertEquals(StandInServer.records("etcApplies").getJSONObject(0).getString("id"),
+				StandInServer.records("orders").getJSONObject(0).getString("bizRefId"));
+	}
+}

@@ -1,0 +1,157 @@
+package com.dranevo.env.faultreport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dranevo.env.R;
+import com.dranevo.env.activity.MyApplication;
+import com.dranevo.env.bean.User;
+import com.dranevo.env.configs.HttpClientConfig;
+import com.dranevo.env.volley.service.RepositoryService;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * 96369 fault reports: a toll-station blacklist report filled in on WorkReportActivity (as
+ * FaultReportMainActivity starts it) is stored on the server stand-in and opens "my submissions".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FaultReportJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
+    }
+
+    @AfterClass
+    public static void down() {
+        StandInServer.stop();
+    }
+
+    @Before
+    public void loggedIn() {
+        HttpClientConfig.setRelease();
+        HttpClientConfig.SERVER_URL = "http://" + HttpClientConfig.SERVER_IP + "/vlife-api/services/";
+        RepositoryService.init();
+        // as LoginActivity keeps the user the server answered
+        MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
+        StandInServer.records("workSheets").clear();
+    }
+
+    @Test
+    public void blacklistReportIsStoredAndOpensMySubmissions() {
+        FaultReportMainActivity main = Robolectric.buildActivity(FaultReportMainActivity.class).setup().get();
+        main.findViewById(R.id.hmdjcLy).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(BlacklistActivity.class.getName(), next.getComponent().getClassName());
+
+        Intent start = new Intent().putExtra("reportType", 0).putExtra("plate_code", "皖A12345D")
+                .putExtra("cardno", "34011234567890123456");
+        WorkReportActivity report = blacklistForm(start);
+        ((CheckBox) report.findViewById(R.id.hmd_etcCb)).setChecked(true);
+        report.findViewById(R.id.submitTv).performClick();
+        waitFor(() -> report.isFinishing());
+
+        JSONObject sheet = StandInServer.records("workSheets").getJSONObject(0);
+        assertEquals("ts-demo-1", sheet.getString("tokenServer"));
+        assertEquals("合肥南收费站", sheet.getString("location_name"));
+        assertEquals("皖A12345D", sheet.getString("plate_code"));
+        assertEquals("1", sheet.getString("crossing_up"));
+        // only the ETC lane was ticked
+        assertEquals("1", sheet.getString("way_etc"));
+        assertEquals("0", sheet.getString("way_mtc"));
+        assertEquals(MySubmitMainActivity.class.getName(), shadowOf(report).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void blacklistReportNeedsALaneAndAValidPlate() {
+        WorkReportActivity report = blacklistForm(new Intent().putExtra("reportType", 0)
+                .putExtra("plate_code", "皖A12345D").putExtra("cardno", "34011234567890123456"));
+        report.findViewById(R.id.submitTv).performClick();
+        assertEquals("请选择至少一个车道类型!", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) report.findViewById(R.id.cphEt)).setText("皖A123");
+        ((CheckBox) report.findViewById(R.id.hmd_mtcCb)).setChecked(true);
+        report.findViewById(R.id.submitTv).performClick();
+        assertEquals("请输入正确的车牌号!", ShadowToast.getTextOfLatestToast());
+        assertFalse(report.isFinishing());
+        assertTrue(StandInServer.records("workSheets").isEmpty());
+    }
+
+    @Test
+    public void mySubmissionsListTheUsersSheetsAndOpenTheirDetail() {
+        JSONObject mine = new JSONObject();
+        mine.put("tokenServer", "ts-demo-1");
+        mine.put("trouble_id", "T77");
+        mine.put("type_name", "黑名单解除");
+        mine.put("trouble_time", "2024-05-01 08:00");
+        JSONObject other = (JSONObject) mine.clone();
+        other.put("tokenServer", "ts-other");
+        other.put("trouble_id", "T78");
+        StandInServer.records("workSheets").add(mine);
+        StandInServer.records("workSheets").add(other);
+
+        MySubmitMainActivity list = Robolectric.buildActivity(MySubmitMainActivity.class).setup().get();
+        ListView all = ((PullToRefreshListView) list.getSupportFragmentManager().getFragments().get(0)
+                .getView().findViewById(R.id.plistview)).getRefreshableView();
+        waitFor(() -> all.getAdapter().getCount() == 1 + all.getHeaderViewsCount() + all.getFooterViewsCount());
+        View row = all.getAdapter().getView(all.getHeaderViewsCount(), null, all);
+        assertEquals("受理件编号：T77", ((TextView) row.findViewById(R.id.sljbhTv)).getText().toString());
+        row.findViewById(R.id.item).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(FaultReportViewActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("T77", detail.getStringExtra("trouble_id"));
+    }
+
+    /** The blacklist form with name, phone, the toll station picked and the upper crossing ticked. */
+    private static WorkReportActivity blacklistForm(Intent start) {
+        WorkReportActivity report = Robolectric.buildActivity(WorkReportActivity.class, start).setup().get();
+        assertEquals("黑名单解除", ((TextView) report.findViewById(R.id.title_text)).getText().toString());
+        assertEquals("13800000001", ((EditText) report.findViewById(R.id.lxdhEt)).getText().toString());
+        report.findViewById(R.id.hmd_sfzTv).performClick();
+        Intent pick = shadowOf(report).getNextStartedActivity();
+        assertEquals(1, pick.getIntExtra("sType", 0));
+        shadowOf(report).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("facilities", "{\"name\":\"合肥南收费站\",\"lxbm\":\"G3\"}"));
+        ((CheckBox) report.findViewById(R.id.hmd_sdkCb)).setChecked(true);
+        return report;
+    }
+
+    static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

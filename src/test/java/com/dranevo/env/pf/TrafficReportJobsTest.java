@@ -1,0 +1,109 @@
+package com.dranevo.env.pf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.baidu.mapapi.map.MyLocationData;
+import com.dranevo.env.R;
+import com.dranevo.env.activity.MyApplication;
+import com.dranevo.env.bean.User;
+import com.dranevo.env.configs.HttpClientConfig;
+import com.dranevo.env.pf.activity.ProfessionalFactTabActivity;
+import com.dranevo.env.pf.activity.TrafficIncidentActivity;
+import com.dranevo.env.volley.service.RepositoryService;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * Traffic incidents of the road staff (HomeNewActivity opens ProfessionalFactTabActivity for a
+ * reporting user): the incident tab loads the road sections and reasons and sends the report.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrafficReportJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
+        StandInServer.records("roadSections").add(JSON.parseObject("{\"roadSectionId\":\"rs1\",\"roadSectionName\":\"G3 合肥-舒城\",\"startName\":\"合肥\",\"endName\":\"舒城\"}"));
+    }
+
+    @AfterClass
+    public static void down() {
+        StandInServer.stop();
+    }
+
+    @Before
+    public void reporter() {
+        HttpClientConfig.setRelease();
+        HttpClientConfig.SERVER_URL = "http://" + HttpClientConfig.SERVER_IP + "/vlife-api/services/";
+        RepositoryService.init();
+        MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
+        MyApplication.user.sbry = true;
+        ((MyApplication) RuntimeEnvironment.getApplication()).setMyLocationData(new MyLocationData.Builder().longitude(117.2).latitude(31.8).build());
+    }
+
+    @Test
+    public void incidentReportIsSentForTheChosenSection() {
+        ProfessionalFactTabActivity tabs = Robolectric.buildActivity(ProfessionalFactTabActivity.class).setup().get();
+        tabs.findViewById(R.id.facilities_radio_button1).performClick();
+        // Robolectric's TabHost keeps the tab's intent without starting it: the test starts it inside its host
+        TabHost.TabSpec spec = shadowOf(tabs.getTabHost()).getCurrentTabSpec();
+        ActivityController<TrafficIncidentActivity> tab = Robolectric.buildActivity(TrafficIncidentActivity.class,
+                ((ShadowTabHost.ShadowTabSpec) Shadow.extract(spec)).getContentAsIntent());
+        shadowOf(tab.get()).setParent(tabs);
+        TrafficIncidentActivity incident = tab.setup().get();
+        TextView start = incident.findViewById(R.id.start_tv);
+        waitFor(() -> "合肥".equals(start.getText().toString()));
+        ((EditText) incident.findViewById(R.id.qdzh1_et)).setText("K120");
+        ((CheckBox) incident.findViewById(R.id.left_cb)).setChecked(true);
+        ((CheckBox) incident.findViewById(R.id.yzyd_cb)).setChecked(true);
+        tabs.findViewById(R.id.title_left_tv0).performClick();
+        waitFor(() -> "上报成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        JSONObject report = StandInServer.records("facts").getJSONObject(0);
+        assertEquals("rs1", report.getString("roadSectionId"));
+        assertEquals(StandInServer.records("reasons").getString(0), report.getString("reason"));
+        assertEquals("K120", report.getString("startStakeK"));
+        assertEquals("100", report.getString("lane"));
+        assertEquals("2", report.getString("congestion"));
+        assertEquals("1", report.getString("account_id"));
+        assertEquals("117.2", report.getString("x"));
+    }
+
+    static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

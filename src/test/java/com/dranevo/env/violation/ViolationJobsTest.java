@@ -1,0 +1,102 @@
+package com.dranevo.env.violation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.dranevo.env.R;
+import com.dranevo.env.activity.MyApplication;
+import com.dranevo.env.bean.User;
+import com.dranevo.env.configs.HttpClientConfig;
+import com.dranevo.env.volley.service.RepositoryService;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * Violations: the query for a plate (as ModuleManager opens it for "ViolationQuery"/"Query") shows
+ * the totals and the violations, and goes on to paying them; with no plate and no bound car the
+ * query asks for a vehicle first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ViolationJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
+        StandInServer.records("vehicles").add(JSON.parseObject("{\"tokenServer\":\"ts-demo-1\",\"cardvehplate\":\"蓝皖A12345\"}"));
+        StandInServer.records("violations").add(0, JSON.parseObject("{\"tokenServer\":\"ts-demo-1\",\"cardvehplate\":\"蓝皖A12345\","
+                + "\"totalFine\":\"200\",\"totalPoints\":6,\"untreated\":2,\"vioValtionDetails\":["
+                + "{\"reason\":\"超速行驶\",\"fine\":\"200\",\"point\":6,\"address\":\"G3 合肥段\",\"processStatus\":0},"
+                + "{\"reason\":\"违法停车\",\"fine\":\"0\",\"point\":0,\"address\":\"合肥市长江路\",\"processStatus\":0}]}"));
+    }
+
+    @AfterClass
+    public static void down() {
+        StandInServer.stop();
+    }
+
+    @Before
+    public void addresses() {
+        HttpClientConfig.setRelease();
+        HttpClientConfig.SERVER_URL = "http://" + HttpClientConfig.SERVER_IP + "/vlife-api/services/";
+        RepositoryService.init();
+    }
+
+    @Test
+    public void queryShowsThePlatesViolationsAndGoesOnToPay() {
+        MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
+        ViolationActivity query = Robolectric.buildActivity(ViolationActivity.class,
+                new Intent().putExtra("cardvehplate", "蓝皖A12345")).setup().get();
+        ListView list = query.findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals("2\n未处理", ((TextView) query.findViewById(R.id.wcl_tv)).getText().toString());
+        assertEquals("6\n扣分", ((TextView) query.findViewById(R.id.kf_tv)).getText().toString());
+        assertEquals("皖A12345", ((TextView) query.findViewById(R.id.cph_tv)).getText().toString());
+
+        query.findViewById(R.id.ljdz_iv).performClick();
+        Intent pay = shadowOf(query).getNextStartedActivity();
+        assertEquals(ViolationPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("蓝皖A12345", pay.getStringExtra("cardvehplate"));
+    }
+
+    @Test
+    public void queryWithoutABoundCarAsksForOne() {
+        MyApplication.user = JSON.parseObject("{\"account_id\":\"9\",\"tokenServer\":\"ts-nocar\"}", User.class);
+        ViolationActivity query = Robolectric.buildActivity(ViolationActivity.class).setup().get();
+        waitFor(() -> shadowOf(query).peekNextStartedActivityForResult() != null);
+        Intent add = shadowOf(query).getNextStartedActivityForResult().intent;
+        assertEquals(VehicleOperationActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("search", add.getStringExtra("operation"));
+    }
+
+    static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
