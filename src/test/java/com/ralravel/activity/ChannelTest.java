@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.dranevo.env.activity.HomeActivity;
 import com.ralravel.adapter.ChannelSenseAdapter;
 
@@ -44,14 +43,6 @@ public class ChannelTest {
     @BeforeClass
     public static void server() throws Exception {
         System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
-        for (Object o : StandInServer.records("channels")) {
-            JSONObject channel = (JSONObject) o;
-            if ("c1".equals(channel.getString("id"))) {
-                JSONObject config = new JSONObject();
-                config.put("mediaType", 7);
-                channel.put("channelConfig", config);
-            }
-        }
     }
 
     @AfterClass

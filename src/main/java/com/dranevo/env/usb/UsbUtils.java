@@ -341,7 +341,7 @@ public class UsbUtils {
                 		tparamn1.controlCode = -1;
                 		tparamn1.commandString = "00 A4 00 00 02 3F 00 ";
                 		tkn1.execute(tparamn1);
-                		while (UsbTransmit.isComplate) {
+                		while (!UsbTransmit.isComplate) {
 							try {
 								Thread.sleep(1);
 							} catch (InterruptedException e) {

@@ -1,0 +1,262 @@
+package com.ralravel.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dranevo.env.R;
+import com.dranevo.env.activity.HomeActivity;
+import com.dranevo.env.activity.LoginActivity;
+import com.dranevo.env.activity.MyApplication;
+import com.dranevo.env.bean.User;
+import com.ralravel.adapter.FindNewAdapter;
+import com.ralravel.fragment.SearchSenseFragment;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * The community's channels: my channels (followed, pinned, unfollowed), following a channel from its
+ * details, voting on an attitude channel, punching a habit channel, and the sense search tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
+    }
+
+    @AfterClass
+    public static void down() {
+        StandInServer.stop();
+    }
+
+    /** The app's start sets the server addresses; the seed user is logged in and follows c1 and c2. */
+    @Before
+    public void start() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        app.getSharedPreferences("wt", 0).edit().putBoolean("ISFRIST", false).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertNotNull("the start opened nothing", next(home, null));
+        for (Object o : StandInServer.records("users")) {
+            if ("13800000001".equals(((JSONObject) o).getString("phoneNumber"))) {
+                MyApplication.user = JSON.parseObject(((JSONObject) o).toJSONString(), User.class);
+            }
+        }
+        StandInServer.records("follows").clear();
+        StandInServer.records("follows").add(JSON.parseObject("{\"tokenServer\":\"ts-demo-1\",\"channelId\":\"c1\"}"));
+        // ButterKnife's click listeners wait for a posted re-enable; a test that ended before it ran leaves them off
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        StandInServer.records("follows").add(JSON.parseObject("{\"tokenServer\":\"ts-demo-1\",\"channelId\":\"c2\"}"));
+    }
+
+    /** 我的频道 lists the followed channels; a tap opens the channel's details with its id. */
+    @Test
+    public void myChannels() {
+        ChannelActivity mine = Robolectric.buildActivity(ChannelActivity.class).setup().get();
+        next(null, () -> mine.mlist.size() == 2);
+        assertEquals(2, mine.madapter.getCount());
+        assertEquals("c1", mine.mlist.get(0).getId());
+
+        ListView list = (ListView) mine.findViewById(R.id.m_listview);
+        list.performItemClick(null, 1, 0);
+        Intent details = shadowOf(mine).getNextStartedActivity();
+        assertEquals(ChanneDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("c2", details.getStringExtra("channelid"));
+        assertEquals(7, details.getIntExtra("category", 0));
+    }
+
+    /** A long press offers 置顶: the channel moves first and the server keeps it; 取消关注 drops it. */
+    @Test
+    public void pinThenUnfollow() {
+        ChannelActivity mine = Robolectric.buildActivity(ChannelActivity.class).setup().get();
+        next(null, () -> mine.mlist.size() == 2);
+        ListView list = (ListView) mine.findViewById(R.id.m_listview);
+
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("置顶", ((TextView) dialog.findViewById(R.id.tv_top)).getText().toString());
+        dialog.findViewById(R.id.tv_top).performClick();
+        next(null, () -> StandInServer.records("tops").size() > 0);
+        assertEquals("c2", mine.mlist.get(0).getId());
+        assertEquals("c2", ((JSONObject) StandInServer.records("tops").get(0)).getString("channelId"));
+
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals("取消置顶", ((TextView) dialog.findViewById(R.id.tv_top)).getText().toString());
+        dialog.findViewById(R.id.tv_delete).performClick();
+        next(null, () -> mine.mlist.size() == 1);
+        assertEquals("c1", mine.mlist.get(0).getId());
+        assertEquals(1, StandInServer.records("follows").size());
+        assertEquals("c1", ((JSONObject) StandInServer.records("follows").get(0)).getString("channelId"));
+    }
+
+    /** With no followed channel the list shows its empty view. */
+    @Test
+    public void noChannelsShowsEmpty() {
+        StandInServer.records("follows").clear();
+        ChannelActivity mine = Robolectric.buildActivity(ChannelActivity.class).setup().get();
+        View empty = ((ListView) mine.findViewById(R.id.m_listview)).getEmptyView();
+        next(null, () -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(0, mine.madapter.getCount());
+    }
+
+    /** + 关注 on a channel's details follows it on the server and hides the button. */
+    @Test
+    public void followFromDetails() {
+        StandInServer.records("follows").clear();
+        ChanneDetailsActivity details = open("c1");
+        View follow = details.findViewById(R.id.right_tv1_tool);
+        next(null, () -> follow.getVisibility() == View.VISIBLE);
+        assertEquals("+ 关注", ((TextView) follow).getText().toString());
+        follow.performClick();
+        next(null, () -> follow.getVisibility() == View.GONE);
+        JSONObject f = (JSONObject) StandInServer.records("follows").get(0);
+        assertEquals("c1", f.getString("channelId"));
+        assertEquals("ts-demo-1", f.getString("tokenServer"));
+    }
+
+    /** Following logged out sends nothing and opens the login screen. */
+    @Test
+    public void followNeedsLogin() {
+        StandInServer.records("follows").clear();
+        MyApplication.user = null;
+        ChanneDetailsActivity details = open("c1");
+        View follow = details.findViewById(R.id.right_tv1_tool);
+        next(null, () -> follow.getVisibility() == View.VISIBLE);
+        follow.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, StandInServer.records("follows").size());
+    }
+
+    /** On an attitude channel the results stay hidden until the user votes; a red vote counts on both. */
+    @Test
+    public void voteOnAttitude() {
+        StandInServer.records("channels").add(JSON.parseObject("{\"id\":\"c6\",\"category\":6,\"name\":\"G3 该不该扩建\","
+                + "\"channelConfig\":{\"mediaType\":7,\"vote\":{\"total\":10,\"choices\":[{\"title\":\"该\",\"votes\":6},{\"title\":\"不该\",\"votes\":4}]}}}"));
+        ChanneDetailsActivity details = open("c6");
+        TextView red = (TextView) details.findViewById(R.id.tv_att1);
+        next(null, () -> "该".equals(red.getText().toString()));
+        assertEquals("10人参与", ((TextView) details.findViewById(R.id.tv_addperson)).getText().toString());
+        assertEquals(View.GONE, details.findViewById(R.id.voteview1).getVisibility());
+
+        details.findViewById(R.id.img_att1).performClick();
+        next(null, () -> details.findViewById(R.id.voteview1).getVisibility() == View.VISIBLE);
+        assertEquals("11人参与", ((TextView) details.findViewById(R.id.tv_addperson)).getText().toString());
+        JSONObject vote = (JSONObject) StandInServer.records("votes").get(0);
+        assertEquals("c6", vote.getString("channelId"));
+        assertEquals("1", vote.getString("choise"));
+    }
+
+    /** 打卡 on a habit channel is sent and the count of joiners and the clock turn to punched. */
+    @Test
+    public void punchHabit() {
+        ChanneDetailsActivity details = open("c2");
+        TextView joiners = (TextView) details.findViewById(R.id.tv_punchu_person);
+        TextView title = (TextView) details.findViewById(R.id.header_title_tv_tool);
+        next(null, () -> "自驾打卡".equals(title.getText().toString()));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.ly_punch_view).getVisibility());
+        details.findViewById(R.id.img_punch).performClick();
+        next(null, () -> joiners.getText().toString().startsWith("参与人数"));
+        assertEquals("参与人数：1", joiners.getText().toString());
+        assertEquals("c2", ((JSONObject) StandInServer.records("punches").get(0)).getString("channelId"));
+    }
+
+    /** The 新鲜事 tab of the search shows the senses holding the word, or its empty text. */
+    @Test
+    public void searchSenses() {
+        ChannelSearchActivity search = Robolectric.buildActivity(ChannelSearchActivity.class).setup().get();
+        ((ViewPager) search.findViewById(R.id.search_view_pager)).setCurrentItem(1);
+        ((EditText) search.findViewById(R.id.search_et)).setText("充电桩");
+        search.findViewById(R.id.search_tv).performClick();
+        next(null, () -> senses(search) != null && senses(search).getAdapter().getItemCount() == 1);
+        assertEquals(1, senses(search).getAdapter().getItemCount());
+
+        ((EditText) search.findViewById(R.id.search_et)).setText("没有这条");
+        search.findViewById(R.id.search_tv).performClick();
+        next(null, () -> senses(search).getAdapter().getItemCount() == 0 && senses(search).getVisibility() == View.GONE);
+        assertEquals(View.GONE, senses(search).getVisibility());
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SearchSenseFragment) assertEquals(View.VISIBLE, f.getView().findViewById(R.id.tv_data_empty).getVisibility());
+        }
+    }
+
+    private static ChanneDetailsActivity open(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChanneDetailsActivity.class).putExtra("channelid", id);
+        return Robolectric.buildActivity(ChanneDetailsActivity.class, intent).setup().get();
+    }
+
+    private static RecyclerView senses(Activity a) {
+        return find(a.getWindow().getDecorView());
+    }
+
+    private static RecyclerView find(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof FindNewAdapter) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = find(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** Lets the server answers and the app's timers run, until an activity starts or done holds. */
+    private static Intent next(Activity a, BooleanSupplier done) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = a == null ? null : shadowOf(a).getNextStartedActivity();
+            if (next != null) return next;
+            if (done != null && done.getAsBoolean()) return null;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,274 @@
+package com.ralravel.activity;
+
+import java.lang.reflect.Field;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dranevo.env.R;
+import com.dranevo.env.activity.HomeActivity;
+import com.dranevo.env.activity.LoginActivity;
+import com.dranevo.env.activity.MyApplication;
+import com.dranevo.env.activity.SplashActivity;
+import com.dranevo.env.bean.User;
+import com.ralravel.adapter.FindNewAdapter;
+import com.ralravel.adapter.SearchChannelAdapter;
+import com.ralravel.custom.PunchView;
+import com.ralravel.utils.ZingSystemUtils;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * The community (互动 tab): the discovery feed, creating channels (public, habit, attitude), replying
+ * to a sense, searching channels, and the punch strip's day labels.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityJobsTest {
+
+    private static Intent main;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
+    }
+
+    @AfterClass
+    public static void down() {
+        StandInServer.stop();
+    }
+
+    /** The app's start sets the server addresses and leads to the main screen; the seed user is logged in. */
+    @Before
+    public void start() throws ReflectiveOperationException {
+        // ButterKnife's click listeners wait for a posted re-enable; a test that ended before it ran leaves them off
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        app.getSharedPreferences("wt", 0).edit().putBoolean("ISFRIST", false).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        main = next(home, null);
+        assertNotNull("the start opened nothing", main);
+        for (Object o : StandInServer.records("users")) {
+            if ("13800000001".equals(((JSONObject) o).getString("phoneNumber"))) {
+                MyApplication.user = JSON.parseObject(((JSONObject) o).toJSONString(), User.class);
+            }
+        }
+    }
+
+    /** 互动 on the main screen shows the discovery feed's senses. */
+    @Test
+    public void findTabShowsTheFeed() {
+        assertEquals(SplashActivity.class.getName(), main.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, main).setup().get();
+        splash.findViewById(R.id.cyhd_rb).performClick();
+        next(null, () -> feed(splash) != null && feed(splash).getAdapter().getItemCount() > 0);
+        RecyclerView feed = feed(splash);
+        assertNotNull("no feed", feed);
+        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        feed.layout(0, 0, 1080, 5000);
+        List<String> texts = new ArrayList<>();
+        texts(feed, texts);
+        assertTrue(texts.toString(), texts.contains("今天 G3 一路畅通"));
+    }
+
+    /** 我的内容 (from the find tab's menu) lists the senses the user posted. */
+    @Test
+    public void mySensesList() {
+        MySenseCreateActivity mine = Robolectric.buildActivity(MySenseCreateActivity.class).setup().get();
+        next(null, () -> mine.mlist.size() >= 2);
+        assertEquals("s1", mine.mlist.get(0).getId());
+        assertEquals(2, feed(mine).getAdapter().getItemCount());
+    }
+
+    /** A public channel is created with its name and summary, and its details open. */
+    @Test
+    public void createChannel() {
+        Activity create = Robolectric.buildActivity(ChannelCreateActivity.class).setup().get();
+        ((EditText) create.findViewById(R.id.create_name_et)).setText("巢湖环湖");
+        ((EditText) create.findViewById(R.id.create_summary_et)).setText("环湖骑行 ");
+        create.findViewById(R.id.create_commit_btn).performClick();
+        Intent details = next(create, null);
+
+        JSONObject channel = last("channels");
+        assertEquals("巢湖环湖", channel.getString("name"));
+        assertEquals("环湖骑行", channel.getString("description"));
+        assertEquals("12", channel.getString("category"));
+        assertEquals(ChanneDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(channel.getString("id"), details.getStringExtra("channelid"));
+    }
+
+    /** Without a summary nothing is sent and the summary field takes the focus. */
+    @Test
+    public void channelNeedsASummary() {
+        int before = StandInServer.records("channels").size();
+        Activity create = Robolectric.buildActivity(ChannelCreateActivity.class).setup().get();
+        ((EditText) create.findViewById(R.id.create_name_et)).setText("巢湖环湖");
+        create.findViewById(R.id.create_commit_btn).performClick();
+        assertNull(next(create, () -> false));
+        assertEquals(before, StandInServer.records("channels").size());
+        assertTrue(create.findViewById(R.id.create_summary_et).hasFocus());
+    }
+
+    /** A habit (打卡) channel goes out with category 7. */
+    @Test
+    public void createHabit() {
+        Activity create = Robolectric.buildActivity(HabitCreateActivity.class).setup().get();
+        ((EditText) create.findViewById(R.id.create_name_et)).setText("每天早起");
+        ((EditText) create.findViewById(R.id.create_summary_et)).setText("七点前出门");
+        create.findViewById(R.id.create_commit_btn).performClick();
+        assertNotNull(next(create, null));
+        assertEquals("每天早起", last("channels").getString("name"));
+        assertEquals("7", last("channels").getString("category"));
+    }
+
+    /** A vote (态度) channel with two text sides goes out with category 6 and both choices. */
+    @Test
+    public void createAttitude() {
+        Activity create = Robolectric.buildActivity(AttitudeCreateActivity.class).setup().get();
+        ((EditText) create.findViewById(R.id.create_name_et)).setText("G3 该不该扩建");
+        ((EditText) create.findViewById(R.id.et_red_text)).setText("该");
+        ((EditText) create.findViewById(R.id.et_blue_text)).setText("不该");
+        create.findViewById(R.id.create_commit_btn).performClick();
+        assertNotNull(next(create, null));
+        JSONObject channel = last("channels");
+        assertEquals("6", channel.getString("category"));
+        assertEquals("该", channel.getString("choice0"));
+        assertEquals("不该", channel.getString("choice1"));
+    }
+
+    /** A reply to a sense is stored on the server and shown at the top of the replies. */
+    @Test
+    public void replyToASense() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SenseDetailsActivity.class).putExtra("senseId", "s1");
+        SenseDetailsActivity sense = Robolectric.buildActivity(SenseDetailsActivity.class, intent).setup().get();
+        next(null, () -> sense.slist.size() > 0);
+        ((EditText) sense.findViewById(R.id.reply_et)).setText("谢谢分享");
+        sense.findViewById(R.id.reply_tv).performClick();
+        next(null, () -> ((EditText) sense.findViewById(R.id.reply_et)).getText().length() == 0);
+
+        JSONObject reply = last("replies");
+        assertEquals("谢谢分享", reply.getString("content"));
+        assertEquals("s1", reply.getString("targetId"));
+    }
+
+    /** Replying logged out sends nothing and opens the login screen. */
+    @Test
+    public void replyNeedsLogin() {
+        MyApplication.user = null;
+        int before = StandInServer.records("replies").size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SenseDetailsActivity.class).putExtra("senseId", "s1");
+        SenseDetailsActivity sense = Robolectric.buildActivity(SenseDetailsActivity.class, intent).setup().get();
+        next(null, () -> sense.slist.size() > 0);
+        ((EditText) sense.findViewById(R.id.reply_et)).setText("谢谢分享");
+        sense.findViewById(R.id.reply_tv).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(sense).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(before, StandInServer.records("replies").size());
+    }
+
+    /** The search finds the channels whose name holds the word. */
+    @Test
+    public void searchChannels() {
+        ChannelSearchActivity search = Robolectric.buildActivity(ChannelSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.search_et)).setText("打卡");
+        search.findViewById(R.id.search_tv).performClick();
+        next(null, () -> channels(search) != null && channels(search).getAdapter().getItemCount() == 1);
+        assertEquals(1, channels(search).getAdapter().getItemCount());
+    }
+
+    /** The punch strip marks today's label (ZingSystemUtils.getWeekDay) in red. */
+    @Test
+    public void punchMarksToday() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        PunchView punch = new PunchView(a);
+        int[] ids = {R.id.tv_d1, R.id.tv_d2, R.id.tv_d3, R.id.tv_d4, R.id.tv_d5, R.id.tv_d6, R.id.tv_d7};
+        punch.setData(new int[]{0, 0, 0, 0, 0, 0, 0}, 0);
+        TextView today = (TextView) punch.findViewById(ids[ZingSystemUtils.getWeeknum()]);
+        assertEquals(ZingSystemUtils.getWeekDay(), today.getText().toString());
+        assertEquals(Color.RED, today.getCurrentTextColor());
+        assertEquals(Color.BLACK, ((TextView) punch.findViewById(ids[(ZingSystemUtils.getWeeknum() + 1) % 7])).getCurrentTextColor());
+    }
+
+    /** The newest record (the stand-in puts new ones first). */
+    private static JSONObject last(String records) {
+        return (JSONObject) StandInServer.records(records).get(0);
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private static RecyclerView feed(Activity a) {
+        return find(a.getWindow().getDecorView(), FindNewAdapter.class);
+    }
+
+    private static RecyclerView channels(Activity a) {
+        return find(a.getWindow().getDecorView(), SearchChannelAdapter.class);
+    }
+
+    private static RecyclerView find(View v, Class<?> adapter) {
+        if (v instanceof RecyclerView && adapter.isInstance(((RecyclerView) v).getAdapter())) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = find(((ViewGroup) v).getChildAt(i), adapter);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** Lets the server answers and the app's timers run, until an activity starts or done holds. */
+    private static Intent next(Activity a, BooleanSupplier done) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = a == null ? null : shadowOf(a).getNextStartedActivity();
+            if (next != null) return next;
+            if (done != null && done.getAsBoolean()) return null;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+}

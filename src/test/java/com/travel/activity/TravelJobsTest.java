@@ -1,0 +1,186 @@
+package com.travel.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dranevo.env.R;
+import com.dranevo.env.activity.HomeActivity;
+import com.travel.TripRankingListActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import standin.StandInServer;
+
+/**
+ * 轻游 jobs: a travel activity's detail and the free sign-up from it, the ranking list, the trip
+ * notes list and its new note, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TravelJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
+    }
+
+    @AfterClass
+    public static void down() {
+        StandInServer.stop();
+    }
+
+    private Application app;
+
+    /** The app's start sets the server addresses; a later run skips the guide. */
+    @Before
+    public void start() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        app.getSharedPreferences("wt", 0).edit().putBoolean("ISFRIST", false).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertNotNull("the start opened nothing", settle(home, null));
+    }
+
+    @Test
+    public void activityDetailSignsUpForFreeAndStoresTheOrder() {
+        TravelActivitySignUpActivity signUp = openSignUp();
+        int before = StandInServer.records("tripActivityOrders").size();
+
+        signUp.findViewById(R.id.add_ly).performClick();
+        Dialog contact = ShadowDialog.getLatestDialog();
+        ((EditText) contact.findViewById(R.id.name_et)).setText("张三");
+        ((EditText) contact.findViewById(R.id.phone_et)).setText("13800000002");
+        contact.findViewById(R.id.confirm_tv).performClick();
+        assertEquals("当前可报名人数：4", signUp.add_tv.getText().toString());
+
+        signUp.contact_name_et.setText("李四");
+        signUp.contact_phone_et.setText("13800000003");
+        signUp.free_sign_tv.performClick();
+        Intent next = settle(signUp, null);
+        assertNotNull("the sign-up did not finish", next);
+        assertEquals(TravelActivityPayComplete.class.getName(), next.getComponent().getClassName());
+        JSONObject order = StandInServer.records("tripActivityOrders").getJSONObject(before);
+        assertEquals("a1", order.getString("tripActivityId"));
+        assertEquals("李四", order.getString("urgentContact"));
+        assertEquals(order.getString("id"), next.getStringExtra("tripActivityOrderId"));
+    }
+
+    @Test
+    public void signUpWithoutParticipantsOrEmergencyContactSendsNothing() {
+        TravelActivitySignUpActivity signUp = openSignUp();
+        int before = StandInServer.records("tripActivityOrders").size();
+        signUp.free_sign_tv.performClick();
+        assertEquals("请添加报名人信息", ShadowToast.getTextOfLatestToast());
+
+        signUp.findViewById(R.id.add_ly).performClick();
+        Dialog contact = ShadowDialog.getLatestDialog();
+        ((EditText) contact.findViewById(R.id.name_et)).setText("张三");
+        ((EditText) contact.findViewById(R.id.phone_et)).setText("1380000");
+        contact.findViewById(R.id.confirm_tv).performClick();
+        assertEquals("请填写报名人手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) contact.findViewById(R.id.phone_et)).setText("13800000002");
+        contact.findViewById(R.id.confirm_tv).performClick();
+
+        signUp.free_sign_tv.performClick();
+        assertEquals("请填写紧急联系人姓名", ShadowToast.getTextOfLatestToast());
+        signUp.contact_name_et.setText("李四");
+        signUp.contact_phone_et.setText("1380");
+        signUp.free_sign_tv.performClick();
+        assertEquals("请填写紧急联系人手机号", ShadowToast.getTextOfLatestToast());
+        assertNull(settle(signUp, null));
+        assertEquals(before, StandInServer.records("tripActivityOrders").size());
+    }
+
+    @Test
+    public void rankingListShowsTheRoundsWinnersAndSwitchesToTheLuckyList() {
+        JSONObject page = StandInServer.records("awardPages").getJSONObject(0);
+        page.put("topList", JSON.parseArray("[{\"id\": \"tp1\", \"title\": \"合肥—黄山\", \"owner\": {\"id\": \"z1\"}}]"));
+        TripRankingListActivity ranking = Robolectric.buildActivity(TripRankingListActivity.class).setup().get();
+        TextView round = ranking.findViewById(R.id.qh_tv);
+        ListView rows = ranking.findViewById(R.id.listview);
+        settle(null, () -> rows.getAdapter().getCount() > 0);
+        assertEquals("第1期获奖名单", round.getText().toString());
+        assertEquals(1, rows.getAdapter().getCount());
+
+        // the lucky tab shows the round's empty lucky list as "no data"
+        ranking.findViewById(R.id.gwxy_tv).performClick();
+        assertEquals(0, rows.getAdapter().getCount());
+        assertEquals(View.VISIBLE, ranking.findViewById(R.id.noDataTv).getVisibility());
+        assertEquals(View.GONE, rows.getVisibility());
+    }
+
+    @Test
+    public void tripNotesListLoadsTheNotesAndItsAddButtonOpensANewNote() {
+        TripNoteListActivity notes = Robolectric.buildActivity(TripNoteListActivity.class).setup().get();
+        settle(null, () -> notes.viewContainer.getChildCount() > 0);
+        assertTrue("the notes list stayed empty", notes.viewContainer.getChildCount() > 0);
+
+        notes.findViewById(R.id.btn_add_tripnots).performClick();
+        Intent next = shadowOf(notes).getNextStartedActivity();
+        assertEquals(AddTripNoteActivity.class.getName(), next.getComponent().getClassName());
+        AddTripNoteActivity add = Robolectric.buildActivity(AddTripNoteActivity.class, next).setup().get();
+        // a title alone (no story, six photos and place) leaves the submit disabled
+        ((EditText) add.findViewById(R.id.et_title)).setText("巢湖一日");
+        assertEquals("可输26字", ((TextView) add.findViewById(R.id.tv_title_nums)).getText().toString());
+        assertTrue(!add.findViewById(R.id.title_submit_img).isEnabled());
+    }
+
+    /** As a LightTravel TripActivityDetail item does; an approved activity not yet joined offers the sign-up. */
+    private TravelActivitySignUpActivity openSignUp() {
+        Intent intent = new Intent(app, TravelActivityDetailActivity.class).putExtra("tripActivityId", "a1");
+        TravelActivityDetailActivity detail = Robolectric.buildActivity(TravelActivityDetailActivity.class, intent).setup().get();
+        TextView submit = detail.findViewById(R.id.submit_tv);
+        settle(null, () -> submit.getText().toString().equals("立即报名"));
+        assertEquals("周末黄山自驾", ((TextView) detail.findViewById(R.id.name_tv)).getText().toString());
+        submit.performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(TravelActivitySignUpActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(TravelActivitySignUpActivity.class, next).setup().get();
+    }
+
+    interface Done {
+        boolean done();
+    }
+
+    /** Lets the server answers and the app's timers run, until an activity starts or done holds. */
+    private static Intent settle(Activity a, Done done) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = a == null ? null : shadowOf(a).getNextStartedActivity();
+            if (next != null) return next;
+            if (done != null && done.done()) return null;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+}

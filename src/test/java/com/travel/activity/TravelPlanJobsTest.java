@@ -1,0 +1,206 @@
+package com.travel.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.dranevo.env.R;
+import com.dranevo.env.activity.HomeActivity;
+import com.dranevo.env.activity.MyApplication;
+import com.dranevo.env.bean.User;
+import com.ralravel.model.protobuf.composite.nano.Content;
+import com.ralravel.model.protobuf.composite.nano.TripActivity;
+import com.ralravel.model.protobuf.plain.nano.PlaceDescription;
+import com.ralravel.utils.PreferenceUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import standin.StandInServer;
+
+/**
+ * 轻游 jobs: a trip plan's detail (like, reply), a refused plan sent again from its detail
+ * (tripplan/v3/create), a travel activity published from the activity list's add button and then
+ * shown under 我的活动 - 组织的.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TravelPlanJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
+        StandInServer.records("tripPlans").add(JSON.parseObject("{\"id\": \"tp9\", \"state\": 1, \"isOwner\": 1, \"title\": \"巢湖环线\","
+                + " \"auditComment\": \"图片不清晰\", \"owner\": {\"id\": \"1\", \"userName\": \"示例用户\"}}"));
+    }
+
+    @AfterClass
+    public static void down() {
+        StandInServer.stop();
+    }
+
+    private Application app;
+
+    /** The app's start sets the server addresses; the seed user is logged in. */
+    @Before
+    public void start() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        app.getSharedPreferences("wt", 0).edit().putBoolean("ISFRIST", false).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertNotNull("the start opened nothing", settle(home, null));
+        for (Object o : StandInServer.records("users")) {
+            if ("13800000001".equals(((JSONObject) o).getString("phoneNumber"))) MyApplication.user = JSON.parseObject(((JSONObject) o).toJSONString(), User.class);
+        }
+    }
+
+    @Test
+    public void planDetailShowsThePlanAndTakesOneLikeAndAReply() {
+        TravelDetailsActivity detail = openDetail("tp1");
+        assertEquals("合肥—黄山", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        int likes = StandInServer.records("tripPlanLikes").size();
+
+        TextView praise = detail.findViewById(R.id.tv_praise_nums);
+        praise.performClick();
+        settle(null, () -> praise.getText().toString().equals("6"));
+        assertEquals("6", praise.getText().toString());
+        assertEquals(likes + 1, StandInServer.records("tripPlanLikes").size());
+        praise.performClick();
+        assertEquals("您已点过赞了", ShadowToast.getTextOfLatestToast());
+        assertEquals(likes + 1, StandInServer.records("tripPlanLikes").size());
+
+        EditText comment = detail.findViewById(R.id.et_comment_submit);
+        shadowOf(Looper.getMainLooper()).idle();
+        comment.setText("路线不错");
+        assertEquals("4/100", ((TextView) detail.findViewById(R.id.tv_comment_length)).getText().toString());
+        detail.findViewById(R.id.btn_send).performClick();
+        settle(null, () -> comment.getText().length() == 0);
+        JSONArray replies = StandInServer.records("replies");
+        JSONObject reply = replies.getJSONObject(0);
+        assertEquals("tp1", reply.getString("targetId"));
+        assertEquals("路线不错", reply.getString("content"));
+    }
+
+    @Test
+    public void aRefusedPlanIsSentAgainFromItsDetail() {
+        TravelDetailsActivity detail = openDetail("tp9");
+        TextView go = detail.findViewById(R.id.tv_goto);
+        assertEquals("前往修改", go.getText().toString());
+        assertEquals("图片不清晰", ((TextView) detail.findViewById(R.id.tv_state_con)).getText().toString());
+        detail.findViewById(R.id.ll_state).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ReleasePlanActivity.class.getName(), next.getComponent().getClassName());
+
+        ReleasePlanActivity release = Robolectric.buildActivity(ReleasePlanActivity.class, next).setup().get();
+        int before = StandInServer.records("tripPlans").size();
+        release.findViewById(R.id.title_submit_img).performClick();
+        settle(null, release::isFinishing);
+        assertTrue("the plan was not sent", release.isFinishing());
+        JSONArray plans = StandInServer.records("tripPlans");
+        assertEquals(before + 1, plans.size());
+        // the newest record comes first
+        assertEquals("巢湖环线", plans.getJSONObject(0).getString("title"));
+        assertEquals("13800000001", plans.getJSONObject(0).getString("mobile"));
+    }
+
+    @Test
+    public void activityPublishedFromTheListShowsUnderMyOrganizedActivities() throws Exception {
+        TravelActivityListActivity list = Robolectric.buildActivity(TravelActivityListActivity.class).setup().get();
+        list.findViewById(R.id.title_right_iv).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(AddTripActivity.class.getName(), next.getComponent().getClassName());
+        AddTripActivity add = Robolectric.buildActivity(AddTripActivity.class, next).setup().get();
+        TextView submit = add.findViewById(R.id.tv_submit);
+        assertTrue("an empty form can be published", !submit.isEnabled());
+        add.finish();
+
+        // the form comes back from the account's draft, complete but for its photo
+        File jpg = new File(app.getCacheDir(), "trip.jpg");
+        try (FileOutputStream out = new FileOutputStream(jpg)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        int now = (int) (System.currentTimeMillis() / 1000);
+        TripActivity draft = new TripActivity().setTitle("巢湖骑行").setPhoto(jpg.getPath()).setBeginAt(now + 86400).setEndAt(now + 2 * 86400).setPeopleLimitation(8);
+        draft.fromPlace = new PlaceDescription().setName("合肥").setCity("合肥市");
+        draft.destPlace = new PlaceDescription().setName("巢湖").setCity("合肥市");
+        draft.tags = new String[]{"骑行"};
+        draft.contents = new Content[]{new Content().setMediaType(0).setTxt("环湖一圈")};
+        PreferenceUtils.setPrefString(app, MyApplication.user.account_id + "tripactivityKey", PreferenceUtils.toJsonObject(draft));
+        add = Robolectric.buildActivity(AddTripActivity.class, next).setup().get();
+        TextView publish = add.findViewById(R.id.tv_submit);
+        settle(null, publish::isEnabled);
+        assertTrue("the complete draft cannot be published", publish.isEnabled());
+        int before = StandInServer.records("tripActivities").size();
+        publish.performClick();
+        Intent mine = settle(add, null);
+        assertNotNull("the activity was not published", mine);
+        assertEquals(TravelMyActivityActivity.class.getName(), mine.getComponent().getClassName());
+        assertEquals(before + 1, StandInServer.records("tripActivities").size());
+        JSONObject sent = StandInServer.records("tripActivities").getJSONObject(0);
+        assertEquals("巢湖骑行", sent.getString("title"));
+        // the photo went up to OSS first: the record holds its key, not the phone's path
+        assertEquals("photo/trip.jpg", sent.getString("photo"));
+
+        TravelMyActivityActivity my = Robolectric.buildActivity(TravelMyActivityActivity.class, mine).setup().get();
+        ViewPager pager = my.findViewById(R.id.mViewpager);
+        settle(null, () -> pager.getCurrentItem() == 1);
+        assertEquals(1, pager.getCurrentItem());
+        // 组织的: the new activity beside the seed's shared one
+        RecyclerView rows = my.myCreateActivityFragment.getView().findViewById(R.id.m_listview);
+        settle(null, () -> rows.getAdapter().getItemCount() > 1);
+        assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    private TravelDetailsActivity openDetail(String id) {
+        Intent intent = new Intent(app, TravelDetailsActivity.class).putExtra("travelId", id);
+        TravelDetailsActivity detail = Robolectric.buildActivity(TravelDetailsActivity.class, intent).setup().get();
+        TextView title = detail.findViewById(R.id.tv_title);
+        settle(null, () -> title.getText().length() > 0);
+        return detail;
+    }
+
+    interface Done {
+        boolean done();
+    }
+
+    /** Lets the server answers and the app's timers run, until an activity starts or done holds. */
+    private static Intent settle(Activity a, Done done) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = a == null ? null : shadowOf(a).getNextStartedActivity();
+            if (next != null) return next;
+            if (done != null && done.done()) return null;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+}
