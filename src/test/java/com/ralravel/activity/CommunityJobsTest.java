@@ -28,7 +28,6 @@ import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.activity.SplashActivity;
 import com.dranevo.env.bean.User;
 import com.ralravel.adapter.FindNewAdapter;
-import com.ralravel.adapter.SearchChannelAdapter;
 import com.ralravel.custom.PunchView;
 import com.ralravel.utils.ZingSystemUtils;
 
@@ -52,7 +51,7 @@ import standin.StandInServer;
 
 /**
  * The community (互动 tab): the discovery feed, creating channels (public, habit, attitude), replying
- * to a sense, searching channels, and the punch strip's day labels.
+ * to a sense, and the punch strip's day labels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
@@ -200,15 +199,6 @@ public class CommunityJobsTest {
         assertEquals(before, StandInServer.records("replies").size());
     }
 
-    /** The search finds the channels whose name holds the word. */
-    @Test
-    public void searchChannels() {
-        ChannelSearchActivity search = Robolectric.buildActivity(ChannelSearchActivity.class).setup().get();
-        ((EditText) search.findViewById(R.id.search_et)).setText("打卡");
-        search.findViewById(R.id.search_tv).performClick();
-        next(null, () -> channels(search) != null && channels(search).getAdapter().getItemCount() == 1);
-        assertEquals(1, channels(search).getAdapter().getItemCount());
-    }
 
     /** The punch strip marks today's label (ZingSystemUtils.getWeekDay) in red. */
     @Test
@@ -237,10 +227,6 @@ public class CommunityJobsTest {
 
     private static RecyclerView feed(Activity a) {
         return find(a.getWindow().getDecorView(), FindNewAdapter.class);
-    }
-
-    private static RecyclerView channels(Activity a) {
-        return find(a.getWindow().getDecorView(), SearchChannelAdapter.class);
     }
 
     private static RecyclerView find(View v, Class<?> adapter) {

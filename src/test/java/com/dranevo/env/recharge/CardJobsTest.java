@@ -32,6 +32,7 @@ import com.dranevo.env.bluetooth.BlueToothWQUtil;
 import com.dranevo.env.configs.HttpClientConfig;
 import com.dranevo.env.usb.UsbUtils;
 import com.dranevo.env.volley.service.RepositoryService;
+import com.garbebex.obusdk.obubluetooth.ble.ObuManager;
 import com.unionpay.uppay.PayActivity;
 
 import org.junit.After;
@@ -47,6 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -83,7 +85,7 @@ public class CardJobsTest {
 	}
 
 	@Before
-	public void setUp() {
+	public void setUp() throws Exception {
 		// as HomeActivity does with the address server's answer
 		HttpClientConfig.setRelease();
 		RepositoryService.init();
@@ -97,15 +99,28 @@ public class CardJobsTest {
 				.setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
 		card = EtcCard.sample();
 		StandInServer.records("paidDeposits").clear();
+		newObuManager();
+	}
+
+	/**
+	 * The WQ SDK keeps one ObuManager per process, with the Bluetooth adapter and the handler
+	 * thread of its first use; Robolectric gives each test a new adapter and ends the test's
+	 * threads, so each test starts with none.
+	 */
+	static void newObuManager() throws Exception {
+		Field instance = ObuManager.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
 		if (radio != null) {
 			radio.close();
 		}
 		BlueToothUtil.obuService = null;
 		BlueToothWQUtil.obuService = null;
+		newObuManager();
 	}
 
 	static void await(String what, Callable<Boolean> done) throws Exception {
