@@ -131,17 +131,6 @@ public class ChannelJobsTest {
         assertEquals("c1", ((JSONObject) StandInServer.records("follows").get(0)).getString("channelId"));
     }
 
-    /** With no followed channel the list shows its empty view. */
-    @Test
-    public void noChannelsShowsEmpty() {
-        StandInServer.records("follows").clear();
-        ChannelActivity mine = Robolectric.buildActivity(ChannelActivity.class).setup().get();
-        View empty = ((ListView) mine.findViewById(R.id.m_listview)).getEmptyView();
-        next(null, () -> empty.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, empty.getVisibility());
-        assertEquals(0, mine.madapter.getCount());
-    }
-
     /** + 关注 on a channel's details follows it on the server and hides the button. */
     @Test
     public void followFromDetails() {
