@@ -1,0 +1,103 @@
+package com.dranevo.env.obuactivation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.dranevo.env.R;
+import com.dranevo.env.activity.MyApplication;
+import com.dranevo.env.bean.User;
+import com.dranevo.env.configs.HttpClientConfig;
+import com.dranevo.env.volley.service.RepositoryService;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import standin.StandInServer;
+import standin.device.BleRadio;
+import standin.device.Esam;
+import standin.device.EtcCard;
+import standin.device.Obu;
+
+/**
+ * OBU activation on a JY OBU: the validated application writes the card's user and vehicle files,
+ * the OBU's vehicle file and its activation flag, against the server stand-in and the simulated OBU.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ObuActivationJobsTest {
+
+	BleRadio radio;
+
+	@BeforeClass
+	public static void server() throws Exception {
+		System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
+	}
+
+	@AfterClass
+	public static void down() {
+		StandInServer.stop();
+	}
+
+	@After
+	public void tearDown() {
+		if (radio != null) {
+			radio.close();
+		}
+	}
+
+	@Test
+	public void fullActivationWritesTheCardAndTheObu() throws Exception {
+		HttpClientConfig.setRelease();
+		RepositoryService.init();
+		MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+		// the user's application, as the server holds it once reviewed: card and OBU to activate (type 1)
+		StandInServer.records("obuActivations").add(JSON.parseObject("{\"applyId\":\"oa1\",\"tokenServer\":\"ts-demo-1\",\"activityType\":1,"
+				+ "\"ecardNo\":\"34011601220100001234\",\"username\":\"张三\",\"idcardnum\":\"340104198801010011\",\"certifiType\":1,"
+				+ "\"ecardStartTime\":\"20230101\",\"ecardEndTime\":\"20330101\",\"plateNumber\":\"皖A12345\",\"vehicletypecode\":1,"
+				+ "\"obuStartTime\":\"20240101\",\"obuEndTime\":\"20340101\",\"vehicletype\":\"小型轿车\",\"vehicleenginenum\":\"E0000001\","
+				+ "\"vehicleLength\":4520,\"vehicleWidth\":1800,\"vehicleHeight\":1500,\"vehicleWheelCount\":4,\"vehicleAxleCount\":2,"
+				+ "\"vehicleAxleDistance\":2700,\"vehicleApprovedCount\":5,\"vehicleClass\":1}"));
+		Esam esam = new Esam("0123456789ABCDEF", false);
+		radio = BleRadio.attach(new Obu(Obu.JY, EtcCard.sample(), esam));
+
+		OBUActivationActivity activation = Robolectric.buildActivity(OBUActivationActivity.class,
+				new Intent().putExtra("applyId", "oa1").putExtra("obuType", 0)).setup().get();
+		activation.findViewById(R.id.submit_tv).performClick();
+		long end = System.currentTimeMillis() + 30000;
+		while (shadowOf(activation).peekNextStartedActivity() == null) {
+			if (System.currentTimeMillis() > end) {
+				fail("no completion page");
+			}
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			Thread.sleep(10);
+		}
+		Intent done = shadowOf(activation).getNextStartedActivity();
+		assertEquals(ActivitionCompleteActivity.class.getName(), done.getComponent().getClassName());
+		assertEquals("", done.getStringExtra("errMsg"));
+		// validated with the OBU's vehicle information read as ciphertext (59 bytes, empty before activation)
+		assertEquals(118, StandInServer.records("obuActivations").getJSONObject(0).getString("ciphertext").length());
+
+		// the OBU's activation flag (last byte of EF01) and its vehicle file (plate first, GBK)
+		esam.transmit(new byte[] { 0x00, (byte) 0xA4, 0x00, 0x00, 0x02, 0x3F, 0x00 });
+		byte[] ef01 = esam.transmit(new byte[] { 0x00, (byte) 0xB0, (byte) 0x81, 0x00, 0x1B });
+		assertEquals(1, ef01[26]);
+		esam.transmit(new byte[] { 0x00, (byte) 0xA4, 0x00, 0x00, 0x02, (byte) 0xDF, 0x01 });
+		byte[] vehicle = esam.transmit(new byte[] { 0x00, (byte) 0xB0, (byte) 0x81, 0x00, 0x08 });
+		assertEquals("皖A12345", new String(vehicle, 0, 8, "GBK"));
+	}
+}
