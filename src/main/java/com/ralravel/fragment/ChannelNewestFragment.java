@@ -693,8 +693,7 @@ public class ChannelNewestFragment extends Fragment implements SenseActionListen
     private void getDarftList() {
         localsenselist.clear();
         draftList.clear();
-        // listLocalSense may return null. localsenselist is then null and draftList stays empty,
-        // so callers check for null.
+        // listLocalSense gives an empty list when the channel has no drafts.
         localsenselist = UserProfileManagement.getInstance().listLocalSense(channelid);
         if (localsenselist != null) {
             for (int i = 0; i < localsenselist.size(); i++) {

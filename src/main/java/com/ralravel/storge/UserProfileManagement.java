@@ -184,14 +184,14 @@ public class UserProfileManagement {
     }
 
     /**
-     * 列出频道内保存的本地新鲜事，没有时返回 null。
+     * 列出频道内保存的本地新鲜事，没有时返回空列表。
      */
     public List<LocalSenseAccessor> listLocalSense(String channelId) {
         ChannelLocalProfile cp = getChannelProfile(channelId, false);
-        if (cp == null || cp.drafts == null) {
-            return null;
-        }
         List<LocalSenseAccessor> list = new ArrayList<>();
+        if (cp == null || cp.drafts == null) {
+            return list;
+        }
         for (SenseDraft draft : cp.drafts.values()) {
             LocalSenseAccessor accessor = new LocalSenseAccessor();
             accessor.backImpl = draft.sense;

@@ -26,7 +26,9 @@ import com.dranevo.env.activity.HomeActivity;
 import com.dranevo.env.activity.LoginActivity;
 import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.bean.User;
+import com.ralravel.adapter.ChannelSenseAdapter;
 import com.ralravel.adapter.FindNewAdapter;
+import com.ralravel.event.HPEditorEvent;
 import com.ralravel.fragment.SearchSenseFragment;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -41,7 +43,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -192,6 +196,32 @@ public class ChannelJobsTest {
         assertEquals("c2", ((JSONObject) StandInServer.records("punches").get(0)).getString("channelId"));
     }
 
+    /** A sense with text and a photo is sent once its photo is uploaded and shows first in the channel's list. */
+    @Test
+    public void postSense() throws Exception {
+        ChanneDetailsActivity details = open("c1");
+        next(null, () -> ChanneDetailsActivity.localSenseAccessor != null && senseList(details) != null && senseList(details).getAdapter().getItemCount() == 2);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "g3.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        HPEditorEvent edited = new HPEditorEvent();
+        edited.filePath = photo.getPath();
+        // the edited photo as the editor hands it on (to this screen only: screens of earlier tests stay subscribed)
+        details.onEvent(edited);
+        ((EditText) details.findViewById(R.id.post_et)).setText("合肥段施工，请绕行");
+        Object draft = ChanneDetailsActivity.localSenseAccessor;
+        details.findViewById(R.id.tv_send).performClick();
+        next(null, () -> ChanneDetailsActivity.localSenseAccessor != draft);
+        RecyclerView list = senseList(details);
+
+        JSONObject sense = (JSONObject) StandInServer.records("senses").get(0);
+        assertEquals("c1", sense.getString("channelId"));
+        assertEquals("合肥段施工，请绕行", sense.getJSONObject("content").getString("txt"));
+        assertEquals(1, sense.getJSONObject("content").getString("photo").split(",").length);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        assertEquals("合肥段施工，请绕行", ((TextView) list.getChildAt(0).findViewById(R.id.tv_info)).getText().toString());
+    }
+
     /** The 新鲜事 tab of the search shows the senses holding the word, or its empty text. */
     @Test
     public void searchSenses() {
@@ -216,17 +246,21 @@ public class ChannelJobsTest {
         return Robolectric.buildActivity(ChanneDetailsActivity.class, intent).setup().get();
     }
 
-    private static RecyclerView senses(Activity a) {
-        return find(a.getWindow().getDecorView());
+    private static RecyclerView senseList(Activity a) {
+        return find(a.getWindow().getDecorView(), ChannelSenseAdapter.class);
     }
 
-    private static RecyclerView find(View v) {
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof FindNewAdapter) {
+    private static RecyclerView senses(Activity a) {
+        return find(a.getWindow().getDecorView(), FindNewAdapter.class);
+    }
+
+    private static RecyclerView find(View v, Class<?> adapter) {
+        if (v instanceof RecyclerView && adapter.isInstance(((RecyclerView) v).getAdapter())) {
             return (RecyclerView) v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = find(((ViewGroup) v).getChildAt(i));
+                RecyclerView r = find(((ViewGroup) v).getChildAt(i), adapter);
                 if (r != null) return r;
             }
         }

@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -51,7 +52,7 @@ import standin.StandInServer;
 
 /**
  * The community (互动 tab): the discovery feed, creating channels (public, habit, attitude), replying
- * to a sense, and the punch strip's day labels.
+ * to a sense, the blacklist, and the punch strip's day labels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
@@ -163,11 +164,14 @@ public class CommunityJobsTest {
         ((EditText) create.findViewById(R.id.et_red_text)).setText("该");
         ((EditText) create.findViewById(R.id.et_blue_text)).setText("不该");
         create.findViewById(R.id.create_commit_btn).performClick();
-        assertNotNull(next(create, null));
-        JSONObject channel = last("channels");
-        assertEquals("6", channel.getString("category"));
-        assertEquals("该", channel.getString("choice0"));
-        assertEquals("不该", channel.getString("choice1"));
+        Intent opened = next(create, null);
+        assertNotNull(opened);
+        assertEquals("6", last("channels").getString("category"));
+        ChanneDetailsActivity details = Robolectric.buildActivity(ChanneDetailsActivity.class, opened).setup().get();
+        TextView red = (TextView) details.findViewById(R.id.tv_att1);
+        next(null, () -> "该".equals(red.getText().toString()));
+        assertEquals("该", red.getText().toString());
+        assertEquals("不该", ((TextView) details.findViewById(R.id.tv_att2)).getText().toString());
     }
 
     /** A reply to a sense is stored on the server and shown at the top of the replies. */
@@ -183,6 +187,28 @@ public class CommunityJobsTest {
         JSONObject reply = last("replies");
         assertEquals("谢谢分享", reply.getString("content"));
         assertEquals("s1", reply.getString("targetId"));
+        RecyclerView replies = (RecyclerView) sense.findViewById(R.id.sense_recyclerview);
+        replies.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        replies.layout(0, 0, 1080, 5000);
+        List<String> texts = new ArrayList<>();
+        texts(replies, texts);
+        assertTrue(texts.toString(), texts.contains("示例用户"));
+    }
+
+    /** The blacklist lists the blocked users; 移除 takes one off on the server and in the list. */
+    @Test
+    public void blacklist() {
+        MyChannelActivity black = Robolectric.buildActivity(MyChannelActivity.class).setup().get();
+        next(null, () -> black.mlist.size() == 2);
+        assertEquals("路过的车友", black.mlist.get(0).getUserName());
+        ListView list = (ListView) black.findViewById(R.id.swipe_target);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.remove_black).performClick();
+        next(null, () -> black.mlist.size() == 1);
+        assertEquals("z3", black.mlist.get(0).getId());
+        MyChannelActivity again = Robolectric.buildActivity(MyChannelActivity.class).setup().get();
+        next(null, () -> again.mlist.size() > 0);
+        assertEquals(1, again.mlist.size());
     }
 
     /** Replying logged out sends nothing and opens the login screen. */
