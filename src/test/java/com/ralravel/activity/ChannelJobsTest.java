@@ -196,30 +196,36 @@ public class ChannelJobsTest {
         assertEquals("c2", ((JSONObject) StandInServer.records("punches").get(0)).getString("channelId"));
     }
 
-    /** A sense with text and a photo is sent once its photo is uploaded and shows first in the channel's list. */
+    /** A text sense, then one with a photo (sent once the photo is uploaded): each shows first in the channel's list. */
     @Test
     public void postSense() throws Exception {
         ChanneDetailsActivity details = open("c1");
         next(null, () -> ChanneDetailsActivity.localSenseAccessor != null && senseList(details) != null && senseList(details).getAdapter().getItemCount() == 2);
+        assertEquals("合肥段施工，请绕行", post(details, "合肥段施工，请绕行"));
+
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "g3.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
         HPEditorEvent edited = new HPEditorEvent();
         edited.filePath = photo.getPath();
         // the edited photo as the editor hands it on (to this screen only: screens of earlier tests stay subscribed)
         details.onEvent(edited);
-        ((EditText) details.findViewById(R.id.post_et)).setText("合肥段施工，请绕行");
+        assertEquals("巢湖服务区", post(details, "巢湖服务区"));
+        assertEquals(4, senseList(details).getAdapter().getItemCount());
+        JSONObject sense = (JSONObject) StandInServer.records("senses").get(0);
+        assertEquals("c1", sense.getString("channelId"));
+        assertEquals(1, sense.getJSONObject("content").getString("photo").split(",").length);
+    }
+
+    /** Sends the text from the channel's box; once the sense is created, the text of the list's first sense. */
+    private static String post(ChanneDetailsActivity details, String text) {
+        ((EditText) details.findViewById(R.id.post_et)).setText(text);
         Object draft = ChanneDetailsActivity.localSenseAccessor;
         details.findViewById(R.id.tv_send).performClick();
         next(null, () -> ChanneDetailsActivity.localSenseAccessor != draft);
         RecyclerView list = senseList(details);
-
-        JSONObject sense = (JSONObject) StandInServer.records("senses").get(0);
-        assertEquals("c1", sense.getString("channelId"));
-        assertEquals("合肥段施工，请绕行", sense.getJSONObject("content").getString("txt"));
-        assertEquals(1, sense.getJSONObject("content").getString("photo").split(",").length);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 5000);
-        assertEquals("合肥段施工，请绕行", ((TextView) list.getChildAt(0).findViewById(R.id.tv_info)).getText().toString());
+        return ((TextView) list.getChildAt(0).findViewById(R.id.tv_info)).getText().toString();
     }
 
     /** The 新鲜事 tab of the search shows the senses holding the word, or its empty text. */
