@@ -160,7 +160,7 @@ public class AddTripActivity extends BaseTouchActivity implements BDLocationList
      * Request code for SelectAreaPositionActivity. locationType records whether the result is the
      * gathering point (0) or the destination (1).
      */
-    private final int RESULT_LOACTION = 201719;
+    private final int RESULT_LOACTION = 2019;
     UploadImagesAdapter uploadImagesAdapter;
     private int scrollWidth;
     /**

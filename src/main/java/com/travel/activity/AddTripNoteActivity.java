@@ -134,7 +134,7 @@ public class AddTripNoteActivity extends BaseTouchActivity implements OnGetGeoCo
      * Request code for SelectAreaPositionActivity; it must differ from RESULT_ORIGINAL and
      * SEL_IMAGE, since onActivityResult branches on it.
      */
-    private final int RESULT_LOACTION = 201719;
+    private final int RESULT_LOACTION = 2019;
 
     private TripNotes tripNotes;
     private PlaceDescription placeDescription;

@@ -730,7 +730,7 @@ public class ReleasePlanActivity extends BaseTouchActivity implements OnGetGeoCo
         }
     };
 
-    private final int RESULT_LOACTION = 201719;//选择地点
+    private final int RESULT_LOACTION = 2019;//选择地点
     //百度地图
 
     GeoCoder mSearch = null;

@@ -461,7 +461,7 @@ public class TravelActivitySignUpActivity extends BaseActivity {
      */
     private void buyBizCommodity() {
         needPay = getCostTotal();
-        commodityCnt = getPlacesNum();
+        commodityCnt = pList.size();
         Map<String, String> param = new HashMap<>();
         param.put("tokenServer", MyApplication.getTokenServer());
         param.put("bizType", "TRIP_ACTIVITY_ORDER");

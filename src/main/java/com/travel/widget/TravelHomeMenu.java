@@ -98,8 +98,8 @@ public class TravelHomeMenu extends RelativeLayout{
 				
 				@Override
 				public void onClick(View v) {
-					// Only link type 2 navigates. Tapping any other item does nothing.
-					if(ppi.getLinkType() == 2){  //2内部页跳转
+					// Link types 1 (H5) and 2 navigate. Tapping any other item does nothing.
+					if(ppi.getLinkType() == 2 || ppi.getLinkType() == 1){  //2内部页跳转
 						  HomePageItem hpi = new HomePageItem();
 						  hpi.imgUrl = WebImageUtil.getWebImgutl(ppi.getImg(),1);
 						  hpi.clickable = true;//可点击

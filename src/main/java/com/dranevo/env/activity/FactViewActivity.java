@@ -211,6 +211,7 @@ public class FactViewActivity extends BaseActivity {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 pageNo = 1;
+                initData();
             }
 
             @Override

@@ -101,11 +101,13 @@ public class SysSetUpDyszActivity extends BaseActivity {
         lkdy_set.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A logged-in user tapping this does nothing; only a logged-out user is sent to
-                // login.
+                // A logged-in user opens the road-condition subscriptions; a logged-out user is sent
+                // to login.
                 if(MyApplication.user==null){
                     Intent intent = new Intent(SysSetUpDyszActivity.this, LoginActivity.class);
                     startActivity(intent);
+                }else{
+                    startActivity(new Intent(SysSetUpDyszActivity.this, SysSetUpSubscribeActivity.class));
                 }
             }
         });

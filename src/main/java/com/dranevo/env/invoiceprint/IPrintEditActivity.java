@@ -188,7 +188,7 @@ public class IPrintEditActivity extends BaseActivity implements View.OnClickList
             json = StringUtil.removeNull(getIntent().getStringExtra("json"));
             // Only the add branch reads printMode from the intent. In the update branch
             // invoiceType comes from the server record.
-            printMode = getIntent().getIntExtra("", 0);
+            printMode = getIntent().getIntExtra("printMode", 0);
 
             Invoice obj = JSON.parseObject(json, Invoice.class);
             //发票信息
