@@ -11,9 +11,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +23,11 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dranevo.env.R;
 import com.dranevo.env.activity.HomeActivity;
+import com.dranevo.env.activity.SplashActivity;
+import com.dranevo.env.activity.WebViewActivity;
+import com.ralravel.model.protobuf.composite.nano.PagePart;
+import com.ralravel.model.protobuf.plain.nano.PagePartItem;
+import com.travel.widget.TravelHomeMenu;
 import com.travel.TripRankingListActivity;
 
 import org.junit.AfterClass;
@@ -31,7 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -85,7 +94,7 @@ public class TravelJobsTest {
         Intent next = settle(signUp, null);
         assertNotNull("the sign-up did not finish", next);
         assertEquals(TravelActivityPayComplete.class.getName(), next.getComponent().getClassName());
-        JSONObject order = StandInServer.records("tripActivityOrders").getJSONObject(before);
+        JSONObject order = StandInServer.records("tripActivityOrders").getJSONObject(0);
         assertEquals("a1", order.getString("tripActivityId"));
         assertEquals("李四", order.getString("urgentContact"));
         assertEquals(order.getString("id"), next.getStringExtra("tripActivityOrderId"));
@@ -118,6 +127,34 @@ public class TravelJobsTest {
     }
 
     @Test
+    public void paidSignUpBuysOnePlacePerParticipant() {
+        JSONObject paid = (JSONObject) StandInServer.records("tripActivities").getJSONObject(0).clone();
+        paid.put("id", "a2");
+        paid.put("expenseType", 1);
+        paid.put("expensePrice", 5000);
+        StandInServer.records("tripActivities").add(paid);
+        JSONObject commodity = new JSONObject();
+        commodity.put("bizType", "TRIP_ACTIVITY_ORDER");
+        commodity.put("commoditySpecNo", "TRIP-ACTIVITY");
+        StandInServer.records("commodities").add(commodity);
+        TravelActivitySignUpActivity signUp = openSignUp("a2");
+        int before = StandInServer.records("orders").size();
+        for (String phone : new String[]{"13800000002", "13800000004"}) {
+            signUp.findViewById(R.id.add_ly).performClick();
+            Dialog contact = ShadowDialog.getLatestDialog();
+            ((EditText) contact.findViewById(R.id.name_et)).setText("张三");
+            ((EditText) contact.findViewById(R.id.phone_et)).setText(phone);
+            contact.findViewById(R.id.confirm_tv).performClick();
+        }
+        signUp.contact_name_et.setText("李四");
+        signUp.contact_phone_et.setText("13800000003");
+        signUp.pay_tv.performClick();
+        settle(null, () -> StandInServer.records("orders").size() > before);
+        JSONObject order = StandInServer.records("orders").getJSONObject(0);
+        assertEquals("2", order.getString("commodityCnt"));
+    }
+
+    @Test
     public void rankingListShowsTheRoundsWinnersAndSwitchesToTheLuckyList() {
         JSONObject page = StandInServer.records("awardPages").getJSONObject(0);
         page.put("topList", JSON.parseArray("[{\"id\": \"tp1\", \"title\": \"合肥—黄山\", \"owner\": {\"id\": \"z1\"}}]"));
@@ -141,6 +178,7 @@ public class TravelJobsTest {
         settle(null, () -> notes.viewContainer.getChildCount() > 0);
         assertTrue("the notes list stayed empty", notes.viewContainer.getChildCount() > 0);
 
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         notes.findViewById(R.id.btn_add_tripnots).performClick();
         Intent next = shadowOf(notes).getNextStartedActivity();
         assertEquals(AddTripNoteActivity.class.getName(), next.getComponent().getClassName());
@@ -149,11 +187,40 @@ public class TravelJobsTest {
         ((EditText) add.findViewById(R.id.et_title)).setText("巢湖一日");
         assertEquals("可输26字", ((TextView) add.findViewById(R.id.tv_title_nums)).getText().toString());
         assertTrue(!add.findViewById(R.id.title_submit_img).isEnabled());
+
+        // the place field opens the map picker, and its choice is looked up (the map stand-in finds nothing)
+        add.findViewById(R.id.tv_desc_location).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
+        assertEquals(SelectAreaPositionActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra("address", "巢湖").putExtra("lat", 31.6).putExtra("lng", 117.9));
+        settle(null, () -> "抱歉，未能找到结果".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("抱歉，未能找到结果", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anH5ToolBarItemOpensItsPage() {
+        // a ToolBar part of the travel home page, as TravelMainFragment shows it
+        PagePart part = new PagePart();
+        part.items = new PagePartItem[]{new PagePartItem().setTitle("自驾攻略").setLinkType(1).setUrl("https://example.invalid/guide.html")};
+        SplashActivity main = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TravelHomeMenu menu = new TravelHomeMenu(main, part);
+        GridView grid = menu.findViewById(R.id.thavel_home_menu);
+        // item_ly is the cell's click target
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_ly).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the H5 item opened nothing", next);
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://example.invalid/guide.html", next.getStringExtra("url"));
     }
 
     /** As a LightTravel TripActivityDetail item does; an approved activity not yet joined offers the sign-up. */
     private TravelActivitySignUpActivity openSignUp() {
-        Intent intent = new Intent(app, TravelActivityDetailActivity.class).putExtra("tripActivityId", "a1");
+        return openSignUp("a1");
+    }
+
+    private TravelActivitySignUpActivity openSignUp(String id) {
+        Intent intent = new Intent(app, TravelActivityDetailActivity.class).putExtra("tripActivityId", id);
         TravelActivityDetailActivity detail = Robolectric.buildActivity(TravelActivityDetailActivity.class, intent).setup().get();
         TextView submit = detail.findViewById(R.id.submit_tv);
         settle(null, () -> submit.getText().toString().equals("立即报名"));

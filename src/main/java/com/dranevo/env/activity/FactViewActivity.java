@@ -147,8 +147,8 @@ public class FactViewActivity extends BaseActivity {
         Display display = getWindowManager().getDefaultDisplay();
         mScreenHeight = display.getHeight();
         mScreenWidth = display.getWidth();
-        // Only pull-up is enabled, and pull-up loads the next page.
-        plistview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+        // Pull-down reloads the comments, and pull-up loads the next page.
+        plistview.setMode(PullToRefreshBase.Mode.BOTH);
         registerForContextMenu(this.plistview.getRefreshableView());
         mAdapter = new FactAdapter(context, list);
         plistview.getRefreshableView().setAdapter(mAdapter);

@@ -200,6 +200,8 @@ public class IPrintEditActivity extends BaseActivity implements View.OnClickList
             invoice.totalInvoiceCnt = obj.totalInvoiceCnt;
             //车牌号
             invoice.cardvehplate = obj.cardvehplate;
+            //打印方式
+            invoice.invoiceType = printMode;
 
             //消费日期(从)
             printStartDate = StringUtil.removeNull(getIntent().getStringExtra("printStartDate"));

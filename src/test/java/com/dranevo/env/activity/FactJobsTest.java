@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -35,7 +37,7 @@ import standin.StandInServer;
 
 /**
  * User road reports ("facts"): publishing one with its tags, the user's own list opening a report,
- * and a comment on a report, against the server stand-in.
+ * a comment on a report and reloading its comments, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FactJobsTest {
@@ -104,6 +106,29 @@ public class FactJobsTest {
         assertEquals("f2", comment.getString("refId"));
         assertEquals("已通过，正常", comment.getString("content"));
         assertEquals("Revelation", comment.getString("moduleCd"));
+    }
+
+    @Test
+    public void pullingDownAFactReloadsItsComments() {
+        FactSp3 fact = JSON.parseObject("{\"blid\":\"f2\",\"content\":\"沪渝高速六安方向车多缓行\"}", FactSp3.class);
+        FactViewActivity view = Robolectric.buildActivity(FactViewActivity.class, new Intent().putExtra("factSp3", fact)).setup().get();
+        PullToRefreshListView pull = view.findViewById(R.id.plistview);
+        ListView list = pull.getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + 1 + list.getFooterViewsCount());
+        int shown = list.getAdapter().getCount();
+        // another user comments meanwhile
+        JSONObject other = (JSONObject) StandInServer.records("comments").getJSONObject(0).clone();
+        other.put("commentId", "m9");
+        other.put("content", "前方已畅通");
+        StandInServer.records("comments").add(other);
+
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        for (int y = 80; y <= 650; y += 30) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 650, 0));
+        waitFor(() -> list.getAdapter().getCount() == shown + 1);
     }
 
     static void waitFor(BooleanSupplier done) {

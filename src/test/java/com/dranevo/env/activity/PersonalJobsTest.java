@@ -297,6 +297,28 @@ public class PersonalJobsTest {
 		assertEquals("NOPE", ((EditText) coupons.findViewById(R.id.yhq_code_et)).getText().toString());
 	}
 
+	@Test
+	public void roadSubscriptionFromSettingsListsTheUsersSubscriptions() {
+		login();
+		JSONObject sub = new JSONObject();
+		sub.put("account_id", MyApplication.getAccountId());
+		sub.put("name", "G3 合肥—铜陵");
+		sub.put("isdy", "1");
+		sub.put("subs_type", "1");
+		StandInServer.records("subscriptions").add(sub);
+		SysSetUpActivity settings = Robolectric.buildActivity(SysSetUpActivity.class).setup().get();
+		settings.findViewById(R.id.sys_dysz_layout).performClick();
+		SysSetUpDyszActivity dysz = Robolectric.buildActivity(SysSetUpDyszActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+		dysz.findViewById(R.id.lkdy_set).performClick();
+		Intent next = shadowOf(dysz).getNextStartedActivity();
+		assertEquals(SysSetUpSubscribeActivity.class.getName(), next.getComponent().getClassName());
+		SysSetUpSubscribeActivity subs = Robolectric.buildActivity(SysSetUpSubscribeActivity.class, next).setup().get();
+		ListView rows = ((PullToRefreshListView) subs.findViewById(R.id.plistview)).getRefreshableView();
+		int extra = rows.getHeaderViewsCount() + rows.getFooterViewsCount();
+		waitFor(() -> rows.getAdapter().getCount() > extra);
+		assertEquals(1, rows.getAdapter().getCount() - extra);
+	}
+
 	/** 我的车库 as PcFragment opens it, with its first page loaded. */
 	static ActivityController<SysSetUpWdclActivity> garage() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), SysSetUpWdclActivity.class).putExtra("isCar", false).putExtra("targetName", "我的车库");

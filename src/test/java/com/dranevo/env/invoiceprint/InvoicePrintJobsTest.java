@@ -1,0 +1,100 @@
+package com.dranevo.env.invoiceprint;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dranevo.env.R;
+import com.dranevo.env.activity.MyApplication;
+import com.dranevo.env.bean.User;
+import com.dranevo.env.configs.HttpClientConfig;
+import com.dranevo.env.volley.service.RepositoryService;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * Invoice printing (module InvoicePrint): a batch print of the user's car is applied for, against
+ * the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InvoicePrintJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
+    }
+
+    @AfterClass
+    public static void down() {
+        StandInServer.stop();
+    }
+
+    @Before
+    public void loggedIn() {
+        HttpClientConfig.setRelease();
+        HttpClientConfig.SERVER_URL = "http://" + HttpClientConfig.SERVER_IP + "/vlife-api/services/";
+        RepositoryService.init();
+        MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
+    }
+
+    @Test
+    public void aBatchPrintIsAppliedForInBatchMode() {
+        String ts = MyApplication.getTokenServer();
+        StandInServer.records("etcCars").add(JSON.parseObject("{\"tokenServer\":\"" + ts + "\",\"cardvehplate\":\"皖A12345\",\"ecarno\":\"3401000000000001\",\"invoiceType\":1,\"ownerType\":1}"));
+        StandInServer.records("printableInvoices").add(JSON.parseObject("{\"tokenServer\":\"" + ts + "\",\"cardvehplate\":\"皖A12345\",\"printPeriodDesc\":\"本月\",\"invoicePriceDesc\":\"¥120.00\",\"totalInvoicePrice\":12000,\"totalInvoiceCnt\":3}"));
+        // the user's details from an earlier application, with its uploaded ID photos
+        StandInServer.records("invoiceApplies").add(JSON.parseObject("{\"tokenServer\":\"" + ts + "\",\"recipients\":\"张三\",\"mobile\":\"13800000001\",\"area\":\"安徽省合肥市\",\"idcardpic1Path\":\"id/1.jpg\",\"idcardpic2Path\":\"id/2.jpg\"}"));
+        int before = StandInServer.records("invoiceApplies").size();
+
+        IPrintMainActivity main = Robolectric.buildActivity(IPrintMainActivity.class).setup().get();
+        TextView plate = main.findViewById(R.id.cphTv);
+        waitFor(() -> plate.getText().toString().equals("皖A12345"));
+        main.findViewById(R.id.fppRb).performClick();
+        main.findViewById(R.id.submitTv).performClick();
+        waitFor(() -> main.findViewById(R.id.dyxxLy).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.printTv).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(IPrintEditActivity.class.getName(), next.getComponent().getClassName());
+
+        IPrintEditActivity edit = Robolectric.buildActivity(IPrintEditActivity.class, next).setup().get();
+        EditText recipient = edit.findViewById(R.id.sjrEt);
+        waitFor(() -> recipient.getText().length() > 0);
+        ((EditText) edit.findViewById(R.id.yjdzEt)).setText("合肥市蜀山区长江西路 1 号");
+        edit.findViewById(R.id.submitTv).performClick();
+        waitFor(() -> StandInServer.records("invoiceApplies").size() > before);
+        JSONObject apply = StandInServer.records("invoiceApplies").getJSONObject(0);
+        assertEquals("皖A12345", apply.getString("cardvehplate"));
+        assertEquals("2", apply.getString("printMode"));
+    }
+
+    static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
