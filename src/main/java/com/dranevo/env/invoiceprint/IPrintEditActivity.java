@@ -244,6 +244,7 @@ public class IPrintEditActivity extends BaseActivity implements View.OnClickList
         } else if (operation.equals("update")) {
             //applyId
             applyId = StringUtil.removeNull(getIntent().getStringExtra("applyId"));
+            totalInvoiceCnt = getIntent().getIntExtra("totalInvoiceCnt", 0);
             RepositoryService.etcService.getApplyDetail(MyApplication.getTokenServer(), applyId, totalInvoiceCnt, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {

@@ -20,6 +20,8 @@ import com.dranevo.env.configs.HttpClientConfig;
 import com.dranevo.env.volley.service.RepositoryService;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -111,6 +113,16 @@ public class FactJobsTest {
     @Test
     public void pullingDownAFactReloadsItsComments() {
         FactSp3 fact = JSON.parseObject("{\"blid\":\"f2\",\"content\":\"沪渝高速六安方向车多缓行\"}", FactSp3.class);
+        // a finger on the screen: touch mode, where the list shows its first row
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        try {
+            pullDownReloads(fact);
+        } finally {
+            InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        }
+    }
+
+    private void pullDownReloads(FactSp3 fact) {
         FactViewActivity view = Robolectric.buildActivity(FactViewActivity.class, new Intent().putExtra("factSp3", fact)).setup().get();
         PullToRefreshListView pull = view.findViewById(R.id.plistview);
         ListView list = pull.getRefreshableView();
