@@ -188,7 +188,7 @@ public class IPrintEditActivity extends BaseActivity implements View.OnClickList
             json = StringUtil.removeNull(getIntent().getStringExtra("json"));
             // Only the add branch reads printMode from the intent. In the update branch
             // invoiceType comes from the server record.
-            printMode = getIntent().getIntExtra("", 0);
+            printMode = getIntent().getIntExtra("printMode", 0);
 
             Invoice obj = JSON.parseObject(json, Invoice.class);
             //发票信息
@@ -200,6 +200,8 @@ public class IPrintEditActivity extends BaseActivity implements View.OnClickList
             invoice.totalInvoiceCnt = obj.totalInvoiceCnt;
             //车牌号
             invoice.cardvehplate = obj.cardvehplate;
+            //打印方式
+            invoice.invoiceType = printMode;
 
             //消费日期(从)
             printStartDate = StringUtil.removeNull(getIntent().getStringExtra("printStartDate"));
@@ -242,6 +244,7 @@ public class IPrintEditActivity extends BaseActivity implements View.OnClickList
         } else if (operation.equals("update")) {
             //applyId
             applyId = StringUtil.removeNull(getIntent().getStringExtra("applyId"));
+            totalInvoiceCnt = getIntent().getIntExtra("totalInvoiceCnt", 0);
             RepositoryService.etcService.getApplyDetail(MyApplication.getTokenServer(), applyId, totalInvoiceCnt, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -17,6 +19,8 @@ import com.dranevo.env.bean.User;
 import com.dranevo.env.configs.HttpClientConfig;
 import com.dranevo.env.volley.service.RepositoryService;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -35,7 +39,7 @@ import standin.StandInServer;
 
 /**
  * User road reports ("facts"): publishing one with its tags, the user's own list opening a report,
- * and a comment on a report, against the server stand-in.
+ * a comment on a report and reloading its comments, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FactJobsTest {
@@ -104,6 +108,39 @@ public class FactJobsTest {
         assertEquals("f2", comment.getString("refId"));
         assertEquals("已通过，正常", comment.getString("content"));
         assertEquals("Revelation", comment.getString("moduleCd"));
+    }
+
+    @Test
+    public void pullingDownAFactReloadsItsComments() {
+        FactSp3 fact = JSON.parseObject("{\"blid\":\"f2\",\"content\":\"沪渝高速六安方向车多缓行\"}", FactSp3.class);
+        // a finger on the screen: touch mode, where the list shows its first row
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        try {
+            pullDownReloads(fact);
+        } finally {
+            InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        }
+    }
+
+    private void pullDownReloads(FactSp3 fact) {
+        FactViewActivity view = Robolectric.buildActivity(FactViewActivity.class, new Intent().putExtra("factSp3", fact)).setup().get();
+        PullToRefreshListView pull = view.findViewById(R.id.plistview);
+        ListView list = pull.getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + 1 + list.getFooterViewsCount());
+        int shown = list.getAdapter().getCount();
+        // another user comments meanwhile
+        JSONObject other = (JSONObject) StandInServer.records("comments").getJSONObject(0).clone();
+        other.put("commentId", "m9");
+        other.put("content", "前方已畅通");
+        StandInServer.records("comments").add(other);
+
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        for (int y = 80; y <= 650; y += 30) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 650, 0));
+        waitFor(() -> list.getAdapter().getCount() == shown + 1);
     }
 
     static void waitFor(BooleanSupplier done) {
