@@ -1,0 +1,94 @@
+package com.dranevo.env.activity;
+
+import static com.dranevo.env.activity.FactJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.dranevo.env.R;
+import com.dranevo.env.bean.User;
+import com.dranevo.env.configs.HttpClientConfig;
+import com.dranevo.env.obuactivation.OBUActivationActivity;
+import com.dranevo.env.obuactivation.SelectDeviceActivity;
+import com.dranevo.env.volley.service.RepositoryService;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/**
+ * Screens show what their jobs are chosen by: the two OBU kinds of the activation, and the plug
+ * point's camera tab (its "none" picture, no stray device buttons).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShownViewsJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
+    }
+
+    @AfterClass
+    public static void down() {
+        StandInServer.stop();
+    }
+
+    @Before
+    public void loggedIn() {
+        HttpClientConfig.setRelease();
+        HttpClientConfig.SERVER_URL = "http://" + HttpClientConfig.SERVER_IP + "/vlife-api/services/";
+        RepositoryService.init();
+        MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
+    }
+
+    @Test
+    public void activationOffersTheTwoObuKindsByName() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        // as OBUUploadImageActivity opens it once the photos are in
+        SelectDeviceActivity select = Robolectric.buildActivity(SelectDeviceActivity.class,
+                new Intent().putExtra("type", 2).putExtra("applyId", "a1")).setup().get();
+        View root = select.getWindow().getDecorView();
+        find(root, "金溢OBU").performClick();
+        assertEquals(0, shadowOf(select).getNextStartedActivity().getIntExtra("obuType", -1));
+        find(root, "握奇OBU").performClick();
+        Intent wq = shadowOf(select).getNextStartedActivity();
+        assertEquals(OBUActivationActivity.class.getName(), wq.getComponent().getClassName());
+        assertEquals(1, wq.getIntExtra("obuType", -1));
+    }
+
+    @Test
+    public void plugPointWithoutCamerasShowsItsNonePicture() {
+        PlugPhotoActivity photos = Robolectric.buildActivity(PlugPhotoActivity.class,
+                new Intent().putExtra("roadId", "r1")).setup().get();
+        View none = photos.findViewById(R.id.ly);
+        waitFor(() -> none.getBackground() != null);
+        waitFor(() -> none.getHeight() > 0);
+        assertNull(find(photos.getWindow().getDecorView(), "连接"));
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,143 @@
+package com.dranevo.env.activity;
+
+import static com.dranevo.env.activity.FactJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dorvator.Bimp;
+import com.dranevo.env.R;
+import com.dranevo.env.bean.User;
+import com.dranevo.env.configs.HttpClientConfig;
+import com.dranevo.env.obuactivation.OBUUploadImageActivity;
+import com.dranevo.env.utils.CommonConfig;
+import com.dranevo.env.volley.service.RepositoryService;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import standin.StandInServer;
+
+/**
+ * 拍照: the camera writes its picture through the app's FileProvider uri and the screen takes it
+ * (the road report's picture grid, the OBU activation's upload saved to the application).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TakePhotoJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
+    }
+
+    @AfterClass
+    public static void down() {
+        StandInServer.stop();
+    }
+
+    @Before
+    public void loggedIn() {
+        HttpClientConfig.setRelease();
+        HttpClientConfig.SERVER_URL = "http://" + HttpClientConfig.SERVER_IP + "/vlife-api/services/";
+        RepositoryService.init();
+        MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
+        shadowOf((Application) org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // the folders are fixed when CommonConfig loads, as on a phone whose card stays put
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(CommonConfig.BASE_FOLDER).getParent());
+    }
+
+    /** As the camera does: writes a picture to the intent's output uri and answers RESULT_OK. */
+    private static void camera(Activity a) throws Exception {
+        ShadowActivity.IntentForResult shot = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        Uri out = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // the file the provider maps the uri to, as its openFile would open it
+        Method strategy = FileProvider.class.getDeclaredMethod("getPathStrategy", Context.class, String.class);
+        strategy.setAccessible(true);
+        Object paths = strategy.invoke(null, a, out.getAuthority());
+        Method toFile = paths.getClass().getMethod("getFileForUri", Uri.class);
+        toFile.setAccessible(true);
+        try (OutputStream os = new FileOutputStream((File) toFile.invoke(paths, out))) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        shadowOf(a).receiveResult(shot.intent, Activity.RESULT_OK, null);
+    }
+
+    @Test
+    public void photoTakenForARoadReportShowsInItsPictures() throws Exception {
+        ActivityController<AddFactActivity> ac = Robolectric.buildActivity(AddFactActivity.class).setup();
+        AddFactActivity add = ac.get();
+        android.widget.GridView grid = add.findViewById(R.id.image_gv);
+        grid.performItemClick(null, 0, 0);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        ac.pause().stop();
+        camera(add);
+        // back from the camera the screen restarts and loads the picture into its grid
+        ac.restart().start().resume();
+        waitFor(() -> Bimp.bmp.size() == 1);
+        assertEquals("the picture and the add cell", 2, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void photoTakenForObuActivationIsUploadedAndSavedToTheApplication() throws Exception {
+        JSONObject apply = JSON.parseObject("{\"applyId\":\"a1\",\"tokenServer\":\"ts-demo-1\"}");
+        StandInServer.records("obuActivations").add(apply);
+        int uploads = StandInServer.records("uploads").size();
+        OBUUploadImageActivity up = Robolectric.buildActivity(OBUUploadImageActivity.class,
+                new Intent().putExtra("applyId", "a1")).setup().get();
+        idle();
+        up.findViewById(R.id.image_1).performClick();
+        camera(up);
+        waitFor(() -> StandInServer.records("uploads").size() > uploads);
+        JSONObject photo = StandInServer.records("uploads").getJSONObject(0);
+        assertEquals("100", photo.getString("name"));
+        waitFor(() -> photo.getString("url").equals(apply.getString("provePic1")));
+    }
+
+    private static void clickText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            v.performClick();
+            return;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) clickText(((ViewGroup) v).getChildAt(i), text);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+}

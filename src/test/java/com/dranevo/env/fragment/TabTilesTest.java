@@ -1,0 +1,112 @@
+package com.dranevo.env.fragment;
+
+import static com.dranevo.env.fragment.HomeJobsTest.next;
+import static com.dranevo.env.fragment.HomeJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dranevo.env.R;
+import com.dranevo.env.activity.CommonProblemActivity;
+import com.dranevo.env.activity.HomeActivity;
+import com.dranevo.env.activity.MyApplication;
+import com.dranevo.env.activity.SplashActivity;
+import com.dranevo.env.bean.User;
+import com.dranevo.env.configs.HttpClientConfig;
+import com.dranevo.env.volley.service.RepositoryService;
+import com.travel.MyWalletActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/**
+ * Tiles of the main screen's tabs, tapped on their label as a finger does: the "me" tab's 我的钱包
+ * and a tool of the travel tab's tool bar.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TabTilesTest {
+
+	@Before
+	public void server() throws Exception {
+		System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
+		HttpClientConfig.setRelease();
+		HttpClientConfig.SERVER_URL = "http://" + HttpClientConfig.SERVER_IP + "/vlife-api/services/";
+		RepositoryService.init();
+		MyApplication.user = JSON.parseObject(((JSONObject) StandInServer.records("users").get(0)).toJSONString(), User.class);
+	}
+
+	@After
+	public void down() {
+		StandInServer.stop();
+	}
+
+	@Test
+	public void walletTileOfTheMeTabOpensTheWallet() {
+		SplashActivity main = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		main.findViewById(R.id.wd_rb).performClick();
+		tap(main, label(main, "我的钱包"));
+		assertEquals(MyWalletActivity.class.getName(), next(main).getComponent().getClassName());
+	}
+
+	@Test
+	public void toolOfTheTravelTabOpensItsScreen() {
+		StandInServer.records("homepages").getJSONObject(0).getJSONArray("pagePartList").add(0,
+				JSON.parseObject("{\"style\":\"ToolBar\",\"items\":[{\"title\":\"常见问题\",\"linkType\":2,\"moduleCd\":\"Faq\"}]}"));
+		// the app's start sets the travel server's address
+		RuntimeEnvironment.getApplication().getSharedPreferences("wt", 0).edit().putBoolean("ISFRIST", false).commit();
+		Intent start = next(Robolectric.buildActivity(HomeActivity.class).setup().get());
+		SplashActivity main = Robolectric.buildActivity(SplashActivity.class, start).setup().get();
+		main.findViewById(R.id.zx_rb).performClick();
+		tap(main, label(main, "常见问题"));
+		assertEquals(CommonProblemActivity.class.getName(), next(main).getComponent().getClassName());
+	}
+
+	/** The shown text view with this text, once the tab has loaded it. */
+	private static View label(Activity a, String text) {
+		View[] found = new View[1];
+		waitFor(() -> (found[0] = find(a.getWindow().getDecorView(), text)) != null && found[0].getHeight() > 0);
+		return found[0];
+	}
+
+	private static View find(View v, String text) {
+		if (v.getVisibility() != View.VISIBLE) return null;
+		if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View f = find(((ViewGroup) v).getChildAt(i), text);
+				if (f != null) return f;
+			}
+		}
+		return null;
+	}
+
+	/** A finger's down and up on the middle of the view, sent to the window. */
+	private static void tap(Activity a, View v) {
+		v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+		shadowOf(Looper.getMainLooper()).idle();
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+		long t = SystemClock.uptimeMillis();
+		a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}
