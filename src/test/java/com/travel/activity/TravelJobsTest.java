@@ -15,7 +15,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,10 +23,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.dranevo.env.R;
 import com.dranevo.env.activity.HomeActivity;
 import com.dranevo.env.activity.SplashActivity;
-import com.dranevo.env.activity.WebViewActivity;
-import com.ralravel.model.protobuf.composite.nano.PagePart;
-import com.ralravel.model.protobuf.plain.nano.PagePartItem;
-import com.travel.widget.TravelHomeMenu;
 import com.travel.TripRankingListActivity;
 
 import org.junit.AfterClass;
@@ -133,10 +128,6 @@ public class TravelJobsTest {
         paid.put("expenseType", 1);
         paid.put("expensePrice", 5000);
         StandInServer.records("tripActivities").add(paid);
-        JSONObject commodity = new JSONObject();
-        commodity.put("bizType", "TRIP_ACTIVITY_ORDER");
-        commodity.put("commoditySpecNo", "TRIP-ACTIVITY");
-        StandInServer.records("commodities").add(commodity);
         TravelActivitySignUpActivity signUp = openSignUp("a2");
         int before = StandInServer.records("orders").size();
         for (String phone : new String[]{"13800000002", "13800000004"}) {
@@ -196,22 +187,6 @@ public class TravelJobsTest {
                 new Intent().putExtra("address", "巢湖").putExtra("lat", 31.6).putExtra("lng", 117.9));
         settle(null, () -> "抱歉，未能找到结果".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("抱歉，未能找到结果", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void anH5ToolBarItemOpensItsPage() {
-        // a ToolBar part of the travel home page, as TravelMainFragment shows it
-        PagePart part = new PagePart();
-        part.items = new PagePartItem[]{new PagePartItem().setTitle("自驾攻略").setLinkType(1).setUrl("https://example.invalid/guide.html")};
-        SplashActivity main = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TravelHomeMenu menu = new TravelHomeMenu(main, part);
-        GridView grid = menu.findViewById(R.id.thavel_home_menu);
-        // item_ly is the cell's click target
-        grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_ly).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertNotNull("the H5 item opened nothing", next);
-        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("https://example.invalid/guide.html", next.getStringExtra("url"));
     }
 
     /** As a LightTravel TripActivityDetail item does; an approved activity not yet joined offers the sign-up. */

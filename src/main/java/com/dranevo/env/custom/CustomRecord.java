@@ -68,7 +68,7 @@ public class CustomRecord {
         try {
             file = new File(filePath);
             if (!file.exists()) {
-                file.mkdir();
+                file.mkdirs();
             }
         } catch (Exception e) {
         }

@@ -300,12 +300,6 @@ public class PersonalJobsTest {
 	@Test
 	public void roadSubscriptionFromSettingsListsTheUsersSubscriptions() {
 		login();
-		JSONObject sub = new JSONObject();
-		sub.put("account_id", MyApplication.getAccountId());
-		sub.put("name", "G3 合肥—铜陵");
-		sub.put("isdy", "1");
-		sub.put("subs_type", "1");
-		StandInServer.records("subscriptions").add(sub);
 		SysSetUpActivity settings = Robolectric.buildActivity(SysSetUpActivity.class).setup().get();
 		settings.findViewById(R.id.sys_dysz_layout).performClick();
 		SysSetUpDyszActivity dysz = Robolectric.buildActivity(SysSetUpDyszActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();

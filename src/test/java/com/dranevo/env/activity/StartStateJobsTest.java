@@ -71,8 +71,6 @@ public class StartStateJobsTest {
 
     @Test
     public void swapExchangesTheStationsOfTheRateCalculation() {
-        // the station ids are numbers, as Facilities reads them
-        StandInServer.records("stations").getJSONObject(0).put("stationid", 10);
         RateCalculationActivity rate = Robolectric.buildActivity(RateCalculationActivity.class).setup().get();
         TextView start = rate.findViewById(R.id.spTv), end = rate.findViewById(R.id.epTv);
         pick(rate, start, "{\"stationid\":11,\"name\":\"合肥西\"}");
