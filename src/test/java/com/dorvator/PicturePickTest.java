@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.dranevo.env.Wait;
 import com.dranevo.env.interactivejs.bean.LocalImage;
 
 import org.junit.Before;
@@ -65,9 +66,7 @@ public class PicturePickTest {
         pick(writePng(40, 30));
         pick(writePng(20, 20));
         adapter.update1();
-        for (int i = 0; i < 50 && Bimp.max < Bimp.drr.size(); i++) {
-            Thread.sleep(20);
-        }
+        Wait.waitFor("the picked images read", () -> Bimp.max >= Bimp.drr.size());
         Thread.sleep(50);
         ShadowLooper.idleMainLooper();
         assertEquals(2, Bimp.drr.size());
@@ -76,9 +75,7 @@ public class PicturePickTest {
         assertEquals("two images and the add cell", 3, adapter.getCount());
         pick(writePng(10, 10));
         adapter.update1();
-        for (int i = 0; i < 50 && Bimp.max < Bimp.drr.size(); i++) {
-            Thread.sleep(20);
-        }
+        Wait.waitFor("the picked image read", () -> Bimp.max >= Bimp.drr.size());
         assertEquals("limit reached: no add cell", 3, adapter.getCount());
         View v = adapter.getView(0, null, host);
         assertTrue(v.getLayoutParams().height > 0);

@@ -45,7 +45,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 import standin.StandInServer;
 
@@ -73,10 +72,7 @@ public class ScreensTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
         app.getSharedPreferences("wt", 0).edit().putBoolean("ISFRIST", false).commit();
         Robolectric.buildActivity(HomeActivity.class).setup();
-        for (int i = 0; i < 30 && shadowOf(app).peekNextStartedActivity() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        Wait.waitFor("the start's next screen", 100, () -> shadowOf(app).peekNextStartedActivity() != null);
     }
 
     private static <T extends Activity> T open(Class<T> screen) {

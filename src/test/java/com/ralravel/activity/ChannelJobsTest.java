@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +21,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dranevo.env.R;
+import com.dranevo.env.Wait;
 import com.dranevo.env.activity.HomeActivity;
 import com.dranevo.env.activity.LoginActivity;
 import com.dranevo.env.activity.MyApplication;
@@ -42,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -235,17 +234,6 @@ public class ChannelJobsTest {
 
     /** Lets the server answers and the app's timers run, until an activity starts or done holds. */
     private static Intent next(Activity a, BooleanSupplier done) {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = a == null ? null : shadowOf(a).getNextStartedActivity();
-            if (next != null) return next;
-            if (done != null && done.getAsBoolean()) return null;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return null;
-            }
-        }
-        return null;
+        return Wait.settle(a, done);
     }
 }

@@ -9,12 +9,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dranevo.env.Wait;
 import com.dranevo.env.activity.HomeActivity;
 import com.ralravel.adapter.ChannelSenseAdapter;
 
@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -121,17 +120,6 @@ public class ChannelTest {
 
     /** Lets the server answers and the app's timers run, until an activity starts or done holds. */
     private static Intent settle(Activity a, Done done) {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = a == null ? null : shadowOf(a).getNextStartedActivity();
-            if (next != null) return next;
-            if (done != null && done.done()) return null;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return null;
-            }
-        }
-        return null;
+        return Wait.settle(a, done == null ? null : done::done);
     }
 }

@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +21,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dranevo.env.R;
+import com.dranevo.env.Wait;
 import com.dranevo.env.activity.HomeActivity;
 import com.dranevo.env.activity.LoginActivity;
 import com.dranevo.env.activity.MyApplication;
@@ -42,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -138,7 +137,7 @@ public class CommunityJobsTest {
         Activity create = Robolectric.buildActivity(ChannelCreateActivity.class).setup().get();
         ((EditText) create.findViewById(R.id.create_name_et)).setText("巢湖环湖");
         create.findViewById(R.id.create_commit_btn).performClick();
-        assertNull(next(create, () -> false));
+        assertNull(Wait.idleFor(create, 10000));
         assertEquals(before, StandInServer.records("channels").size());
         assertTrue(create.findViewById(R.id.create_summary_et).hasFocus());
     }
@@ -244,17 +243,6 @@ public class CommunityJobsTest {
 
     /** Lets the server answers and the app's timers run, until an activity starts or done holds. */
     private static Intent next(Activity a, BooleanSupplier done) {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = a == null ? null : shadowOf(a).getNextStartedActivity();
-            if (next != null) return next;
-            if (done != null && done.getAsBoolean()) return null;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return null;
-            }
-        }
-        return null;
+        return Wait.settle(a, done);
     }
 }

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,6 +19,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dranevo.env.R;
+import com.dranevo.env.Wait;
 import com.dranevo.env.activity.HomeActivity;
 import com.travel.TripRankingListActivity;
 
@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import standin.StandInServer;
 
@@ -113,7 +112,7 @@ public class TravelJobsTest {
         signUp.contact_phone_et.setText("1380");
         signUp.free_sign_tv.performClick();
         assertEquals("请填写紧急联系人手机号", ShadowToast.getTextOfLatestToast());
-        assertNull(settle(signUp, null));
+        assertNull(Wait.idleFor(signUp, 10000));
         assertEquals(before, StandInServer.records("tripActivityOrders").size());
     }
 
@@ -170,17 +169,6 @@ public class TravelJobsTest {
 
     /** Lets the server answers and the app's timers run, until an activity starts or done holds. */
     private static Intent settle(Activity a, Done done) {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = a == null ? null : shadowOf(a).getNextStartedActivity();
-            if (next != null) return next;
-            if (done != null && done.done()) return null;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return null;
-            }
-        }
-        return null;
+        return Wait.settle(a, done == null ? null : done::done);
     }
 }

@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dranevo.env.R;
+import com.dranevo.env.Wait;
 import com.dranevo.env.activity.HomeActivity;
 import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.bean.User;
@@ -40,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import standin.StandInServer;
 
@@ -190,17 +190,6 @@ public class TravelPlanJobsTest {
 
     /** Lets the server answers and the app's timers run, until an activity starts or done holds. */
     private static Intent settle(Activity a, Done done) {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = a == null ? null : shadowOf(a).getNextStartedActivity();
-            if (next != null) return next;
-            if (done != null && done.done()) return null;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return null;
-            }
-        }
-        return null;
+        return Wait.settle(a, done == null ? null : done::done);
     }
 }

@@ -11,11 +11,11 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dranevo.env.R;
+import com.dranevo.env.Wait;
 import com.dranevo.env.activity.HomeActivity;
 import com.dranevo.env.bean.HomePageItem;
 import com.dranevo.env.fragment.manager.ModuleManager;
@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 import standin.StandInServer;
 
@@ -87,7 +86,7 @@ public class TravelTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         TravelListActivity list = Robolectric.buildActivity(TravelListActivity.class).setup().get();
-        settle(null, () -> list.list.size() > 0);
+        Wait.idleFor(null, 10000);
         assertEquals(0, list.list.size());
     }
 
@@ -132,17 +131,6 @@ public class TravelTest {
 
     /** Lets the server answers and the app's timers run, until an activity starts or done holds. */
     private static Intent settle(Activity a, Done done) {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = a == null ? null : shadowOf(a).getNextStartedActivity();
-            if (next != null) return next;
-            if (done != null && done.done()) return null;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return null;
-            }
-        }
-        return null;
+        return Wait.settle(a, done == null ? null : done::done);
     }
 }

@@ -8,12 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dranevo.env.R;
+import com.dranevo.env.Wait;
 import com.dranevo.env.fragment.HomeFragment;
 
 import org.junit.AfterClass;
@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 import standin.StandInServer;
 
@@ -56,7 +55,7 @@ public class AppStartTest {
 		next = shadowOf(guide).getNextStartedActivity();
 		assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
 		SplashActivity main = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
-		settle(null);
+		Wait.idleFor(null, 15000);
 		print(main);
 		assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.framelayout_holder) instanceof HomeFragment);
 	}
@@ -80,17 +79,7 @@ public class AppStartTest {
 
 	/** Lets the server answers (Volley threads) and the app's timers run; stops at a started activity. */
 	private static Intent settle(Activity a) {
-		for (int i = 0; i < 150; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			Intent next = a == null ? null : shadowOf(a).getNextStartedActivity();
-			if (next != null) return next;
-			try {
-				Thread.sleep(20);
-			} catch (InterruptedException e) {
-				return null;
-			}
-		}
-		return null;
+		return Wait.settle(a, null);
 	}
 
 	private static void print(Activity a) {

@@ -26,6 +26,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.R;
+import com.dranevo.env.Wait;
 import com.dranevo.env.configs.HttpClientConfig;
 import com.dranevo.env.volley.service.RepositoryService;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -43,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -72,12 +72,12 @@ public class PersonalJobsTest {
 	@Test
 	public void registerThenSetPasswordLogsIn() {
 		RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, new Intent().putExtra("target", "register")).setup().get();
-		waitFor(() -> !StandInServer.records("captchas").isEmpty());
+		Wait.waitFor("the captcha picture", () -> !StandInServer.records("captchas").isEmpty());
 		String captcha = StandInServer.records("captchas").getJSONObject(0).getString("captcha");
 		((EditText) reg.findViewById(R.id.phoneNumber_et)).setText("13700000003");
 		((EditText) reg.findViewById(R.id.img_code_et)).setText(captcha);
 		reg.findViewById(R.id.vcode_tv).performClick();
-		waitFor(() -> !StandInServer.records("sms").isEmpty());
+		Wait.waitFor("the sms code", () -> !StandInServer.records("sms").isEmpty());
 		((EditText) reg.findViewById(R.id.vcode_et)).setText(StandInServer.records("sms").getJSONObject(0).getString("smscode"));
 		reg.findViewById(R.id.next_btn).performClick();
 		waitFor(reg::isFinishing);
@@ -318,13 +318,6 @@ public class PersonalJobsTest {
 	}
 
 	static void waitFor(BooleanSupplier done) {
-		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			try {
-				Thread.sleep(20);
-			} catch (InterruptedException e) {
-				break;
-			}
-		}
+		Wait.waitFor("the condition", done);
 	}
 }

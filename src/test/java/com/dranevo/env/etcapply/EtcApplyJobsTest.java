@@ -3,17 +3,16 @@ package com.dranevo.env.etcapply;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dranevo.env.R;
+import com.dranevo.env.Wait;
 import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.configs.HttpClientConfig;
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import standin.StandInServer;
@@ -64,14 +62,7 @@ public class EtcApplyJobsTest {
 	}
 
 	static void await(String what, Callable<Boolean> done) throws Exception {
-		long end = System.currentTimeMillis() + 20000;
-		while (!done.call()) {
-			if (System.currentTimeMillis() > end) {
-				fail("no " + what);
-			}
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-			Thread.sleep(10);
-		}
+		Wait.await(what, done);
 	}
 
 	static Intent next(Activity a) throws Exception {

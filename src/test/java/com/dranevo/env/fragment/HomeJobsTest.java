@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dranevo.env.R;
+import com.dranevo.env.Wait;
 import com.dranevo.env.activity.AllMenuActivity;
 import com.dranevo.env.activity.DranevoInformationActivity;
 import com.dranevo.env.activity.MyApplication;
@@ -40,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -184,18 +184,11 @@ public class HomeJobsTest {
 
 	static Intent waitNext(Activity a) {
 		Intent[] got = new Intent[1];
-		waitFor(() -> (got[0] = shadowOf(a).getNextStartedActivity()) != null);
+		Wait.waitFor("a screen opened from " + a.getClass().getSimpleName(), () -> (got[0] = shadowOf(a).getNextStartedActivity()) != null);
 		return got[0];
 	}
 
 	static void waitFor(BooleanSupplier done) {
-		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			try {
-				Thread.sleep(20);
-			} catch (InterruptedException e) {
-				break;
-			}
-		}
+		Wait.waitFor("the condition", done);
 	}
 }

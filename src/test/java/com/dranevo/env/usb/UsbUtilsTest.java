@@ -3,7 +3,6 @@ package com.dranevo.env.usb;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,8 +13,8 @@ import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.hardware.usb.IUsbSerialReader;
 import android.os.Bundle;
-import android.os.Looper;
 
+import com.dranevo.env.Wait;
 import com.dranevo.env.base.CardInfoCallback;
 
 import org.junit.After;
@@ -89,14 +88,7 @@ public class UsbUtilsTest {
 	}
 
 	private void await(String what, java.util.concurrent.Callable<Boolean> done) throws Exception {
-		long end = System.currentTimeMillis() + 20000;
-		while (!done.call()) {
-			if (System.currentTimeMillis() > end) {
-				fail("no " + what);
-			}
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
+		Wait.await(what, 0, done);
 	}
 
 	@Test

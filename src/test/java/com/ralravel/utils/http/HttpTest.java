@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.dranevo.env.Wait;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.junit.Test;
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -66,10 +64,7 @@ public class HttpTest {
             });
             assertNotSame(list, parent.getChildAt(0));
 
-            for (int i = 0; i < 50 && parent.getChildAt(0) != list; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                Thread.sleep(20); // the answer comes from the io thread
-            }
+            Wait.waitFor("the answer from the io thread", 20, () -> parent.getChildAt(0) == list);
             assertSame(list, parent.getChildAt(0));
             assertEquals(1, parent.getChildCount());
             assertEquals(fail ? null : "ok", got[0]);

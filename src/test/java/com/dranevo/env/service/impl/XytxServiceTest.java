@@ -1,15 +1,14 @@
 package com.dranevo.env.service.impl;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dranevo.env.R;
+import com.dranevo.env.Wait;
 import com.dranevo.env.activity.CardAbnormalActivity;
 import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.bean.User;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 import standin.StandInServer;
 
@@ -55,14 +53,7 @@ public class XytxServiceTest {
 		MyApplication.user.account_id = "1";
 		CardAbnormalActivity a = Robolectric.buildActivity(CardAbnormalActivity.class).setup().get();
 		ListView list = (ListView) a.findViewById(R.id.card_abnormal_listview);
-		for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			try {
-				Thread.sleep(20);
-			} catch (InterruptedException e) {
-				break;
-			}
-		}
+		Wait.waitFor("the card faults", () -> list.getAdapter() != null);
 		assertEquals(1, list.getAdapter().getCount());
 		View row = list.getAdapter().getView(0, null, list);
 		assertEquals("34011234567890123456", ((TextView) row.findViewById(R.id.item_title_tv)).getText().toString());
