@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBluetoothDevice;
@@ -16,7 +19,8 @@ import java.util.Set;
 /**
  * Test support: puts a simulated OBU in reach of the app under Robolectric. Bluetooth is on, every
  * LE scan the app starts finds the OBU a moment later, and a GATT connection to it is wrapped by
- * the OBU (Obu.attach) and reported connected a moment later, with the OBU's service to discover.
+ * the OBU (Obu.attach) and reported connected a moment later, with the OBU's service to discover
+ * (found a moment later too).
  */
 public final class BleRadio implements AutoCloseable {
 
@@ -34,7 +38,34 @@ public final class BleRadio implements AutoCloseable {
 			@Override
 			public void onNewGattConnection(BluetoothGatt gatt) {
 				final ShadowBluetoothGatt sg = shadowOf(gatt);
-				sg.setGattCallback(obu.attach(gatt, sg.getGattCallback()));
+				final BluetoothGattCallback cb = obu.attach(gatt, sg.getGattCallback());
+				// as a radio does, the services found come a moment after the app asks for them
+				sg.setGattCallback(new BluetoothGattCallback() {
+					@Override
+					public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+						cb.onConnectionStateChange(g, status, newState);
+					}
+
+					@Override
+					public void onServicesDiscovered(final BluetoothGatt g, final int status) {
+						later(new Runnable() {
+							@Override
+							public void run() {
+								cb.onServicesDiscovered(g, status);
+							}
+						});
+					}
+
+					@Override
+					public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
+						cb.onDescriptorWrite(g, d, status);
+					}
+
+					@Override
+					public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+						cb.onCharacteristicWrite(g, c, status);
+					}
+				});
 				sg.addDiscoverableService(obu.getService());
 				sg.allowCharacteristicNotification(obu.getNotifyCharacteristic());
 				later(new Runnable() {
