@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dranevo.env.R;
+import com.dranevo.env.Wait;
 import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.configs.HttpClientConfig;
@@ -87,14 +88,6 @@ public class InvoicePrintJobsTest {
     }
 
     static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                break;
-            }
-        }
-        assertTrue(done.getAsBoolean());
+        Wait.waitFor("the condition", done);
     }
 }
