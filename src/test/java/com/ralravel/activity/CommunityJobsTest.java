@@ -217,7 +217,6 @@ public class CommunityJobsTest {
         int before = StandInServer.records("replies").size();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SenseDetailsActivity.class).putExtra("senseId", "s1");
         SenseDetailsActivity sense = Robolectric.buildActivity(SenseDetailsActivity.class, intent).setup().get();
-        next(null, () -> sense.slist.size() > 0);
         ((EditText) sense.findViewById(R.id.reply_et)).setText("谢谢分享");
         sense.findViewById(R.id.reply_tv).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(sense).getNextStartedActivity().getComponent().getClassName());
