@@ -19,6 +19,7 @@ import android.widget.PopupWindow;
 import android.app.AlertDialog;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -102,6 +103,8 @@ public class PersonalJobsTest {
 		sms.put("smscode", "123456");
 		StandInServer.records("sms").add(sms);
 		RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, new Intent().putExtra("target", "register")).setup().get();
+		// the picture's load ends here, so that no load of the same address is left for the next test to join
+		Wait.waitFor("the captcha picture", () -> ((ImageView) reg.findViewById(R.id.img_code_iv)).getDrawable() != null);
 		((EditText) reg.findViewById(R.id.phoneNumber_et)).setText("13800000001");
 		((EditText) reg.findViewById(R.id.vcode_et)).setText("123456");
 		reg.findViewById(R.id.next_btn).performClick();
