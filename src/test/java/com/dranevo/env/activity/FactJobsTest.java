@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dranevo.env.LoggedInJobs;
 import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.bean.FactSp3;
@@ -41,25 +42,7 @@ import standin.StandInServer;
  * a comment on a report and reloading its comments, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FactJobsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
-    }
-
-    @AfterClass
-    public static void down() {
-        StandInServer.stop();
-    }
-
-    @Before
-    public void loggedIn() {
-        HttpClientConfig.setRelease();
-        HttpClientConfig.SERVER_URL = "http://" + HttpClientConfig.SERVER_IP + "/vlife-api/services/";
-        RepositoryService.init();
-        MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
-    }
+public class FactJobsTest extends LoggedInJobs {
 
     @Test
     public void publishedFactIsStoredWithItsTagsAndOpensTheShareScreen() {

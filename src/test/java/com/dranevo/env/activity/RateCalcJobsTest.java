@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.dranevo.env.LoggedInJobs;
 import com.dranevo.env.R;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.configs.HttpClientConfig;
@@ -33,25 +34,7 @@ import standin.StandInServer;
  * and the query shows the distance and toll between the two, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RateCalcJobsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
-    }
-
-    @AfterClass
-    public static void down() {
-        StandInServer.stop();
-    }
-
-    @Before
-    public void loggedIn() {
-        HttpClientConfig.setRelease();
-        HttpClientConfig.SERVER_URL = "http://" + HttpClientConfig.SERVER_IP + "/vlife-api/services/";
-        RepositoryService.init();
-        MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
-    }
+public class RateCalcJobsTest extends LoggedInJobs {
 
     @Test
     public void tollBetweenTheNearbyGateAndThePickedGateIsShown() {

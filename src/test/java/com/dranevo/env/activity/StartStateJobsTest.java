@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.dranevo.env.LoggedInJobs;
 import com.dranevo.env.R;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.configs.HttpClientConfig;
@@ -38,25 +39,7 @@ import standin.StandInServer;
  * stations of the rate calculation, and a channel's 发送 after the typed text is cleared.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartStateJobsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
-    }
-
-    @AfterClass
-    public static void down() {
-        StandInServer.stop();
-    }
-
-    @Before
-    public void loggedIn() {
-        HttpClientConfig.setRelease();
-        HttpClientConfig.SERVER_URL = "http://" + HttpClientConfig.SERVER_IP + "/vlife-api/services/";
-        RepositoryService.init();
-        MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
-    }
+public class StartStateJobsTest extends LoggedInJobs {
 
     @Test
     public void monthlyInvoicePrintQueriesTheMonth() {

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dorvator.Bimp;
+import com.dranevo.env.LoggedInJobs;
 import com.dranevo.env.R;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.configs.HttpClientConfig;
@@ -54,24 +55,10 @@ import standin.StandInServer;
  * (the road report's picture grid, the OBU activation's upload saved to the application).
  */
 @RunWith(RobolectricTestRunner.class)
-public class TakePhotoJobsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
-    }
-
-    @AfterClass
-    public static void down() {
-        StandInServer.stop();
-    }
+public class TakePhotoJobsTest extends LoggedInJobs {
 
     @Before
-    public void loggedIn() {
-        HttpClientConfig.setRelease();
-        HttpClientConfig.SERVER_URL = "http://" + HttpClientConfig.SERVER_IP + "/vlife-api/services/";
-        RepositoryService.init();
-        MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
+    public void cameraAndCard() {
         shadowOf((Application) org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

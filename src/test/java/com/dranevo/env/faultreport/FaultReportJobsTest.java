@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dranevo.env.LoggedInJobs;
 import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.activity.MyApplication;
@@ -41,25 +42,10 @@ import standin.StandInServer;
  * FaultReportMainActivity starts it) is stored on the server stand-in and opens "my submissions".
  */
 @RunWith(RobolectricTestRunner.class)
-public class FaultReportJobsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
-    }
-
-    @AfterClass
-    public static void down() {
-        StandInServer.stop();
-    }
+public class FaultReportJobsTest extends LoggedInJobs {
 
     @Before
-    public void loggedIn() {
-        HttpClientConfig.setRelease();
-        HttpClientConfig.SERVER_URL = "http://" + HttpClientConfig.SERVER_IP + "/vlife-api/services/";
-        RepositoryService.init();
-        // as LoginActivity keeps the user the server answered
-        MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
+    public void noWorkSheets() {
         StandInServer.records("workSheets").clear();
     }
 

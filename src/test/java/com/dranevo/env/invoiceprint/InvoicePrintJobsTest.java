@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dranevo.env.LoggedInJobs;
 import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.activity.MyApplication;
@@ -37,25 +38,7 @@ import standin.StandInServer;
  * the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InvoicePrintJobsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
-    }
-
-    @AfterClass
-    public static void down() {
-        StandInServer.stop();
-    }
-
-    @Before
-    public void loggedIn() {
-        HttpClientConfig.setRelease();
-        HttpClientConfig.SERVER_URL = "http://" + HttpClientConfig.SERVER_IP + "/vlife-api/services/";
-        RepositoryService.init();
-        MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
-    }
+public class InvoicePrintJobsTest extends LoggedInJobs {
 
     @Test
     public void aBatchPrintIsAppliedForInBatchMode() {
