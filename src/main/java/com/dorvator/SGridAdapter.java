@@ -30,10 +30,10 @@ public class SGridAdapter extends BaseAdapter {
     }
 
     /**
-     * 读出drr中还没读的图片（下标从Bimp.max起）后刷新网格
+     * 待本屏恢复后（拍照的结果在onRestart之后才到）读出drr中还没读的图片（下标从Bimp.max起），再刷新网格
      */
     public void update1() {
-        new Thread() {
+        final Thread load = new Thread() {
             @Override
             public void run() {
                 while (Bimp.max < Bimp.drr.size()) {
@@ -57,7 +57,13 @@ public class SGridAdapter extends BaseAdapter {
                     }
                 });
             }
-        }.start();
+        };
+        ((Activity) context).getWindow().getDecorView().post(new Runnable() {
+            @Override
+            public void run() {
+                load.start();
+            }
+        });
     }
 
     @Override

@@ -314,7 +314,7 @@ public class TravelActivitySignUpActivity extends BaseActivity {
         pay_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The button stays disabled until a buyBizCommodity response arrives.
+                // The button stays disabled until the form is refused or a buyBizCommodity response arrives.
                 pay_tv.setEnabled(false);
                 /**
                  * 支付取消后直接重新支付已有订单，否则重新下整单
@@ -428,6 +428,8 @@ public class TravelActivitySignUpActivity extends BaseActivity {
                     }
                 }
             });
+        } else {
+            pay_tv.setEnabled(true);
         }
     }
 

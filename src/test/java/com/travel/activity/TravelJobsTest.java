@@ -122,7 +122,7 @@ public class TravelJobsTest {
     }
 
     @Test
-    public void paidSignUpBuysOnePlacePerParticipant() {
+    public void paidSignUpRefusedThenCorrectedBuysOnePlacePerParticipant() {
         JSONObject paid = (JSONObject) StandInServer.records("tripActivities").getJSONObject(0).clone();
         paid.put("id", "a2");
         paid.put("expenseType", 1);
@@ -138,8 +138,11 @@ public class TravelJobsTest {
             contact.findViewById(R.id.confirm_tv).performClick();
         }
         signUp.contact_name_et.setText("李四");
+        signUp.contact_phone_et.setText("1380000000");
+        shadowOf(signUp.pay_tv).checkedPerformClick();
+        assertEquals("请填写紧急联系人手机号", ShadowToast.getTextOfLatestToast());
         signUp.contact_phone_et.setText("13800000003");
-        signUp.pay_tv.performClick();
+        shadowOf(signUp.pay_tv).checkedPerformClick();
         settle(null, () -> StandInServer.records("orders").size() > before);
         JSONObject order = StandInServer.records("orders").getJSONObject(0);
         assertEquals("2", order.getString("commodityCnt"));

@@ -129,9 +129,9 @@ public class CommonProblemActivity extends BaseActivity {
                         if (VlifeUtil.checkResultBean(rb)) {
                             List<CommonProblem> list = JSON.parseArray(
                                     rb.result, CommonProblem.class);
-                            // The old items are cleared only when new ones arrive. A search with
-                            // no hits, or a failed request, leaves the previous results on screen.
-                            if (list != null && list.size() > 0) {
+                            // A passing answer replaces the old items, also with none, which
+                            // shows the empty state. A failed request leaves them on screen.
+                            if (list != null) {
                                 _list.clear();
                                 _list.addAll(list);
                                 rootViewDisplay(_list.size() > 0,plistview);

@@ -53,7 +53,7 @@ public class HelpJobsTest {
 	}
 
 	@Test
-	public void commonQuestionsOpenTheirPage() {
+	public void commonQuestionsOpenTheirPageAndASearchWithoutHitsShowsNone() {
 		HelpAndFeedbackTabActivity help = Robolectric.buildActivity(HelpAndFeedbackTabActivity.class).setup().get();
 		CommonProblemActivity faq = Robolectric.buildActivity(CommonProblemActivity.class, currentTab(help)).setup().get();
 		ListView list = ((PullToRefreshListView) faq.findViewById(R.id.plistview)).getRefreshableView();
@@ -63,6 +63,12 @@ public class HelpJobsTest {
 		Intent page = shadowOf(faq).getNextStartedActivity();
 		assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
 		assertEquals("http://" + HttpClientConfig.SERVER_IP + "/vlife-api/faq/q1", page.getStringExtra("url"));
+
+		// a search without hits empties the list and shows the empty state
+		((EditText) faq.findViewById(R.id.keyword)).setText("火星");
+		faq.findViewById(R.id.search).performClick();
+		waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount());
+		assertEquals(R.drawable.zanwu, shadowOf(faq.findViewById(R.id.plistview).getBackground()).getCreatedFromResId());
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.dranevo.env.activity;
 
 import static com.dranevo.env.activity.FactJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -84,18 +85,22 @@ public class TakePhotoJobsTest extends LoggedInJobs {
     }
 
     @Test
-    public void photoTakenForARoadReportShowsInItsPictures() throws Exception {
+    public void photoTakenForARoadReportShowsInItsPicturesAndIsPublished() throws Exception {
         ActivityController<AddFactActivity> ac = Robolectric.buildActivity(AddFactActivity.class).setup();
         AddFactActivity add = ac.get();
         android.widget.GridView grid = add.findViewById(R.id.image_gv);
         grid.performItemClick(null, 0, 0);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
         ac.pause().stop();
+        // back from the camera as Android returns: restarted and started, then the result, then resumed
+        ac.restart().start();
         camera(add);
-        // back from the camera the screen restarts and loads the picture into its grid
-        ac.restart().start().resume();
+        ac.resume();
         waitFor(() -> Bimp.bmp.size() == 1);
         assertEquals("the picture and the add cell", 2, grid.getAdapter().getCount());
+        add.findViewById(R.id.title_left_tv).performClick();
+        waitFor(add::isFinishing);
+        assertTrue(StandInServer.records("facts").getJSONObject(0).getString("file0").contains("/files/"));
     }
 
     @Test
