@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -137,6 +138,11 @@ public class TravelPlanJobsTest {
         AddTripActivity add = Robolectric.buildActivity(AddTripActivity.class, next).setup().get();
         TextView submit = add.findViewById(R.id.tv_submit);
         assertTrue("an empty form can be published", !submit.isEnabled());
+        // its tag dialog offers the server's tags
+        add.findViewById(R.id.ll_icon).performClick();
+        RecyclerView tags = ShadowDialog.getLatestDialog().findViewById(R.id.activity_tag_rv);
+        settle(null, () -> tags.getAdapter() != null);
+        assertEquals(6, tags.getAdapter().getItemCount());
         add.finish();
 
         // the form comes back from the account's draft, complete but for its photo

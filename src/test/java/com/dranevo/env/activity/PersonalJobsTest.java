@@ -285,6 +285,7 @@ public class PersonalJobsTest {
 		coupon.put("name", "ETC 充值券");
 		coupon.put("money", 500);
 		StandInServer.records("couponsToUse").add(coupon);
+		StandInServer.records("couponsToUse").add(((JSONObject) coupon.clone()).fluentPut("id", "cp2").fluentPut("name", "洗车券"));
 		MyCouponListActivity coupons = Robolectric.buildActivity(MyCouponListActivity.class).setup().get();
 		ListView list = ((PullToRefreshListView) coupons.findViewById(R.id.plistview)).getRefreshableView();
 		waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount());
@@ -292,6 +293,12 @@ public class PersonalJobsTest {
 		assertEquals("ETC 充值券", ((TextView) row.findViewById(R.id.name_tv)).getText().toString());
 		assertEquals("5", ((TextView) row.findViewById(R.id.price_tv)).getText().toString());
 		assertEquals(View.GONE, coupons.findViewById(R.id.ndata_tv).getVisibility());
+		// the second coupon opens its own detail
+		list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list).findViewById(R.id.item_ly).performClick();
+		MyCouponDetailActivity detail = Robolectric.buildActivity(MyCouponDetailActivity.class, shadowOf(coupons).getNextStartedActivity()).setup().get();
+		TextView name = detail.findViewById(R.id.name_tv);
+		waitFor(() -> name.getText().length() > 0);
+		assertEquals("洗车券", name.getText().toString());
 
 		((EditText) coupons.findViewById(R.id.yhq_code_et)).setText("NOPE");
 		coupons.findViewById(R.id.dh_tv).performClick();

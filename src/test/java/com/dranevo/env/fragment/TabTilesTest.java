@@ -3,6 +3,7 @@ package com.dranevo.env.fragment;
 import static com.dranevo.env.fragment.HomeJobsTest.next;
 import static com.dranevo.env.fragment.HomeJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,7 +18,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dranevo.env.R;
-import com.dranevo.env.activity.WebViewActivity;
 import com.dranevo.env.activity.HomeActivity;
 import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.activity.SplashActivity;
@@ -25,6 +25,7 @@ import com.dranevo.env.bean.User;
 import com.dranevo.env.configs.HttpClientConfig;
 import com.dranevo.env.volley.service.RepositoryService;
 import com.travel.MyWalletActivity;
+import com.travel.activity.SearchMainScenicActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,22 +63,25 @@ public class TabTilesTest {
 		SplashActivity main = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		main.findViewById(R.id.wd_rb).performClick();
 		tap(main, label(main, "我的钱包"));
-		assertEquals(MyWalletActivity.class.getName(), next(main).getComponent().getClassName());
+		Intent wallet = next(main);
+		assertEquals(MyWalletActivity.class.getName(), wallet.getComponent().getClassName());
+		// a user without a wallet yet holds 0, with nothing to withdraw
+		MyWalletActivity mine = Robolectric.buildActivity(MyWalletActivity.class, wallet).setup().get();
+		TextView sum = mine.findViewById(R.id.je_tv);
+		waitFor(() -> sum.getText().length() > 0);
+		assertEquals("0.00 元", sum.getText().toString());
+		assertFalse(mine.findViewById(R.id.tx_iv).isEnabled());
 	}
 
 	@Test
 	public void toolOfTheTravelTabOpensItsScreen() {
-		StandInServer.records("homepages").getJSONObject(0).getJSONArray("pagePartList").add(0,
-				JSON.parseObject("{\"style\":\"ToolBar\",\"items\":[{\"title\":\"自驾攻略\",\"linkType\":1,\"url\":\"https://example.invalid/guide.html\"}]}"));
 		// the app's start sets the travel server's address
 		RuntimeEnvironment.getApplication().getSharedPreferences("wt", 0).edit().putBoolean("ISFRIST", false).commit();
 		Intent start = next(Robolectric.buildActivity(HomeActivity.class).setup().get());
 		SplashActivity main = Robolectric.buildActivity(SplashActivity.class, start).setup().get();
 		main.findViewById(R.id.zx_rb).performClick();
-		tap(main, label(main, "自驾攻略"));
-		Intent page = next(main);
-		assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-		assertEquals("https://example.invalid/guide.html", page.getStringExtra("url"));
+		tap(main, label(main, "找景点"));
+		assertEquals(SearchMainScenicActivity.class.getName(), next(main).getComponent().getClassName());
 	}
 
 	/** The shown text view with this text, once the tab has loaded it. */

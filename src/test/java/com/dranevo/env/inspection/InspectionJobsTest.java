@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -15,10 +17,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.activity.MyApplication;
+import com.dranevo.env.bean.ApplyCard;
 import com.dranevo.env.bean.MyBizCommodity;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.configs.HttpClientConfig;
 import com.dranevo.env.volley.service.RepositoryService;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -34,8 +38,9 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServer;
 
 /**
- * Vehicle inspection: booking a normal inspection at a station (the station's work days and hours
- * come from the server) applies and orders the booking; the payment stand-ins leave it unpaid.
+ * Vehicle inspection: a car older than six years is sent to book at a station; booking a normal
+ * inspection at a station (the station's work days and hours come from the server) applies and
+ * orders the booking, which 年检记录 lists; the payment stand-ins leave it unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionJobsTest {
@@ -43,7 +48,7 @@ public class InspectionJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
-        StandInServer.records("inspectConfigs").add(JSON.parseObject("{\"inspectPrice\":15000,\"discountPrice\":2000,"
+        StandInServer.records("inspectConfigs").add(0, JSON.parseObject("{\"inspectPrice\":15000,\"discountPrice\":2000,"
                 + "\"workDays\":[{\"date\":\"2024-06-03\",\"wookHours\":[{\"id\":\"wh1\",\"timeDesc\":\"08:00-10:00\"},{\"id\":\"wh2\",\"timeDesc\":\"10:00-12:00\"}]}]}"));
     }
 
@@ -69,7 +74,7 @@ public class InspectionJobsTest {
         waitFor(() -> !StandInServer.records("orders").isEmpty());
 
         JSONObject apply = StandInServer.records("inspectApplies").getJSONObject(0);
-        assertEquals("S1", apply.getString("stationId"));
+        assertEquals("is1", apply.getString("stationId"));
         assertEquals("皖A12345", apply.getString("cardvehplate"));
         assertEquals("2024-06-03", apply.getString("bookDateStr"));
         assertEquals("wh1", apply.getString("bookId"));
@@ -80,6 +85,28 @@ public class InspectionJobsTest {
         waitFor(() -> book.findViewById(R.id.submit_tv).isEnabled());
         assertFalse(book.isFinishing());
         assertNull(shadowOf(book).getNextStartedActivity());
+
+        // 年检记录 lists the booking with its station and day
+        InspectionAppListActivity records = Robolectric.buildActivity(InspectionAppListActivity.class).setup().get();
+        ListView rows = ((PullToRefreshListView) records.findViewById(R.id.plistview)).getRefreshableView();
+        waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
+        assertEquals("合肥市机动车检测站", ((TextView) row.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("2024-06-03", ((TextView) row.findViewById(R.id.time_tv)).getText().toString().trim());
+    }
+
+    @Test
+    public void aCarOlderThanSixYearsIsSentToBookAtAStation() {
+        MyApplication.applyCard = JSON.parseObject(StandInServer.records("applyCardConfigs").getJSONObject(0).toJSONString(), ApplyCard.class);
+        StandInServer.records("vehicles").add(JSON.parseObject("{\"tokenServer\":\"ts-demo-1\",\"cardvehplate\":\"蓝皖A12345\",\"vin\":\"123456\",\"registerDate\":\"2012-05-01\",\"smallCar\":true}"));
+        InspectionMianActivity check = Robolectric.buildActivity(InspectionMianActivity.class).setup().get();
+        TextView registered = check.findViewById(R.id.zcrq_tv);
+        waitFor(() -> registered.getText().length() > 0);
+        check.findViewById(R.id.submitTv).performClick();
+        InspectionConfirmActivity confirm = Robolectric.buildActivity(InspectionConfirmActivity.class, Wait.settle(check, null)).setup().get();
+        assertEquals("注册日期2012-05-01不符合六年免检", ((TextView) confirm.findViewById(R.id.zcrq_tv)).getText().toString());
+        confirm.findViewById(R.id.next_tv).performClick();
+        assertEquals(IinspectionStationListActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -94,7 +121,7 @@ public class InspectionJobsTest {
     /** The booking screen as the station list starts it, once the station's first day and hour are shown. */
     private static AppointmentActivity appointment() {
         MyBizCommodity station = new MyBizCommodity();
-        station.stationId = "S1";
+        station.stationId = "is1";
         station.price = 15000;
         AppointmentActivity book = Robolectric.buildActivity(AppointmentActivity.class,
                 new Intent().putExtra("cph", "皖A12345").putExtra("MyBizCommodity", station)).setup().get();

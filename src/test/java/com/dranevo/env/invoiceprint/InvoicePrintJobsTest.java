@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -19,6 +20,7 @@ import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.configs.HttpClientConfig;
 import com.dranevo.env.volley.service.RepositoryService;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -68,6 +70,22 @@ public class InvoicePrintJobsTest extends LoggedInJobs {
         JSONObject apply = StandInServer.records("invoiceApplies").getJSONObject(0);
         assertEquals("皖A12345", apply.getString("cardvehplate"));
         assertEquals("2", apply.getString("printMode"));
+
+        // 我的申请 lists it as a consumption invoice; from its detail it is edited and saved again
+        IPrintMyApplyActivity mine = Robolectric.buildActivity(IPrintMyApplyActivity.class).setup().get();
+        ListView rows = ((PullToRefreshListView) mine.findViewById(R.id.plistview)).getRefreshableView();
+        waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
+        assertEquals("类型：消费发票", ((TextView) row.findViewById(R.id.lxTv)).getText().toString());
+        row.findViewById(R.id.item).performClick();
+        IPrintViewActivity view = Robolectric.buildActivity(IPrintViewActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        view.findViewById(R.id.title_left_tv).performClick();
+        IPrintEditActivity again = Robolectric.buildActivity(IPrintEditActivity.class, shadowOf(view).getNextStartedActivity()).setup().get();
+        EditText address = again.findViewById(R.id.yjdzEt);
+        waitFor(() -> address.getText().length() > 0);
+        address.setText("合肥市包河区 2 号");
+        again.findViewById(R.id.submitTv).performClick();
+        waitFor(() -> "合肥市包河区 2 号".equals(StandInServer.records("invoiceApplies").getJSONObject(0).getString("mailingaddress")));
     }
 
     static void waitFor(BooleanSupplier done) {

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.dranevo.env.R;
+import com.dranevo.env.Wait;
 import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.configs.HttpClientConfig;
@@ -67,13 +69,14 @@ public class ObuActivationJobsTest {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
 		// the user's application, as the server holds it once reviewed: card and OBU to activate (type 1)
 		StandInServer.records("obuActivations").add(JSON.parseObject("{\"applyId\":\"oa1\",\"tokenServer\":\"ts-demo-1\",\"activityType\":1,"
-				+ "\"ecardNo\":\"34011601220100001234\",\"username\":\"张三\",\"idcardnum\":\"340104198801010011\",\"certifiType\":1,"
+				+ "\"ecardNo\":\"34011601220100001234\",\"cardvehplate\":\"皖A12345\",\"username\":\"张三\",\"idcardnum\":\"340104198801010011\",\"certifiType\":1,"
 				+ "\"ecardStartTime\":\"20230101\",\"ecardEndTime\":\"20330101\",\"plateNumber\":\"皖A12345\",\"vehicletypecode\":1,"
 				+ "\"obuStartTime\":\"20240101\",\"obuEndTime\":\"20340101\",\"vehicletype\":\"小型轿车\",\"vehicleenginenum\":\"E0000001\","
 				+ "\"vehicleLength\":4520,\"vehicleWidth\":1800,\"vehicleHeight\":1500,\"vehicleWheelCount\":4,\"vehicleAxleCount\":2,"
 				+ "\"vehicleAxleDistance\":2700,\"vehicleApprovedCount\":5,\"vehicleClass\":1}"));
 		Esam esam = new Esam("0123456789ABCDEF", false);
-		radio = BleRadio.attach(new Obu(Obu.JY, EtcCard.sample(), esam));
+		// a new card, without a plate yet
+		radio = BleRadio.attach(new Obu(Obu.JY, new EtcCard("1601220100001234", "张三", "", 10000), esam));
 
 		OBUActivationActivity activation = Robolectric.buildActivity(OBUActivationActivity.class,
 				new Intent().putExtra("applyId", "oa1").putExtra("obuType", 0)).setup().get();
@@ -99,5 +102,11 @@ public class ObuActivationJobsTest {
 		esam.transmit(new byte[] { 0x00, (byte) 0xA4, 0x00, 0x00, 0x02, (byte) 0xDF, 0x01 });
 		byte[] vehicle = esam.transmit(new byte[] { 0x00, (byte) 0xB0, (byte) 0x81, 0x00, 0x08 });
 		assertEquals("皖A12345", new String(vehicle, 0, 8, "GBK"));
+
+		// the completion page shows the application's plate, which the card had not held
+		ActivitionCompleteActivity complete = Robolectric.buildActivity(ActivitionCompleteActivity.class, done).setup().get();
+		TextView card = complete.findViewById(R.id.jtkh_tv);
+		Wait.waitFor("the activation's detail", () -> card.getText().length() > 0);
+		assertEquals("皖A12345", ((TextView) complete.findViewById(R.id.cph_tv)).getText().toString());
 	}
 }
