@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dranevo.env.R;
+import com.dranevo.env.activity.WebViewActivity;
 import com.dranevo.env.activity.HomeActivity;
 import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.activity.SplashActivity;
@@ -75,11 +76,17 @@ public class TabTilesTest {
 
 	@Test
 	public void toolOfTheTravelTabOpensItsScreen() {
+		StandInServer.records("homepages").getJSONObject(0).getJSONArray("pagePartList").getJSONObject(0).getJSONArray("items").add(
+				JSON.parseObject("{\"title\":\"自驾攻略\",\"linkType\":1,\"url\":\"https://example.invalid/guide.html\"}"));
 		// the app's start sets the travel server's address
 		RuntimeEnvironment.getApplication().getSharedPreferences("wt", 0).edit().putBoolean("ISFRIST", false).commit();
 		Intent start = next(Robolectric.buildActivity(HomeActivity.class).setup().get());
 		SplashActivity main = Robolectric.buildActivity(SplashActivity.class, start).setup().get();
 		main.findViewById(R.id.zx_rb).performClick();
+		tap(main, label(main, "自驾攻略"));
+		Intent page = next(main);
+		assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+		assertEquals("https://example.invalid/guide.html", page.getStringExtra("url"));
 		tap(main, label(main, "找景点"));
 		assertEquals(SearchMainScenicActivity.class.getName(), next(main).getComponent().getClassName());
 	}
