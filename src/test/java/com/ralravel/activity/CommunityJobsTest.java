@@ -30,6 +30,7 @@ import com.dranevo.env.activity.SplashActivity;
 import com.dranevo.env.bean.User;
 import com.ralravel.adapter.FindNewAdapter;
 import com.ralravel.custom.PunchView;
+import com.ralravel.model.protobuf.composite.nano.Reply;
 import com.ralravel.utils.ZingSystemUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -193,6 +194,17 @@ public class CommunityJobsTest {
         List<String> texts = new ArrayList<>();
         texts(replies, texts);
         assertTrue(texts.toString(), texts.contains("示例用户"));
+        assertTrue(texts.toString(), texts.contains("1楼"));
+
+        // a reply to that reply names whom it answers
+        for (int i = 0; i < replies.getChildCount(); i++) if (replies.getChildAt(i).getTag() instanceof Reply) replies.getChildAt(i).performClick();
+        ((EditText) sense.findViewById(R.id.reply_et)).append("我也看到了");
+        sense.findViewById(R.id.reply_tv).performClick();
+        next(null, () -> ((EditText) sense.findViewById(R.id.reply_et)).getText().length() == 0);
+        replies.layout(0, 0, 1080, 5000);
+        texts.clear();
+        texts(replies, texts);
+        assertTrue(texts.toString(), texts.contains("@示例用户") && texts.contains("2楼"));
     }
 
     /** The blacklist lists the blocked users; 移除 takes one off on the server and in the list. */

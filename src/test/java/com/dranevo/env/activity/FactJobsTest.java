@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -90,6 +92,29 @@ public class FactJobsTest extends LoggedInJobs {
         assertEquals("f2", comment.getString("refId"));
         assertEquals("已通过，正常", comment.getString("content"));
         assertEquals("Revelation", comment.getString("moduleCd"));
+        // shown with the commenter's name; a reply to it names whom it answers
+        ListView list = ((PullToRefreshListView) view.findViewById(R.id.plistview)).getRefreshableView();
+        waitFor(() -> comment(list).startsWith("示例用户 : 已通过，正常 "));
+        list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list).findViewById(R.id.c_comment_tv).performClick();
+        ((EditText) view.findViewById(R.id.input_et)).setText("谢谢");
+        view.findViewById(R.id.send_tv).performClick();
+        waitFor(() -> comment(list).startsWith("示例用户 回复 示例用户 : 谢谢 "));
+    }
+
+    @Test
+    public void theAllTabListsTheReportsOfEveryGroup() {
+        StandInServer.records("facts").add(0, JSON.parseObject("{\"blid\":\"f3\",\"content\":\"肥西服务区加油排队\",\"tagGroupName\":\"服务\",\"tagName\":\"服务区\"}"));
+        FactNewListActivity news = Robolectric.buildActivity(FactNewListActivity.class).setup().get();
+        waitFor(() -> !news.getSupportFragmentManager().getFragments().isEmpty() && news.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        ListView all = ((PullToRefreshListView) news.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.plistview)).getRefreshableView();
+        waitFor(() -> all.getAdapter().getCount() - all.getHeaderViewsCount() - all.getFooterViewsCount() == StandInServer.records("facts").size());
+    }
+
+    /** The text of the newest comment under the fact. */
+    private static String comment(ListView list) {
+        if (list.getAdapter().getCount() - list.getFooterViewsCount() < list.getHeaderViewsCount() + 2) return "";
+        View row = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
+        return ((TextView) row.findViewById(R.id.c_comment_tv)).getText().toString().replace('\u00A0', ' ');
     }
 
     @Test

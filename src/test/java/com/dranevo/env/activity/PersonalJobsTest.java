@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.app.AlertDialog;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -25,10 +26,12 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dranevo.env.bean.HomePageItem;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.configs.HttpClientConfig;
+import com.dranevo.env.fragment.manager.ModuleManager;
 import com.dranevo.env.volley.service.RepositoryService;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -262,7 +265,14 @@ public class PersonalJobsTest {
 	@Test
 	public void messagesByGroupThenTheGroupsMessages() {
 		login();
-		PushMsgListActivity groups = Robolectric.buildActivity(PushMsgListActivity.class).setup().get();
+		// as the home menu's Message item opens them
+		HomePageItem item = new HomePageItem();
+		item.moduleCd = "Message";
+		ModuleManager.homeJump(item, RuntimeEnvironment.getApplication());
+		waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+		Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(PushMsgListActivity.class.getName(), opened.getComponent().getClassName());
+		PushMsgListActivity groups = Robolectric.buildActivity(PushMsgListActivity.class, opened).setup().get();
 		ListView rows = ((PullToRefreshListView) groups.findViewById(R.id.plistview)).getRefreshableView();
 		waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount());
 		rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
@@ -301,7 +311,7 @@ public class PersonalJobsTest {
 	}
 
 	@Test
-	public void roadSubscriptionFromSettingsListsTheUsersSubscriptions() {
+	public void roadSubscriptionsFromSettingsAreListedSwitchedOffAndRemoved() {
 		login();
 		SysSetUpActivity settings = Robolectric.buildActivity(SysSetUpActivity.class).setup().get();
 		settings.findViewById(R.id.sys_dysz_layout).performClick();
@@ -314,6 +324,13 @@ public class PersonalJobsTest {
 		int extra = rows.getHeaderViewsCount() + rows.getFooterViewsCount();
 		waitFor(() -> rows.getAdapter().getCount() > extra);
 		assertEquals(1, rows.getAdapter().getCount() - extra);
+		View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
+		((CheckBox) row.findViewById(R.id.switch_cb)).setChecked(false);
+		waitFor(() -> "0".equals(StandInServer.records("subscriptions").getJSONObject(0).getString("isdy")));
+		row.findViewById(R.id.item_lr).performLongClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.delete_tv).performClick();
+		waitFor(() -> rows.getAdapter().getCount() == extra);
+		assertTrue(StandInServer.records("subscriptions").isEmpty());
 	}
 
 	/** 我的车库 as PcFragment opens it, with its first page loaded. */

@@ -114,6 +114,23 @@ public class FaultReportJobsTest extends LoggedInJobs {
         assertEquals("T77", detail.getStringExtra("trouble_id"));
     }
 
+    @Test
+    public void aTurnedDownSheetIsEditedAndSentAgainInItsPlace() {
+        StandInServer.records("workSheets").add(JSON.parseObject("{\"tokenServer\":\"ts-demo-1\",\"trouble_id\":\"T900\",\"type\":0,\"status\":1,"
+                + "\"failure_reason\":\"车牌不符\",\"user_name\":\"张三\",\"user_mobile\":\"13800000001\",\"eacrd_no\":\"34011234567890123456\",\"plate_code\":\"皖A12345D\",\"location_name\":\"合肥南收费站\",\"trouble_time\":\"2024-05-01 08:00\",\"crossing_up\":1,\"way_etc\":1}"));
+        FaultReportViewActivity sheet = Robolectric.buildActivity(FaultReportViewActivity.class, new Intent().putExtra("trouble_id", "T900")).setup().get();
+        waitFor(() -> "T900".contentEquals(((TextView) sheet.findViewById(R.id.bhTv)).getText()));
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.title_left_tv).getVisibility());
+        sheet.findViewById(R.id.title_left_tv).performClick();
+        WorkReportActivity report = Robolectric.buildActivity(WorkReportActivity.class, shadowOf(sheet).getNextStartedActivity()).setup().get();
+        ((EditText) report.findViewById(R.id.cphEt)).setText("皖A54321D");
+        report.findViewById(R.id.submitTv).performClick();
+        waitFor(report::isFinishing);
+        assertEquals(1, StandInServer.records("workSheets").size());
+        JSONObject sent = StandInServer.records("workSheets").getJSONObject(0);
+        assertEquals("T900 皖A54321D 0", sent.getString("trouble_id") + " " + sent.getString("plate_code") + " " + sent.getString("status"));
+    }
+
     /** The blacklist form with name, phone, the toll station picked and the upper crossing ticked. */
     private static WorkReportActivity blacklistForm(Intent start) {
         WorkReportActivity report = Robolectric.buildActivity(WorkReportActivity.class, start).setup().get();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.alibaba.fastjson.JSON;
 import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.activity.FacilitiesInfoActivity;
@@ -38,7 +37,6 @@ public class ExpresswayJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
-        StandInServer.records("highways").add(0, JSON.parseObject("{\"id\":\"h0\",\"lxbm\":\"\",\"name\":\"附近路况\"}"));
     }
 
     @AfterClass

@@ -9,8 +9,12 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.android.volley.RequestQueue;
 import com.dranevo.env.R;
 import com.dranevo.env.Wait;
+import com.dranevo.env.activity.MyApplication;
+import com.dranevo.env.bean.User;
 import com.dranevo.env.configs.HttpClientConfig;
 import com.dranevo.env.maplk.activity.MapActivity;
 import com.dranevo.env.maplk.activity.MapSearchActivity;
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import standin.StandInServer;
 
@@ -73,6 +78,30 @@ public class MapJobsTest {
         MapActivity shown = Robolectric.buildActivity(MapActivity.class, back).setup().get();
         TextView name = shown.findViewById(R.id.search_tv);
         waitFor(() -> "合肥南收费站".equals(name.getText().toString()));
+    }
+
+    @Test
+    public void subscribingAStationAgainOnTheMapKeepsOneSubscription() {
+        MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
+        String station = "{\"stationid\":\"st1\",\"name\":\"合肥南收费站\",\"lat\":\"31.75\",\"lng\":\"117.3\"}";
+        StandInServer.records("mapPoints").add(JSON.parseObject("{\"id\":\"2:st1\",\"type\":2,\"value\":" + station + "}"));
+        // as MapSearchActivity opens the map on a chosen station
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, new Intent().putExtra("fromModel", "MapSearch")
+                .putExtra("bjbJson", "{\"type\":2,\"value\":" + station + "}")).setup().get();
+        waitFor(() -> map.findViewById(R.id.dy_cb) != null);
+        // subscribe, unsubscribe, subscribe: each tap after the app has its answer to the one before
+        int[] answered = {0};
+        RequestQueue.RequestFinishedListener<Object> counted = r -> answered[0] += r.getUrl().contains("addMySubscibe") ? 1 : 0;
+        MyApplication.mQueue.addRequestFinishedListener(counted);
+        for (int taps = 1; taps <= 3; taps++) {
+            int before = answered[0];
+            map.findViewById(R.id.dy_cb).performClick();
+            waitFor(() -> answered[0] > before);
+        }
+        MyApplication.mQueue.removeRequestFinishedListener(counted);
+        // one subscription of the station, on
+        assertEquals("[1]", StandInServer.records("subscriptions").stream().filter(s -> "st1".equals(((JSONObject) s).getString("refid")))
+                .map(s -> ((JSONObject) s).getString("isdy")).collect(Collectors.toList()).toString());
     }
 
     static void waitFor(BooleanSupplier done) {
