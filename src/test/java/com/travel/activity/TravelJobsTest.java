@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +25,8 @@ import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.activity.HomeActivity;
 import com.dranevo.env.activity.SplashActivity;
+import com.ralravel.model.protobuf.composite.nano.TripNotes;
+import com.ralravel.utils.PreferenceUtils;
 import com.travel.TripRankingListActivity;
 
 import org.junit.AfterClass;
@@ -34,17 +37,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
 
 import standin.StandInServer;
 
 /**
  * 轻游 jobs: a travel activity's detail and the free sign-up from it, the ranking list, the trip
- * notes list and its new note, against the server stand-in.
+ * notes list and its new note with a place chosen on the map, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TravelJobsTest {
@@ -164,29 +169,37 @@ public class TravelJobsTest {
     }
 
     @Test
-    public void tripNotesListLoadsTheNotesAndItsAddButtonOpensANewNote() {
+    public void tripNotesListLoadsTheNotesAndItsAddButtonSendsANoteWithItsPlace() throws Exception {
         TripNoteListActivity notes = Robolectric.buildActivity(TripNoteListActivity.class).setup().get();
         settle(null, () -> notes.viewContainer.getChildCount() > 0);
         assertTrue("the notes list stayed empty", notes.viewContainer.getChildCount() > 0);
 
+        // the draft holds the title, the story and six photos
+        File jpg = new File(app.getCacheDir(), "note.jpg");
+        try (FileOutputStream out = new FileOutputStream(jpg)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        TripNotes draft = new TripNotes().setTitle("黄山一日").setDesc("云海日出").setPhoto(String.join(",", Collections.nCopies(6, jpg.getPath())));
+        PreferenceUtils.setPrefString(app, "tripnoteKey", PreferenceUtils.toJsonObject(draft));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         notes.findViewById(R.id.btn_add_tripnots).performClick();
         Intent next = shadowOf(notes).getNextStartedActivity();
         assertEquals(AddTripNoteActivity.class.getName(), next.getComponent().getClassName());
         AddTripNoteActivity add = Robolectric.buildActivity(AddTripNoteActivity.class, next).setup().get();
-        // a title alone (no story, six photos and place) leaves the submit disabled
-        ((EditText) add.findViewById(R.id.et_title)).setText("巢湖一日");
-        assertEquals("可输26字", ((TextView) add.findViewById(R.id.tv_title_nums)).getText().toString());
-        assertTrue(!add.findViewById(R.id.title_submit_img).isEnabled());
+        View submit = add.findViewById(R.id.title_submit_img);
+        assertTrue("a note without its place can be sent", !submit.isEnabled());
 
-        // the place field opens the map picker, and its choice is looked up (the map stand-in finds nothing)
+        // the place field opens the map picker, where the place is searched and chosen
         add.findViewById(R.id.tv_desc_location).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
-        assertEquals(SelectAreaPositionActivity.class.getName(), pick.intent.getComponent().getClassName());
-        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().putExtra("address", "巢湖").putExtra("lat", 31.6).putExtra("lng", 117.9));
-        settle(null, () -> "抱歉，未能找到结果".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("抱歉，未能找到结果", ShadowToast.getTextOfLatestToast());
+        TravelPlanJobsTest.pickPlace(add, "黄山风景区");
+        settle(null, submit::isEnabled);
+        assertEquals("黄山市 黄山风景区", ((TextView) add.findViewById(R.id.tv_desc_location)).getText().toString());
+        submit.performClick();
+        Intent mine = settle(add, null);
+        assertEquals(TravelMyContentActivity.class.getName(), mine.getComponent().getClassName());
+        JSONObject sent = StandInServer.records("tripNotes").getJSONObject(0);
+        assertEquals("黄山一日", sent.getString("title"));
+        assertEquals("黄山风景区", sent.getJSONObject("destPlace").getString("name"));
     }
 
     /** As a LightTravel TripActivityDetail item does; an approved activity not yet joined offers the sign-up. */

@@ -10,23 +10,26 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.activity.HomeActivity;
 import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.bean.User;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralravel.model.protobuf.composite.nano.Content;
 import com.ralravel.model.protobuf.composite.nano.TripActivity;
-import com.ralravel.model.protobuf.plain.nano.PlaceDescription;
 import com.ralravel.utils.PreferenceUtils;
 
 import org.junit.AfterClass;
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -46,8 +50,8 @@ import standin.StandInServer;
 
 /**
  * 轻游 jobs: a trip plan's detail (like, reply), a refused plan sent again from its detail
- * (tripplan/v3/create), a travel activity published from the activity list's add button and then
- * shown under 我的活动 - 组织的.
+ * (tripplan/v3/create), a travel activity published from the activity list's add button, its places
+ * chosen on the map, and then shown under 我的活动 - 组织的.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TravelPlanJobsTest {
@@ -139,19 +143,23 @@ public class TravelPlanJobsTest {
         assertTrue("an empty form can be published", !submit.isEnabled());
         add.finish();
 
-        // the form comes back from the account's draft, complete but for its photo
+        // the form comes back from the account's draft, complete but for its places (its photo not yet uploaded)
         File jpg = new File(app.getCacheDir(), "trip.jpg");
         try (FileOutputStream out = new FileOutputStream(jpg)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         int now = (int) (System.currentTimeMillis() / 1000);
         TripActivity draft = new TripActivity().setTitle("巢湖骑行").setPhoto(jpg.getPath()).setBeginAt(now + 86400).setEndAt(now + 2 * 86400).setPeopleLimitation(8);
-        draft.fromPlace = new PlaceDescription().setName("合肥").setCity("合肥市");
-        draft.destPlace = new PlaceDescription().setName("巢湖").setCity("合肥市");
         draft.tags = new String[]{"骑行"};
         draft.contents = new Content[]{new Content().setMediaType(0).setTxt("环湖一圈")};
         PreferenceUtils.setPrefString(app, MyApplication.user.account_id + "tripactivityKey", PreferenceUtils.toJsonObject(draft));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         add = Robolectric.buildActivity(AddTripActivity.class, next).setup().get();
+        // the meeting and destination places are chosen on the map picker
+        add.findViewById(R.id.tv_aggregate_location).performClick();
+        pickPlace(add, "合肥南站");
+        add.findViewById(R.id.tv_desc_location).performClick();
+        pickPlace(add, "巢湖中庙");
         TextView publish = add.findViewById(R.id.tv_submit);
         settle(null, publish::isEnabled);
         assertTrue("the complete draft cannot be published", publish.isEnabled());
@@ -165,6 +173,8 @@ public class TravelPlanJobsTest {
         assertEquals("巢湖骑行", sent.getString("title"));
         // the photo went up to OSS first: the record holds its key, not the phone's path
         assertEquals("photo/trip.jpg", sent.getString("photo"));
+        assertEquals("合肥南站", sent.getJSONObject("fromPlace").getString("name"));
+        assertEquals("安徽省合肥市巢湖市中庙街道", sent.getJSONObject("destPlace").getString("specificAddress"));
 
         TravelMyActivityActivity my = Robolectric.buildActivity(TravelMyActivityActivity.class, mine).setup().get();
         ViewPager pager = my.findViewById(R.id.mViewpager);
@@ -182,6 +192,26 @@ public class TravelPlanJobsTest {
         TextView title = detail.findViewById(R.id.tv_title);
         settle(null, () -> title.getText().length() > 0);
         return detail;
+    }
+
+    /** Chooses a place on the map picker that from opened: its search finds the keyword, and the place is confirmed. */
+    static void pickPlace(Activity from, String keyword) {
+        Intent pick = shadowOf(from).getNextStartedActivity();
+        SelectAreaPositionActivity map = Robolectric.buildActivity(SelectAreaPositionActivity.class, pick).setup().get();
+        map.findViewById(R.id.search_et).performClick();
+        Intent find = shadowOf(map).getNextStartedActivity();
+        SearchAreaPostionActivity search = Robolectric.buildActivity(SearchAreaPostionActivity.class, find).setup().get();
+        ((EditText) search.findViewById(R.id.sh)).setText(keyword);
+        ListView found = ((PullToRefreshListView) search.findViewById(R.id.m_listview)).getRefreshableView();
+        settle(null, () -> found.getAdapter().getCount() > found.getHeaderViewsCount() + found.getFooterViewsCount());
+        found.performItemClick(null, found.getHeaderViewsCount(), 0);
+        shadowOf(map).receiveResult(find, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        ListView near = map.findViewById(R.id.lv_poi);
+        settle(null, () -> near.getAdapter() != null && keyword.equals(((PoiInfo) near.getAdapter().getItem(0)).name));
+        map.findViewById(R.id.title_left_tv).performClick();
+        shadowOf(from).receiveResult(pick, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+        // the app looks the chosen point up before the user goes on
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     interface Done {

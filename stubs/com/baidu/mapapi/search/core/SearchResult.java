@@ -1,5 +1,5 @@
-// Stand-in for com.baidu.mapapi.search.core.SearchResult (Baidu map SDK): the outcome of a search.
-// The searches here can't reach Baidu's servers and answer RESULT_NOT_FOUND.
+// Stand-in for com.baidu.mapapi.search.core.SearchResult (Baidu map SDK): the outcome of a search,
+// RESULT_NOT_FOUND unless the search found something.
 package com.baidu.mapapi.search.core;
 
 public class SearchResult {

@@ -1,10 +1,19 @@
 // Stand-in for com.baidu.mapapi.search.geocode.GeoCoder (Baidu map SDK, whose geocoding is done on
-// Baidu's servers): a reverse geocode answers "no result" for the point asked about.
+// Baidu's servers): a reverse geocode answers the seed's places (Searcher) within 5 km of the point,
+// nearest first, or "no result" when none is that near.
 package com.baidu.mapapi.search.geocode;
 
+import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.search.core.Searcher;
+import com.baidu.mapapi.utils.DistanceUtil;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 public class GeoCoder {
+
+    private static final double NEAR_METRES = 5000;
 
     private OnGetGeoCoderResultListener mListener;
 
@@ -17,11 +26,16 @@ public class GeoCoder {
     }
 
     public boolean reverseGeoCode(final ReverseGeoCodeOption option) {
+        final List<JSONObject> near = new ArrayList<JSONObject>();
+        for (JSONObject place : Searcher.places()) {
+            if (DistanceUtil.getDistance(option.location, Searcher.location(place)) <= NEAR_METRES) near.add(place);
+        }
+        near.sort(Comparator.comparingDouble(place -> DistanceUtil.getDistance(option.location, Searcher.location(place))));
         Searcher.answer(new Runnable() {
             @Override
             public void run() {
                 if (mListener != null) {
-                    mListener.onGetReverseGeoCodeResult(new ReverseGeoCodeResult(option.location));
+                    mListener.onGetReverseGeoCodeResult(new ReverseGeoCodeResult(option.location, near));
                 }
             }
         });

@@ -1,11 +1,15 @@
 // Stand-in for com.baidu.mapapi.search.geocode.ReverseGeoCodeResult (Baidu map SDK): the address and
-// nearby places of a point.
+// nearby places of a point: the address and its parts are the nearest place's, the places nearest
+// first.
 package com.baidu.mapapi.search.geocode;
 
+import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.core.Searcher;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ReverseGeoCodeResult extends SearchResult {
@@ -19,9 +23,12 @@ public class ReverseGeoCodeResult extends SearchResult {
     }
 
     private final LatLng mLocation;
+    private final List<JSONObject> mNear;
 
-    ReverseGeoCodeResult(LatLng location) {
+    ReverseGeoCodeResult(LatLng location, List<JSONObject> near) {
         mLocation = location;
+        mNear = near;
+        error = near.isEmpty() ? ERRORNO.RESULT_NOT_FOUND : ERRORNO.NO_ERROR;
     }
 
     public LatLng getLocation() {
@@ -29,14 +36,23 @@ public class ReverseGeoCodeResult extends SearchResult {
     }
 
     public String getAddress() {
-        return null;
+        return mNear.isEmpty() ? null : mNear.get(0).getString("address");
     }
 
     public AddressComponent getAddressDetail() {
-        return null;
+        if (mNear.isEmpty()) return null;
+        AddressComponent parts = new AddressComponent();
+        parts.province = mNear.get(0).getString("province");
+        parts.city = mNear.get(0).getString("city");
+        parts.district = mNear.get(0).getString("district");
+        parts.street = mNear.get(0).getString("street");
+        return parts;
     }
 
     public List<PoiInfo> getPoiList() {
-        return null;
+        if (mNear.isEmpty()) return null;
+        List<PoiInfo> pois = new ArrayList<PoiInfo>();
+        for (JSONObject place : mNear) pois.add(Searcher.poi(place));
+        return pois;
     }
 }

@@ -8,7 +8,14 @@ import java.util.List;
 
 public class PoiResult extends SearchResult {
 
+    private final List<PoiInfo> mPois;
+
+    PoiResult(List<PoiInfo> pois) {
+        mPois = pois;
+        error = pois.isEmpty() ? ERRORNO.RESULT_NOT_FOUND : ERRORNO.NO_ERROR;
+    }
+
     public List<PoiInfo> getAllPoi() {
-        return null;
+        return mPois.isEmpty() ? null : mPois;
     }
 }

@@ -11,6 +11,10 @@ public class DrivingRouteLine {
     public static class DrivingStep {
         private List<LatLng> wayPoints;
 
+        DrivingStep(List<LatLng> wayPoints) {
+            this.wayPoints = wayPoints;
+        }
+
         public List<LatLng> getWayPoints() {
             return wayPoints;
         }
@@ -19,6 +23,12 @@ public class DrivingRouteLine {
     private List<DrivingStep> steps;
     private int distance;
     private int duration;
+
+    DrivingRouteLine(List<DrivingStep> steps, int distance, int duration) {
+        this.steps = steps;
+        this.distance = distance;
+        this.duration = duration;
+    }
 
     public List<DrivingStep> getAllStep() {
         return steps;

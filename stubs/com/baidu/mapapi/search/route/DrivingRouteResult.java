@@ -9,6 +9,11 @@ public class DrivingRouteResult extends SearchResult {
 
     private List<DrivingRouteLine> routeLines;
 
+    DrivingRouteResult(List<DrivingRouteLine> routeLines) {
+        this.routeLines = routeLines;
+        error = routeLines == null ? ERRORNO.RESULT_NOT_FOUND : ERRORNO.NO_ERROR;
+    }
+
     public List<DrivingRouteLine> getRouteLines() {
         return routeLines;
     }

@@ -17,7 +17,14 @@ public class SuggestionResult extends SearchResult {
         public LatLng pt;
     }
 
+    private final List<SuggestionInfo> mSuggestions;
+
+    SuggestionResult(List<SuggestionInfo> suggestions) {
+        mSuggestions = suggestions;
+        error = suggestions.isEmpty() ? ERRORNO.RESULT_NOT_FOUND : ERRORNO.NO_ERROR;
+    }
+
     public List<SuggestionInfo> getAllSuggestions() {
-        return null;
+        return mSuggestions.isEmpty() ? null : mSuggestions;
     }
 }

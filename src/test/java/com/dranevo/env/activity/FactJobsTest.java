@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -38,18 +39,28 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServer;
 
 /**
- * User road reports ("facts"): publishing one with its tags, the user's own list opening a report,
- * a comment on a report and reloading its comments, against the server stand-in.
+ * User road reports ("facts"): publishing one with its tags and the place where the user stands, the
+ * user's own list opening a report, a comment on a report and reloading its comments, against the
+ * server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FactJobsTest extends LoggedInJobs {
 
     @Test
-    public void publishedFactIsStoredWithItsTagsAndOpensTheShareScreen() {
+    public void publishedFactIsStoredWithItsTagsAndPlaceAndOpensTheShareScreen() {
         // as TagBlDialog starts the form after the user picked the tags
         Intent start = new Intent().putStringArrayListExtra("selectList", new ArrayList<>(Arrays.asList("施工,路况", "事故,路况")))
                 .putExtra("tagJson", JSON.toJSONString(StandInServer.records("factTags")));
-        AddFactActivity add = Robolectric.buildActivity(AddFactActivity.class, start).setup().get();
+        // the user stands at 肥西服务区: the form shows that place
+        System.setProperty("vlife.location", "31.70,117.16");
+        AddFactActivity add;
+        try {
+            add = Robolectric.buildActivity(AddFactActivity.class, start).setup().get();
+        } finally {
+            System.clearProperty("vlife.location");
+        }
+        TextView place = add.findViewById(R.id.location_tv);
+        waitFor(() -> "安徽省合肥市肥西县G3京台高速肥西段".equals(place.getText().toString()));
         ((EditText) add.findViewById(R.id.content_et)).setText("G3 肥西段两车追尾");
         add.findViewById(R.id.title_left_tv).performClick();
         waitFor(add::isFinishing);
@@ -59,6 +70,7 @@ public class FactJobsTest extends LoggedInJobs {
         assertEquals("路况", fact.getString("tagGroupName"));
         assertEquals("施工,事故", fact.getString("tagName"));
         assertEquals("ts-demo-1", fact.getString("tokenServer"));
+        assertEquals("安徽省合肥市肥西县G3京台高速肥西段", fact.getString("location"));
         Intent share = shadowOf(add).getNextStartedActivity();
         assertEquals(FactShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(fact.getString("blid"), share.getStringExtra("blid"));

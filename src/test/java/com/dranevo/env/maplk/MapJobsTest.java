@@ -4,67 +4,48 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dranevo.env.LoggedInJobs;
 import com.dranevo.env.R;
 import com.dranevo.env.Wait;
-import com.dranevo.env.configs.HttpClientConfig;
 import com.dranevo.env.maplk.activity.MapActivity;
+import com.dranevo.env.maplk.activity.MapRouteSearchActivity;
 import com.dranevo.env.maplk.activity.MapSearchActivity;
-import com.dranevo.env.volley.service.RepositoryService;
+import com.dranevo.env.maplk.bean.MapPoint;
 import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
 /**
- * Road map search: the map's search box opens the search screen; a keyword asks the server, and the
- * chosen result goes back to the map, which shows that point by name.
+ * Road map: the map's search box opens the search screen; a keyword asks the server, and the chosen
+ * station goes back to the map, which shows it by name with its subscription; a searched place's
+ * "go" plans the route from the user's position, which the map shows as three plans with the
+ * stations along it, and subscribes to.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MapJobsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
-        StandInServer.records("searchResults").add(JSON.parseObject("{\"type\":2,\"value\":{\"stationid\":\"st1\",\"name\":\"合肥南收费站\",\"lat\":\"31.75\",\"lng\":\"117.3\"}}"));
-        StandInServer.records("searchResults").add(JSON.parseObject("{\"type\":3,\"value\":{\"id\":\"sa1\",\"name\":\"肥西服务区\",\"lat\":\"31.7\",\"lng\":\"117.1\"}}"));
-    }
-
-    @AfterClass
-    public static void down() {
-        StandInServer.stop();
-    }
-
-    @Before
-    public void addresses() {
-        HttpClientConfig.setRelease();
-        HttpClientConfig.SERVER_URL = "http://" + HttpClientConfig.SERVER_IP + "/vlife-api/services/";
-        RepositoryService.init();
-    }
+public class MapJobsTest extends LoggedInJobs {
 
     @Test
-    public void searchedStationIsShownOnTheMap() {
-        MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
-        map.findViewById(R.id.search_tv).performClick();
-        Intent open = shadowOf(map).getNextStartedActivity();
-        MapSearchActivity search = Robolectric.buildActivity(MapSearchActivity.class, open).setup().get();
-        ((EditText) search.findViewById(R.id.search_et)).setText("合肥南");
-        search.findViewById(R.id.search_bt).performClick();
+    public void searchedStationIsShownOnTheMapAndSubscribed() {
+        MapSearchActivity search = search("合肥南");
         ExpandableListView results = ((PullToRefreshExpandableListView) search.findViewById(R.id.preListView)).getRefreshableView();
-        waitFor(() -> results.getExpandableListAdapter().getGroupCount() > 0);
         assertEquals(1, results.getExpandableListAdapter().getGroupCount());
 
         results.performItemClick(null, results.getHeaderViewsCount(), 0);
@@ -73,6 +54,51 @@ public class MapJobsTest {
         MapActivity shown = Robolectric.buildActivity(MapActivity.class, back).setup().get();
         TextView name = shown.findViewById(R.id.search_tv);
         waitFor(() -> "合肥南收费站".equals(name.getText().toString()));
+        ViewPager detail = shown.findViewById(R.id.overlay_info_viewpager);
+        waitFor(() -> detail.findViewById(R.id.dy_cb) != null);
+        detail.findViewById(R.id.dy_cb).performClick();
+        waitFor(() -> StandInServer.records("subscriptions").stream().anyMatch(s -> "101".equals(((JSONObject) s).getString("refid"))));
+    }
+
+    @Test
+    public void routeFromTheUsersPlaceShowsThreePlansWithTheStationsAlongAndIsSubscribed() {
+        System.setProperty("vlife.location", "31.75,117.3");
+        try {
+            MapSearchActivity search = search("黄山");
+            ExpandableListView results = ((PullToRefreshExpandableListView) search.findViewById(R.id.preListView)).getRefreshableView();
+            results.getExpandableListAdapter().getGroupView(0, false, null, results).findViewById(R.id.go_rl).performClick();
+            Intent plan = shadowOf(search).getNextStartedActivity();
+            assertEquals(MapRouteSearchActivity.class.getName(), plan.getComponent().getClassName());
+            Intent route = Wait.settle(Robolectric.buildActivity(MapRouteSearchActivity.class, plan).setup().get(), null);
+            MapActivity map = Robolectric.buildActivity(MapActivity.class, route).setup().get();
+            ListView along = ((PullToRefreshListView) map.findViewById(R.id.sd_plistview)).getRefreshableView();
+            waitFor(() -> along.getAdapter().getCount() > along.getHeaderViewsCount() + along.getFooterViewsCount());
+            assertEquals("方案一\n246公里", ((TextView) map.findViewById(R.id.fa1_cb)).getText().toString());
+            assertEquals("方案三\n246公里", ((TextView) map.findViewById(R.id.fa3_cb)).getText().toString());
+            List<String> shown = new ArrayList<>();
+            for (int i = along.getHeaderViewsCount(); i < along.getAdapter().getCount() - along.getFooterViewsCount(); i++) shown.add(((MapPoint) along.getAdapter().getItem(i)).text);
+            // the user stands at 合肥南: the start is named by its address
+            assertEquals(Arrays.asList("起点(安徽省合肥市包河区繁华大道)", "合肥南收费站", "黄山收费站", "终点(黄山收费站)"), shown);
+
+            map.findViewById(R.id.sd_dy_cb).performClick();
+            waitFor(() -> "1".equals(StandInServer.records("subscriptions").getJSONObject(0).getString("subs_type")));
+            assertEquals("安徽省合肥市包河区繁华大道-黄山收费站", StandInServer.records("subscriptions").getJSONObject(0).getString("name"));
+        } finally {
+            System.clearProperty("vlife.location");
+        }
+    }
+
+    /** Opens the map, its search screen, and searches the keyword there. */
+    private static MapSearchActivity search(String keyword) {
+        MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
+        map.findViewById(R.id.search_tv).performClick();
+        Intent open = shadowOf(map).getNextStartedActivity();
+        MapSearchActivity search = Robolectric.buildActivity(MapSearchActivity.class, open).setup().get();
+        ((EditText) search.findViewById(R.id.search_et)).setText(keyword);
+        search.findViewById(R.id.search_bt).performClick();
+        ExpandableListView results = ((PullToRefreshExpandableListView) search.findViewById(R.id.preListView)).getRefreshableView();
+        waitFor(() -> results.getExpandableListAdapter().getGroupCount() > 0);
+        return search;
     }
 
     static void waitFor(BooleanSupplier done) {
