@@ -195,6 +195,7 @@ public class CommunityJobsTest {
         texts(replies, texts);
         assertTrue(texts.toString(), texts.contains("示例用户"));
         assertTrue(texts.toString(), texts.contains("1楼"));
+        assertTrue(texts.toString(), texts.contains("刚刚") || texts.stream().anyMatch(t -> t.endsWith("秒前")));
 
         // a reply to that reply names whom it answers
         for (int i = 0; i < replies.getChildCount(); i++) if (replies.getChildAt(i).getTag() instanceof Reply) replies.getChildAt(i).performClick();

@@ -102,6 +102,8 @@ public class InspectionJobsTest {
         InspectionMianActivity check = Robolectric.buildActivity(InspectionMianActivity.class).setup().get();
         TextView registered = check.findViewById(R.id.zcrq_tv);
         waitFor(() -> registered.getText().length() > 0);
+        // the car has no application yet: no last one is shown
+        waitFor(() -> check.findViewById(R.id.ycfdd_rl).getVisibility() == View.GONE);
         check.findViewById(R.id.submitTv).performClick();
         InspectionConfirmActivity confirm = Robolectric.buildActivity(InspectionConfirmActivity.class, Wait.settle(check, null)).setup().get();
         assertEquals("注册日期2012-05-01不符合六年免检", ((TextView) confirm.findViewById(R.id.zcrq_tv)).getText().toString());
