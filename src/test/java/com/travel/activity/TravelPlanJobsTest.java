@@ -30,6 +30,8 @@ import com.dranevo.env.bean.User;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralravel.model.protobuf.composite.nano.Content;
 import com.ralravel.model.protobuf.composite.nano.TripActivity;
+import com.ralravel.trip.model.protobuf.composite.nano.TripPlan;
+import com.travel.MyTravelPlanTabActivity;
 import com.ralravel.utils.PreferenceUtils;
 
 import org.junit.AfterClass;
@@ -46,13 +48,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 
 import standin.StandInServer;
 
 /**
  * 轻游 jobs: a trip plan's detail (like, reply), a refused plan sent again from its detail
- * (tripplan/v3/create), a travel activity published from the activity list's add button, its places
- * chosen on the map, and then shown under 我的活动 - 组织的.
+ * (tripplan/v3/create), a new plan sent with its destination chosen on the map, a travel activity
+ * published from the activity list's add button, its places chosen on the map, and then shown under
+ * 我的活动 - 组织的.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TravelPlanJobsTest {
@@ -190,6 +194,39 @@ public class TravelPlanJobsTest {
         RecyclerView rows = my.myCreateActivityFragment.getView().findViewById(R.id.m_listview);
         settle(null, () -> rows.getAdapter().getItemCount() > 1);
         assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNewPlanIsSentWithItsChosenDestination() throws Exception {
+        // the account's working draft holds title, story and six photos, but no destination yet
+        String photos = "";
+        for (int i = 0; i < 6; i++) {
+            File jpg = new File(app.getCacheDir(), "plan" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(jpg)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            photos += jpg.getPath() + ",";
+        }
+        TripPlan draft = new TripPlan().setId("draft1").setState(-2).setTitle("芜湖一日").setDesc("古城老街").setPhoto(photos);
+        PreferenceUtils.setPrefString(app, MyApplication.user.account_id + "objTripPlanList", PreferenceUtils.toJson(Collections.singletonList(draft)));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MyTravelPlanTabActivity mine = Robolectric.buildActivity(MyTravelPlanTabActivity.class).setup().get();
+        mine.findViewById(R.id.btn_release).performClick();
+        ReleasePlanActivity release = Robolectric.buildActivity(ReleasePlanActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        TextView submit = release.findViewById(R.id.title_submit_img);
+        assertTrue("a plan without destination can be sent", !submit.isEnabled());
+        release.findViewById(R.id.tv_desc_location).performClick();
+        pickPlace(release, "芜湖古城");
+        assertEquals("芜湖古城", ((TextView) release.findViewById(R.id.tv_desc_location)).getText().toString());
+        assertTrue("the plan with its destination cannot be sent", submit.isEnabled());
+        int before = StandInServer.records("tripPlans").size();
+        submit.performClick();
+        settle(null, release::isFinishing);
+        assertEquals(before + 1, StandInServer.records("tripPlans").size());
+        JSONObject sent = StandInServer.records("tripPlans").getJSONObject(0);
+        assertEquals("芜湖一日", sent.getString("title"));
+        assertEquals("芜湖市", sent.getJSONObject("destPlace").getString("city"));
+        assertEquals("芜湖古城", sent.getJSONObject("destPlace").getString("name"));
     }
 
     private TravelDetailsActivity openDetail(String id) {
