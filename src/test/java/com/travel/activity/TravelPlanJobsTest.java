@@ -227,6 +227,8 @@ public class TravelPlanJobsTest {
         assertEquals("芜湖一日", sent.getString("title"));
         assertEquals("芜湖市", sent.getJSONObject("destPlace").getString("city"));
         assertEquals("芜湖古城", sent.getJSONObject("destPlace").getString("name"));
+        // the draft's photos keep their order: its first is the cover
+        assertEquals("photo/plan0.jpg", sent.getString("coverPic"));
     }
 
     private TravelDetailsActivity openDetail(String id) {

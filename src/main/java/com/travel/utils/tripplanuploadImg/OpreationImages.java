@@ -44,9 +44,10 @@ public class OpreationImages {
             } else if (type == 2) {
                 uploadImages.ossPath = imgPath;//ossPath
             }
-            // imgPath must not be null. Both branches insert just before the last entry, keeping
-            // the plus button last: [a, +] becomes [a, new, +].
-            if (imgArray.size() != 0 && !imgPath.equals("")) {
+            // imgPath must not be null. When the last entry is the plus button (no path), both
+            // branches insert just before it: [a, +] becomes [a, new, +]; else the image is appended.
+            UploadImages last = imgArray.size() == 0 ? null : imgArray.get(imgArray.size() - 1);
+            if (last != null && !imgPath.equals("") && last.originalPath == null && last.storagePath == null && last.ossPath == null) {
                 //1张图片进来
                 if (imgArray.size() == 1) {
                     imgArray.add(0, uploadImages);
@@ -54,7 +55,7 @@ public class OpreationImages {
                     imgArray.add(imgArray.size() - 1, uploadImages);
                 }
             } else {
-                // An empty list or an empty path (the plus button) appends at the end.
+                // An empty list, an empty path (the plus button) or a list without the plus appends at the end.
                 imgArray.add(uploadImages);
             }
         }
