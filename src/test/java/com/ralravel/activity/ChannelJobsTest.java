@@ -30,6 +30,7 @@ import com.ralravel.adapter.ChannelSenseAdapter;
 import com.ralravel.adapter.FindNewAdapter;
 import com.ralravel.event.HPEditorEvent;
 import com.ralravel.fragment.SearchSenseFragment;
+import com.travel.activity.ScenicScoreActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -53,7 +54,7 @@ import standin.StandInServer;
 
 /**
  * The community's channels: my channels (followed, pinned, unfollowed), following a channel from its
- * details, voting on an attitude channel, punching a habit channel, and the sense search tab.
+ * details, voting on an attitude channel, punching a habit channel, scoring a scenic one, and the sense search tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelJobsTest {
@@ -180,6 +181,18 @@ public class ChannelJobsTest {
         JSONObject vote = (JSONObject) StandInServer.records("votes").get(0);
         assertEquals("c6", vote.getString("channelId"));
         assertEquals("1", vote.getString("choise"));
+    }
+
+    /** 评分 on a scenic channel that the user has not scored opens the score screen ready to score. */
+    @Test
+    public void scoreScenic() {
+        StandInServer.records("channels").add(JSON.parseObject("{\"id\":\"c16\",\"category\":16,\"name\":\"黄山风景区\",\"channelConfig\":{\"mediaType\":7,\"scenic\":{\"starLevel\":5}}}"));
+        ChanneDetailsActivity details = open("c16");
+        next(null, () -> details.findViewById(R.id.ll_score).getVisibility() == View.VISIBLE);
+        details.findViewById(R.id.ll_score).performClick();
+        Intent score = next(details, null);
+        assertEquals(ScenicScoreActivity.class.getName(), score.getComponent().getClassName());
+        assertEquals(0, score.getIntExtra("score", -1));
     }
 
     /** 打卡 on a habit channel is sent and the count of joiners and the clock turn to punched. */

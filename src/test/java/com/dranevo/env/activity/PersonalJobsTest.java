@@ -303,6 +303,8 @@ public class PersonalJobsTest {
 		assertEquals("ETC 充值券", ((TextView) row.findViewById(R.id.name_tv)).getText().toString());
 		assertEquals("5", ((TextView) row.findViewById(R.id.price_tv)).getText().toString());
 		assertEquals(View.GONE, coupons.findViewById(R.id.ndata_tv).getVisibility());
+		waitFor(() -> ((TextView) coupons.findViewById(R.id.tab1)).getText().length() > 0);
+		assertEquals("待使用(2)", ((TextView) coupons.findViewById(R.id.tab1)).getText().toString());
 		// the second coupon opens its own detail
 		list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list).findViewById(R.id.item_ly).performClick();
 		MyCouponDetailActivity detail = Robolectric.buildActivity(MyCouponDetailActivity.class, shadowOf(coupons).getNextStartedActivity()).setup().get();
@@ -315,6 +317,18 @@ public class PersonalJobsTest {
 		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("没有找到相关记录", ShadowToast.getTextOfLatestToast());
 		assertEquals("NOPE", ((EditText) coupons.findViewById(R.id.yhq_code_et)).getText().toString());
+	}
+
+	@Test
+	public void returnRecordShowsTheCashBackWon() {
+		login();
+		StandInServer.records("couponShareLogs").add(JSON.parseObject("{\"tokenServer\":\"ts-demo-1\",\"isPrized\":1,\"prizeMoney\":500,\"couponName\":\"ETC 充值券\"}"));
+		MyCouponListActivity coupons = Robolectric.buildActivity(MyCouponListActivity.class).setup().get();
+		coupons.findViewById(R.id.title_left_tv).performClick();
+		ReturnRecordActivity record = Robolectric.buildActivity(ReturnRecordActivity.class, shadowOf(coupons).getNextStartedActivity()).setup().get();
+		TextView total = record.findViewById(R.id.fxje_tv);
+		waitFor(() -> total.getText().length() > 0);
+		assertEquals("5", total.getText().toString());
 	}
 
 	@Test

@@ -1,10 +1,12 @@
 package com.dranevo.env.maplk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -39,7 +41,7 @@ import standin.StandInServer;
 
 /**
  * Road map: the map's search box opens the search screen; a keyword asks the server, and the chosen
- * station goes back to the map, which shows it by name with its subscription; a searched place's
+ * station goes back to the map, which shows it by name with its subscription and collection; a searched place's
  * "go" plans the route from the user's position, which the map shows as three plans with the
  * stations along it, and subscribes to.
  */
@@ -61,7 +63,13 @@ public class MapJobsTest extends LoggedInJobs {
         ViewPager detail = shown.findViewById(R.id.overlay_info_viewpager);
         waitFor(() -> detail.findViewById(R.id.dy_cb) != null);
         detail.findViewById(R.id.dy_cb).performClick();
+        detail.findViewById(R.id.sc_cb).performClick();
         waitFor(() -> StandInServer.records("subscriptions").stream().anyMatch(s -> "101".equals(((JSONObject) s).getString("refid"))));
+        waitFor(() -> StandInServer.records("collections").size() == 1);
+        // shown again, the station is subscribed and collected
+        MapActivity again = Robolectric.buildActivity(MapActivity.class, back).setup().get();
+        waitFor(() -> again.findViewById(R.id.dy_cb) != null);
+        assertTrue(((CheckBox) again.findViewById(R.id.dy_cb)).isChecked() && ((CheckBox) again.findViewById(R.id.sc_cb)).isChecked());
     }
 
     @Test
