@@ -104,6 +104,8 @@ public class CommunityJobsTest {
         List<String> texts = new ArrayList<>();
         texts(feed, texts);
         assertTrue(texts.toString(), texts.contains("今天 G3 一路畅通"));
+        // the feed's banner heads it
+        assertEquals(View.VISIBLE, feed.findViewById(R.id.banner).getVisibility());
     }
 
     /** 我的内容 (from the find tab's menu) lists the senses the user posted. */
@@ -263,7 +265,10 @@ public class CommunityJobsTest {
     }
 
     private static RecyclerView feed(Activity a) {
-        return find(a.getWindow().getDecorView(), FindNewAdapter.class);
+        // a feed headed by a banner wraps its adapter: it is the list that holds the banner
+        View v = a.findViewById(R.id.banner);
+        while (v != null && !(v instanceof RecyclerView)) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        return v != null ? (RecyclerView) v : find(a.getWindow().getDecorView(), FindNewAdapter.class);
     }
 
     private static RecyclerView find(View v, Class<?> adapter) {
