@@ -107,4 +107,37 @@ public class EtcApplyJobsTest {
 		assertEquals(StandInServer.records("etcApplies").getJSONObject(0).getString("id"),
 				StandInServer.records("orders").getJSONObject(0).getString("bizRefId"));
 	}
+
+	@Test
+	public void anUnpaidApplyIsListedAndPaidAgainFromItsOrder() throws Exception {
+		ETCProductBuyActivity buy = Robolectric.buildActivity(ETCProductBuyActivity.class, new Intent().putExtra("bizType", "ETC_APPLY")
+				.putExtra("bizRef", "").putExtra("commodityKind", "ETC_OBU").putExtra("tenantId", "vlife")).setup().get();
+		await("coupons", () -> ((TextView) buy.findViewById(R.id.yhq_tv)).getText().toString().equals("暂无可用"));
+		((EditText) buy.findViewById(R.id.sjr_et)).setText("李四");
+		((EditText) buy.findViewById(R.id.sjh_et)).setText("13800000002");
+		((TextView) buy.findViewById(R.id.q_szdq_tv)).setText("合肥市蜀山区");
+		((EditText) buy.findViewById(R.id.q_xxdz_et)).setText("长江西路 2 号");
+		buy.findViewById(R.id.submit_tv).performClick();
+		await("payment answer", () -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
+		String applyId = StandInServer.records("etcApplies").getJSONObject(0).getString("id"), orderId = StandInServer.records("orders").getJSONObject(0).getString("orderId");
+
+		// ETC办理 -> 办理记录: the unpaid apply offers cancel and pay, with its product and price
+		ETCIntroduceActivity intro = Robolectric.buildActivity(ETCIntroduceActivity.class).setup().get();
+		intro.findViewById(R.id.title_left_tv).performClick();
+		ETCApplyListActivity list = Robolectric.buildActivity(ETCApplyListActivity.class, next(intro)).setup().get();
+		ListView rows = ((PullToRefreshListView) list.findViewById(R.id.plistview)).getRefreshableView();
+		await("applies", () -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+		android.view.View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
+		assertEquals("实付：200 元", ((TextView) row.findViewById(R.id.je_tv)).getText().toString());
+		assertTrue(row.findViewById(R.id.qxdd_tv).getVisibility() == android.view.View.VISIBLE && row.findViewById(R.id.zf_tv).getVisibility() == android.view.View.VISIBLE);
+		row.findViewById(R.id.zf_tv).performClick();
+		ETCApplyOrderPaymentActivity pay = Robolectric.buildActivity(ETCApplyOrderPaymentActivity.class, next(list)).setup().get();
+		await("order", () -> ((TextView) pay.findViewById(R.id.spmc_tv)).getText().toString().equals("ETC 卡 + OBU"));
+		assertEquals("实付：200元", ((TextView) pay.findViewById(R.id.sfje_tv)).getText().toString());
+		pay.findViewById(R.id.submit_tv).performClick();
+		await("new order", () -> !orderId.equals(StandInServer.records("orders").getJSONObject(0).getString("orderId")));
+		assertEquals(applyId, StandInServer.records("orders").getJSONObject(0).getString("bizRefId"));
+		assertEquals(orderId, StandInServer.records("orders").getJSONObject(0).getString("oldOrderId"));
+		assertEquals("ETC-OBU", StandInServer.records("orders").getJSONObject(0).getString("commoditySpecNo"));
+	}
 }

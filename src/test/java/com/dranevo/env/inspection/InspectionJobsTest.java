@@ -70,8 +70,9 @@ public class InspectionJobsTest {
         AppointmentActivity book = appointment();
         ((EditText) book.findViewById(R.id.lxr_et)).setText("张三");
         ((EditText) book.findViewById(R.id.sjhm_et)).setText("13800000001");
+        int orders = StandInServer.records("orders").size();
         book.findViewById(R.id.submit_tv).performClick();
-        waitFor(() -> !StandInServer.records("orders").isEmpty());
+        waitFor(() -> StandInServer.records("orders").size() > orders);
 
         JSONObject apply = StandInServer.records("inspectApplies").getJSONObject(0);
         assertEquals("is1", apply.getString("stationId"));
@@ -109,6 +110,39 @@ public class InspectionJobsTest {
         assertEquals("注册日期2012-05-01不符合六年免检", ((TextView) confirm.findViewById(R.id.zcrq_tv)).getText().toString());
         confirm.findViewById(R.id.next_tv).performClick();
         assertEquals(IinspectionStationListActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSixYearExemptionStaysUnpaidAndIsPaidAgainFromTheRecords() {
+        SixExemptionMianActivity six = Robolectric.buildActivity(SixExemptionMianActivity.class, new Intent().putExtra("cph", "蓝皖B12345")).setup().get();
+        waitFor(() -> "50元".equals(((TextView) six.findViewById(R.id.price_tv)).getText().toString()));
+        ((EditText) six.findViewById(R.id.lxr_et)).setText("张三");
+        ((EditText) six.findViewById(R.id.sjhm_et)).setText("13800000001");
+        ((TextView) six.findViewById(R.id.q_szdq_tv)).setText("合肥市蜀山区");
+        ((EditText) six.findViewById(R.id.q_xxdz_et)).setText("长江西路 1 号");
+        ((android.widget.CheckBox) six.findViewById(R.id.switch_cb)).setChecked(true);
+        six.findViewById(R.id.submit_tv).performClick();
+        waitFor(() -> !StandInServer.records("orders").isEmpty() && "VEHICLE_EXEMPTION".equals(StandInServer.records("orders").getJSONObject(0).getString("bizType")));
+        String applyId = StandInServer.records("inspectApplies").getJSONObject(0).getString("applyId"), orderId = StandInServer.records("orders").getJSONObject(0).getString("orderId");
+
+        // 年检记录: the unpaid application, its detail, and 支付 goes on with its order
+        InspectionAppListActivity records = Robolectric.buildActivity(InspectionAppListActivity.class).setup().get();
+        ListView rows = ((PullToRefreshListView) records.findViewById(R.id.plistview)).getRefreshableView();
+        waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
+        assertEquals("未支付", ((TextView) row.findViewById(R.id.zfzt_tv)).getText().toString());
+        row.findViewById(R.id.item_ly).performClick();
+        InspectionAppDetailActivity detail = Robolectric.buildActivity(InspectionAppDetailActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
+        waitFor(() -> "六年免检".equals(((TextView) detail.findViewById(R.id.njlx_tv)).getText().toString()));
+        row.findViewById(R.id.zf_tv).performClick();
+        ContinuePaymentActivity pay = Robolectric.buildActivity(ContinuePaymentActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
+        assertEquals("50元", ((TextView) pay.findViewById(R.id.s_price_tv)).getText().toString());
+        pay.findViewById(R.id.submit_tv).performClick();
+        waitFor(() -> !orderId.equals(StandInServer.records("orders").getJSONObject(0).getString("orderId")));
+        JSONObject again = StandInServer.records("orders").getJSONObject(0);
+        assertEquals("VEHICLE_EXEMPTION", again.getString("bizType"));
+        assertEquals(applyId, again.getString("bizRefId"));
+        assertEquals(orderId, again.getString("oldOrderId"));
     }
 
     @Test

@@ -13,8 +13,10 @@ import com.alibaba.fastjson.JSON;
 import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.activity.MyApplication;
+import com.dranevo.env.bean.HomePageItem;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.configs.HttpClientConfig;
+import com.dranevo.env.fragment.manager.ModuleManager;
 import com.dranevo.env.volley.service.RepositoryService;
 
 import org.junit.After;
@@ -108,5 +110,52 @@ public class ObuActivationJobsTest {
 		TextView card = complete.findViewById(R.id.jtkh_tv);
 		Wait.waitFor("the activation's detail", () -> card.getText().length() > 0);
 		assertEquals("皖A12345", ((TextView) complete.findViewById(R.id.cph_tv)).getText().toString());
+	}
+
+	@Test
+	public void aNewPlateOpensAPendingActivationForItsPhotos() {
+		HttpClientConfig.setRelease();
+		RepositoryService.init();
+		MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
+		// as 车辆信息's 立即激活 opens it
+		ActivationAddVehicleActivity add = Robolectric.buildActivity(ActivationAddVehicleActivity.class).setup().get();
+		((TextView) add.findViewById(R.id.cpys_tv)).setText("蓝");
+		((TextView) add.findViewById(R.id.sjc_tv)).setText("皖");
+		((TextView) add.findViewById(R.id.cph_et)).setText("a54321");
+		add.findViewById(R.id.submit_tv).performClick();
+		Intent photos = Wait.settle(add, null);
+		assertEquals(OBUUploadImageActivity.class.getName(), photos.getComponent().getClassName());
+		assertEquals("蓝皖A54321", photos.getStringExtra("cardvehplate"));
+		assertEquals(-1, StandInServer.records("obuActivations").getJSONObject(0).getIntValue("reviewStatus"));
+		assertEquals(StandInServer.records("obuActivations").getJSONObject(0).getString("applyId"), photos.getStringExtra("applyId"));
+	}
+
+	@Test
+	public void anApprovedApplicationIsActivatedFromItsMessage() throws Exception {
+		HttpClientConfig.setRelease();
+		RepositoryService.init();
+		MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+		// reviewed and waiting for activation (4), with a JY OBU (obuType 0)
+		StandInServer.records("obuActivations").add(JSON.parseObject("{\"applyId\":\"oa2\",\"tokenServer\":\"ts-demo-1\",\"activityType\":1,\"reviewStatus\":4,\"obuType\":0,"
+				+ "\"obuId\":\"0123456789ABCDEF\",\"cardvehplate\":\"蓝皖A12345\",\"username\":\"张三\",\"idcardnum\":\"340104198801010011\"}"));
+		Esam esam = new Esam("0123456789ABCDEF", false);
+		radio = BleRadio.attach(new Obu(Obu.JY, new EtcCard("1601220100001234", "张三", "", 10000), esam));
+		HomePageItem item = new HomePageItem();
+		item.moduleCd = "ObuActivity";
+		item.refType = "Detail";
+		item.refId = "oa2";
+		ModuleManager.homeJump(item, RuntimeEnvironment.getApplication());
+		Wait.waitFor("the activation screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+		OBUActivationYYActivity yy = Robolectric.buildActivity(OBUActivationYYActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+		Wait.waitFor("the application", () -> "张三".equals(((TextView) yy.findViewById(R.id.xm_tv)).getText().toString()));
+		yy.findViewById(R.id.jh_tv).performClick();
+		Intent view = Wait.settle(yy, null);
+		// the OBU's activation flag (last byte of EF01) is set
+		esam.transmit(new byte[] { 0x00, (byte) 0xA4, 0x00, 0x00, 0x02, 0x3F, 0x00 });
+		assertEquals(1, esam.transmit(new byte[] { 0x00, (byte) 0xB0, (byte) 0x81, 0x00, 0x1B })[26]);
+		ApplyOBUActivitionViewActivity detail = Robolectric.buildActivity(ApplyOBUActivitionViewActivity.class, view).setup().get();
+		Wait.waitFor("the application's detail", () -> ((TextView) detail.findViewById(R.id.zjhm_tv)).getText().length() > 0);
+		assertEquals("皖A12345", ((TextView) detail.findViewById(R.id.cph_tv)).getText().toString());
 	}
 }

@@ -86,6 +86,21 @@ public class ViolationJobsTest {
         assertEquals("search", add.getStringExtra("operation"));
     }
 
+    @Test
+    public void theQueryListsTheProcessingPlaces() {
+        MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
+        ViolationActivity query = Robolectric.buildActivity(ViolationActivity.class,
+                new Intent().putExtra("cardvehplate", "蓝皖A12345")).setup().get();
+        query.findViewById(R.id.title_left_tv).performClick();
+        ViolationProcessingListActivity places = Robolectric.buildActivity(ViolationProcessingListActivity.class,
+                shadowOf(query).getNextStartedActivity()).setup().get();
+        ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView) places.findViewById(R.id.plistview)).getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("合肥市公安局交警支队违法处理中心", ((TextView) row.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("3.1km", ((TextView) row.findViewById(R.id.distance_tv)).getText().toString());
+    }
+
     static void waitFor(BooleanSupplier done) {
         Wait.waitFor("the condition", done);
     }
