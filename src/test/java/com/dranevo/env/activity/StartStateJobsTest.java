@@ -43,7 +43,7 @@ public class StartStateJobsTest extends LoggedInJobs {
 
     @Test
     public void monthlyInvoicePrintQueriesTheMonth() {
-        StandInServer.records("etcCars").add(JSON.parseObject("{\"tokenServer\":\"ts-demo-1\",\"cardvehplate\":\"皖A12345\",\"invoiceType\":1,\"invoiceTypeDesc\":\"按月打印\"}"));
+        StandInServer.records("etcCars").add(0, JSON.parseObject("{\"tokenServer\":\"ts-demo-1\",\"cardvehplate\":\"皖A12345\",\"invoiceType\":1,\"invoiceTypeDesc\":\"按月打印\"}"));
         StandInServer.records("printableInvoices").add(JSON.parseObject("{\"tokenServer\":\"ts-demo-1\",\"cardvehplate\":\"皖A12345\",\"printMode\":1}"));
         IPrintMainActivity print = Robolectric.buildActivity(IPrintMainActivity.class).setup().get();
         waitFor(() -> "按月打印".contentEquals(((TextView) print.findViewById(R.id.printTypeTv)).getText()));

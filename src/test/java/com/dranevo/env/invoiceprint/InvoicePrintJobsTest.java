@@ -45,7 +45,7 @@ public class InvoicePrintJobsTest extends LoggedInJobs {
     @Test
     public void aBatchPrintIsAppliedForInBatchMode() {
         String ts = MyApplication.getTokenServer();
-        StandInServer.records("etcCars").add(JSON.parseObject("{\"tokenServer\":\"" + ts + "\",\"cardvehplate\":\"皖A12345\",\"ecarno\":\"3401000000000001\",\"invoiceType\":1,\"ownerType\":1}"));
+        StandInServer.records("etcCars").add(0, JSON.parseObject("{\"tokenServer\":\"" + ts + "\",\"cardvehplate\":\"皖A12345\",\"ecarno\":\"3401000000000001\",\"invoiceType\":1,\"ownerType\":1}"));
         StandInServer.records("printableInvoices").add(JSON.parseObject("{\"tokenServer\":\"" + ts + "\",\"cardvehplate\":\"皖A12345\",\"printPeriodDesc\":\"本月\",\"invoicePriceDesc\":\"¥120.00\",\"totalInvoicePrice\":12000,\"totalInvoiceCnt\":3}"));
         // the user's details from an earlier application, with its uploaded ID photos
         StandInServer.records("invoiceApplies").add(JSON.parseObject("{\"tokenServer\":\"" + ts + "\",\"recipients\":\"张三\",\"mobile\":\"13800000001\",\"area\":\"安徽省合肥市\",\"idcardpic1Path\":\"id/1.jpg\",\"idcardpic2Path\":\"id/2.jpg\"}"));
