@@ -1,14 +1,17 @@
 package com.dranevo.env.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +45,8 @@ import standin.StandInServer;
 
 /**
  * User road reports ("facts"): publishing one with its tags and the place where the user stands, the
- * user's own list opening a report, a comment on a report and reloading its comments, against the
+ * user's own list opening a report, a comment on a report and reloading its comments, the highway
+ * reports (home menu 随手拍) with their report page, the tags chosen for a new report, against the
  * server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +124,33 @@ public class FactJobsTest extends LoggedInJobs {
         waitFor(() -> !news.getSupportFragmentManager().getFragments().isEmpty() && news.getSupportFragmentManager().getFragments().get(0).getView() != null);
         ListView all = ((PullToRefreshListView) news.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.plistview)).getRefreshableView();
         waitFor(() -> all.getAdapter().getCount() - all.getHeaderViewsCount() - all.getFooterViewsCount() == StandInServer.records("facts").size());
+    }
+
+    @Test
+    public void highwayReportsListTheFactsAndTheReportButtonOpensTheReportPage() {
+        HighSpeedReportActivity reports = Robolectric.buildActivity(HighSpeedReportActivity.class).setup().get();
+        waitFor(() -> !reports.getSupportFragmentManager().getFragments().isEmpty() && reports.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        ListView newest = ((PullToRefreshListView) reports.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.plistview)).getRefreshableView();
+        waitFor(() -> newest.getAdapter().getCount() - newest.getHeaderViewsCount() - newest.getFooterViewsCount() == StandInServer.records("facts").size());
+        reports.findViewById(R.id.title_right_iv).performClick();
+        Intent page = Wait.settle(reports, null);
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("/vlife-api/roadvio/report"));
+    }
+
+    @Test
+    public void tagsChosenForANewReportOpenTheReportForm() {
+        FactSelectTypeActivity type = Robolectric.buildActivity(FactSelectTypeActivity.class).setup().get();
+        type.findViewById(R.id.wmcx_ly).performClick();
+        Dialog tags = ShadowDialog.getLatestDialog();
+        ListView groups = tags.findViewById(R.id.listview);
+        waitFor(() -> groups.getAdapter().getCount() == 2);
+        GridView roadTags = groups.getAdapter().getView(0, null, groups).findViewById(R.id.tag_gv);
+        roadTags.getAdapter().getView(1, null, roadTags).findViewById(R.id.tag_tv).performClick();
+        tags.findViewById(R.id.next_tv).performClick();
+        Intent form = shadowOf(type).getNextStartedActivity();
+        assertEquals(AddFactActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals(Arrays.asList("事故,路况"), form.getStringArrayListExtra("selectList"));
     }
 
     /** The text of the newest comment under the fact. */

@@ -4,14 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TabHost;
 
 import com.dranevo.env.R;
 import com.dranevo.env.Wait;
+import com.dranevo.env.activity.ETComPlugPointActivity;
 import com.dranevo.env.activity.FacilitiesInfoActivity;
+import com.dranevo.env.activity.PlugPointInfoActivity;
+import com.dranevo.env.activity.PlugTrafficActivity;
+import com.dranevo.env.activity.TrafficInfoActivity;
 import com.dranevo.env.configs.HttpClientConfig;
 import com.dranevo.env.gslk.activity.ANTrafficListActivity;
 import com.dranevo.env.gslk.activity.ETMainActivity;
+import com.dranevo.env.gslk.activity.ETSearchActivity;
+import com.dranevo.env.gslk.activity.ETSearchResultActivity;
 import com.dranevo.env.volley.service.RepositoryService;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -22,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowTabHost;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,7 +41,9 @@ import standin.StandInServer;
 
 /**
  * Expressway traffic (ModuleManager "Traffic"/"Highway"): the roads with their traffic counts; a
- * road opens its facilities, the "附近路况" row opens the nearby traffic list.
+ * road opens its facilities, the "附近路况" row opens the nearby traffic list; a road found by the
+ * search opens its facilities, whose traffic tab lists the road's traffic; a common plug point
+ * (ModuleManager "PlugPoint") shows the traffic around it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpresswayJobsTest {
@@ -66,6 +80,47 @@ public class ExpresswayJobsTest {
 
         list.performItemClick(null, head, 0);
         assertEquals(ANTrafficListActivity.class.getName(), shadowOf(roads).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSearchedRoadOpensItsFacilitiesWhoseTrafficTabListsTheRoadsTraffic() {
+        ETMainActivity roads = Robolectric.buildActivity(ETMainActivity.class).setup().get();
+        roads.findViewById(R.id.search_tv).performClick();
+        ETSearchActivity search = Robolectric.buildActivity(ETSearchActivity.class, shadowOf(roads).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.search_et)).setText("京台");
+        search.findViewById(R.id.search_bt).performClick();
+        ETSearchResultActivity found = Robolectric.buildActivity(ETSearchResultActivity.class, Wait.settle(search, null)).setup().get();
+        ExpandableListView list = found.getExpandableListView();
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(0)), 0);
+        Intent road = shadowOf(found).getNextStartedActivity();
+        assertEquals("G3", road.getStringExtra("roadId"));
+        FacilitiesInfoActivity facilities = Robolectric.buildActivity(FacilitiesInfoActivity.class, road).setup().get();
+        ((RadioButton) facilities.findViewById(R.id.facilities_radio_button2)).setChecked(true);
+        TrafficInfoActivity traffic = Robolectric.buildActivity(TrafficInfoActivity.class, currentTab(facilities.getTabHost())).setup().get();
+        ListView rows = ((PullToRefreshListView) traffic.findViewById(R.id.traffic_info_listview)).getRefreshableView();
+        waitFor(() -> rows.getAdapter().getCount() == 2 + rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        assertEquals(2, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
+    }
+
+    @Test
+    public void aCommonPlugPointShowsTheTrafficAroundIt() {
+        ETComPlugPointActivity points = Robolectric.buildActivity(ETComPlugPointActivity.class).setup().get();
+        ListView list = ((PullToRefreshListView) points.findViewById(R.id.pluglist)).getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
+        PlugPointInfoActivity point = Robolectric.buildActivity(PlugPointInfoActivity.class, shadowOf(points).getNextStartedActivity()).setup().get();
+        RadioButton trafficTab = point.findViewById(R.id.facilities_radio_button1);
+        assertEquals("路况", trafficTab.getText().toString());
+        trafficTab.setChecked(true);
+        PlugTrafficActivity traffic = Robolectric.buildActivity(PlugTrafficActivity.class, currentTab(point.getTabHost())).setup().get();
+        ListView rows = ((PullToRefreshListView) traffic.findViewById(R.id.plistview)).getRefreshableView();
+        waitFor(() -> rows.getAdapter().getCount() == 2 + rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        assertEquals(2, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
+    }
+
+    /** Robolectric's TabHost keeps each tab's intent without starting it: the test starts the shown tab's screen. */
+    static Intent currentTab(TabHost host) {
+        return ((ShadowTabHost.ShadowTabSpec) Shadow.extract(shadowOf(host).getCurrentTabSpec())).getContentAsIntent();
     }
 
     static void waitFor(BooleanSupplier done) {
