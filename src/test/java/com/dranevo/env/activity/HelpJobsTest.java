@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dorvator.PublishedActivity;
@@ -32,7 +33,7 @@ import standin.StandInServer;
 
 /**
  * Help and feedback as the personal center opens it: the common questions tab, the feedback tab,
- * my feedback list.
+ * my feedback list, a feedback's detail and a follow-up question.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpJobsTest {
@@ -90,6 +91,24 @@ public class HelpJobsTest {
 		waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount());
 		list.performItemClick(null, list.getHeaderViewsCount(), 0);
 		assertEquals(sent.getString("id"), shadowOf(suggest).getNextStartedActivity().getStringExtra("parentId"));
+	}
+
+	@Test
+	public void aFeedbacksDetailShowsItsAnswerAndAFollowUpQuestionJoinsIt() {
+		StandInServer.records("feedbacks").add(JSONObject.parseObject("{\"id\":\"fb1\",\"account_id\":\"1\",\"parentId\":\"\",\"content\":\"收费站排队太久了\",\"feedback\":\"已转交收费站\"}"));
+		SuggestSubListActivity detail = Robolectric.buildActivity(SuggestSubListActivity.class, new Intent().putExtra("parentId", "fb1")).setup().get();
+		ListView list = ((PullToRefreshListView) detail.findViewById(R.id.plistview)).getRefreshableView();
+		waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+		assertEquals("已转交收费站", ((TextView) list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.answer_tv)).getText().toString());
+		detail.findViewById(R.id.fb_ly).performClick();
+		PublishedActivity more = Robolectric.buildActivity(PublishedActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+		((EditText) more.findViewById(R.id.content_et)).setText("现在还是排队");
+		more.findViewById(R.id.submit_bt).performClick();
+		waitFor(more::isFinishing);
+		SuggestSubListActivity again = Robolectric.buildActivity(SuggestSubListActivity.class, new Intent().putExtra("parentId", "fb1")).setup().get();
+		ListView thread = ((PullToRefreshListView) again.findViewById(R.id.plistview)).getRefreshableView();
+		waitFor(() -> thread.getAdapter().getCount() - thread.getHeaderViewsCount() - thread.getFooterViewsCount() == 2);
+		assertEquals("现在还是排队", ((TextView) thread.getAdapter().getView(thread.getHeaderViewsCount() + 1, null, thread).findViewById(R.id.question_tv)).getText().toString());
 	}
 
 	/** Robolectric's TabHost keeps each tab's intent without starting it: the test starts the shown tab's screen. */

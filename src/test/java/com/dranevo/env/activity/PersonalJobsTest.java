@@ -151,6 +151,22 @@ public class PersonalJobsTest {
 	}
 
 	@Test
+	public void aboutFromTheMeTabShowsTheVersionAndCallsTheServiceLine() {
+		SplashActivity main = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		main.findViewById(R.id.wd_rb).performClick();
+		waitFor(() -> main.findViewById(R.id.menu_gv) != null);
+		GridView menu = main.findViewById(R.id.menu_gv);
+		menu.getAdapter().getView(8, null, menu).findViewById(R.id.item_ly).performClick();
+		AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+		assertEquals("版本：V" + MyApplication.version, ((TextView) about.findViewById(R.id.version_label)).getText().toString());
+		shadowOf(about.getApplication()).grantPermissions("android.permission.CALL_PHONE");
+		about.findViewById(R.id.phonenumber_tv).performClick();
+		Intent call = shadowOf(about).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CALL, call.getAction());
+		assertEquals("tel", call.getData().getScheme());
+	}
+
+	@Test
 	public void personalDataIsSavedOnTheServer() {
 		login();
 		SysSetUpGrxxActivity grxx = Robolectric.buildActivity(SysSetUpGrxxActivity.class).setup().get();
