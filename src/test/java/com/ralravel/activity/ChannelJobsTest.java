@@ -30,6 +30,7 @@ import com.ralravel.adapter.ChannelSenseAdapter;
 import com.ralravel.adapter.FindNewAdapter;
 import com.ralravel.event.HPEditorEvent;
 import com.ralravel.fragment.SearchSenseFragment;
+import com.ralravel.model.protobuf.composite.nano.Channel;
 import com.travel.activity.ScenicScoreActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -54,7 +55,7 @@ import standin.StandInServer;
 
 /**
  * The community's channels: my channels (followed, pinned, unfollowed), following a channel from its
- * details, voting on an attitude channel, punching a habit channel, scoring a scenic one, and the sense search tab.
+ * details, voting on an attitude channel and the list of those voted on, punching a habit channel, scoring a scenic one, and the sense search tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelJobsTest {
@@ -181,6 +182,19 @@ public class ChannelJobsTest {
         JSONObject vote = (JSONObject) StandInServer.records("votes").get(0);
         assertEquals("c6", vote.getString("channelId"));
         assertEquals("1", vote.getString("choise"));
+    }
+
+    /** 我的表态 lists the channels the user voted on. */
+    @Test
+    public void myAttitudes() {
+        StandInServer.records("channels").add(JSON.parseObject("{\"id\":\"c61\",\"category\":6,\"name\":\"限速该不该提高\"}"));
+        StandInServer.records("votes").add(0, JSON.parseObject("{\"tokenServer\":\"ts-demo-1\",\"channelId\":\"c61\",\"choise\":\"1\"}"));
+        ChannelActivity mine = Robolectric.buildActivity(ChannelActivity.class).setup().get();
+        mine.findViewById(R.id.att_name).performClick();
+        Channel4FCreateActivity votes = Robolectric.buildActivity(Channel4FCreateActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        next(null, () -> votes.mlist.size() > 0);
+        assertEquals("限速该不该提高", votes.mlist.get(0).getName());
+        for (Channel c : votes.mlist) assertEquals(6, c.getCategory());
     }
 
     /** 评分 on a scenic channel that the user has not scored opens the score screen ready to score. */

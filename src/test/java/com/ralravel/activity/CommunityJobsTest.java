@@ -51,7 +51,8 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServer;
 
 /**
- * The community (互动 tab): the discovery feed, creating channels (public, habit, attitude), replying
+ * The community (互动 tab): the discovery feed, creating channels (public, habit, attitude) and their
+ * media settings, the liked senses, replying
  * to a sense, the blacklist, and the punch strip's day labels.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +116,16 @@ public class CommunityJobsTest {
         assertEquals(2, feed(mine).getAdapter().getItemCount());
     }
 
+    /** 我的收藏 (from the find tab's menu) lists the senses the user liked. */
+    @Test
+    public void likedSensesList() {
+        StandInServer.records("likes").add(JSON.parseObject("{\"tokenServer\":\"ts-demo-1\",\"senseId\":\"s2\"}"));
+        SenseLikeActivity liked = Robolectric.buildActivity(SenseLikeActivity.class).setup().get();
+        next(null, () -> liked.mlist.size() > 0);
+        assertEquals(1, liked.mlist.size());
+        assertEquals("巢湖服务区新开了充电桩", liked.mlist.get(0).content.getTxt());
+    }
+
     /** A public channel is created with its name and summary, and its details open. */
     @Test
     public void createChannel() {
@@ -130,6 +141,24 @@ public class CommunityJobsTest {
         assertEquals("12", channel.getString("category"));
         assertEquals(ChanneDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(channel.getString("id"), details.getStringExtra("channelid"));
+    }
+
+    /** 频道设置 lifts the global limit and limits pictures; the channel goes out with that media type. */
+    @Test
+    public void channelSettingsGoWithTheChannel() {
+        ChannelCreateActivity create = Robolectric.buildActivity(ChannelCreateActivity.class).setup().get();
+        create.findViewById(R.id.ll_chanel_setting).performClick();
+        Intent asked = shadowOf(create).getNextStartedActivity();
+        ChannelCreateSettingActivity setting = Robolectric.buildActivity(ChannelCreateSettingActivity.class, asked).setup().get();
+        setting.findViewById(R.id.btn_limit).performClick();
+        setting.findViewById(R.id.btn_limit_img).performClick();
+        setting.findViewById(R.id.left_tv).performClick();
+        shadowOf(create).receiveResult(asked, shadowOf(setting).getResultCode(), shadowOf(setting).getResultIntent());
+        ((EditText) create.findViewById(R.id.create_name_et)).setText("巢湖环湖");
+        ((EditText) create.findViewById(R.id.create_summary_et)).setText("环湖骑行");
+        create.findViewById(R.id.create_commit_btn).performClick();
+        next(create, null);
+        assertEquals(6, last("channels").getJSONObject("channelConfig").getIntValue("mediaType"));
     }
 
     /** Without a summary nothing is sent and the summary field takes the focus. */

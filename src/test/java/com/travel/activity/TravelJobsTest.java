@@ -14,9 +14,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -24,10 +27,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.activity.HomeActivity;
+import com.dranevo.env.activity.MyApplication;
+import com.dranevo.env.bean.User;
 import com.dranevo.env.activity.SplashActivity;
 import com.ralravel.model.protobuf.composite.nano.TripNotes;
 import com.ralravel.utils.PreferenceUtils;
 import com.travel.TripRankingListActivity;
+import com.travel.adapter.TripNoteAdapter;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -49,7 +55,8 @@ import standin.StandInServer;
 
 /**
  * 轻游 jobs: a travel activity's detail and the free sign-up from it, the ranking list, the trip
- * notes list and its new note with a place chosen on the map, against the server stand-in.
+ * notes list and its new note with a place chosen on the map, a note found by the travel search and
+ * a reply to it, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TravelJobsTest {
@@ -203,6 +210,46 @@ public class TravelJobsTest {
         JSONObject sent = StandInServer.records("tripNotes").getJSONObject(0);
         assertEquals("黄山一日", sent.getString("title"));
         assertEquals("黄山风景区", sent.getJSONObject("destPlace").getString("name"));
+    }
+
+    @Test
+    public void searchFindsANoteWhoseDetailTakesAReply() {
+        for (Object o : StandInServer.records("users")) {
+            if ("13800000001".equals(((JSONObject) o).getString("phoneNumber"))) MyApplication.user = JSON.parseObject(((JSONObject) o).toJSONString(), User.class);
+        }
+        TravelSearchMainActivity search = Robolectric.buildActivity(TravelSearchMainActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.search_et)).setText("黄山");
+        Wait.idleFor(null, 300);
+        ((RadioGroup) search.findViewById(R.id.rg_nav_content)).getChildAt(2).performClick();
+        RecyclerView[] notes = new RecyclerView[1];
+        settle(null, () -> (notes[0] = list(search.getWindow().getDecorView(), TripNoteAdapter.class)) != null && notes[0].getAdapter().getItemCount() == 1);
+        notes[0].measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        notes[0].layout(0, 0, 720, 1280);
+        assertEquals("2025-12-08", ((TextView) notes[0].getChildAt(0).findViewById(R.id.tv_create_time)).getText().toString());
+        notes[0].getChildAt(0).findViewById(R.id.ll_parent).performClick();
+        Intent opened = shadowOf(search).getNextStartedActivity();
+        TripNotesDetailsActivity note = Robolectric.buildActivity(TripNotesDetailsActivity.class, opened).setup().get();
+        settle(null, () -> note.findViewById(R.id.ll_bottom).getVisibility() == View.VISIBLE);
+        assertEquals("黄山自驾两日游", ((TextView) note.findViewById(R.id.tv_title)).getText().toString());
+
+        note.findViewById(R.id.tv_comment).performClick();
+        ((EditText) note.findViewById(R.id.et_comment_submit)).setText("云海真美");
+        shadowOf(Looper.getMainLooper()).idle();
+        note.findViewById(R.id.btn_send).performClick();
+        ListView replies = note.findViewById(R.id.listview);
+        settle(null, () -> replies.getAdapter().getCount() == 1);
+        JSONObject sent = StandInServer.records("replies").getJSONObject(0);
+        assertEquals("n1", sent.getString("targetId"));
+        assertEquals("云海真美", sent.getString("content"));
+    }
+
+    private static RecyclerView list(View v, Class<?> adapter) {
+        if (v instanceof RecyclerView && adapter.isInstance(((RecyclerView) v).getAdapter())) return (RecyclerView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView r = list(((ViewGroup) v).getChildAt(i), adapter);
+            if (r != null) return r;
+        }
+        return null;
     }
 
     /** As a LightTravel TripActivityDetail item does; an approved activity not yet joined offers the sign-up. */

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,8 @@ import com.dranevo.env.configs.HttpClientConfig;
 import com.dranevo.env.volley.service.RepositoryService;
 import com.travel.MyWalletActivity;
 import com.travel.activity.SearchMainScenicActivity;
+import com.travel.activity.TravelActivityDetailActivity;
+import com.travel.activity.TravelHotAdviceListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +43,7 @@ import standin.StandInServer;
 
 /**
  * Tiles of the main screen's tabs, tapped on their label as a finger does: the "me" tab's 我的钱包
- * and a tool of the travel tab's tool bar.
+ * and a tool of the travel tab's tool bar, and the 更多 of its 热门推荐.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabTilesTest {
@@ -89,6 +92,24 @@ public class TabTilesTest {
 		assertEquals("https://example.invalid/guide.html", page.getStringExtra("url"));
 		tap(main, label(main, "找景点"));
 		assertEquals(SearchMainScenicActivity.class.getName(), next(main).getComponent().getClassName());
+	}
+
+	@Test
+	public void hotAdviceOfTheTravelTabListsItsActivities() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("wt", 0).edit().putBoolean("ISFRIST", false).commit();
+		Intent start = next(Robolectric.buildActivity(HomeActivity.class).setup().get());
+		SplashActivity main = Robolectric.buildActivity(SplashActivity.class, start).setup().get();
+		main.findViewById(R.id.zx_rb).performClick();
+		tap(main, ((View) label(main, "热门推荐").getParent()).findViewById(R.id.head_more));
+		Intent list = next(main);
+		assertEquals(TravelHotAdviceListActivity.class.getName(), list.getComponent().getClassName());
+		TravelHotAdviceListActivity hot = Robolectric.buildActivity(TravelHotAdviceListActivity.class, list).setup().get();
+		RecyclerView rows = hot.findViewById(R.id.m_listview);
+		waitFor(() -> rows.getChildCount() == 1);
+		rows.getChildAt(0).findViewById(R.id.hotadvise_iv).performClick();
+		Intent activity = next(hot);
+		assertEquals(TravelActivityDetailActivity.class.getName(), activity.getComponent().getClassName());
+		assertEquals("a1", activity.getStringExtra("tripActivityId"));
 	}
 
 	/** The shown text view with this text, once the tab has loaded it. */
