@@ -2,6 +2,7 @@ package com.ralravel.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -191,10 +193,22 @@ public class ChannelJobsTest {
         StandInServer.records("votes").add(0, JSON.parseObject("{\"tokenServer\":\"ts-demo-1\",\"channelId\":\"c61\",\"choise\":\"1\"}"));
         ChannelActivity mine = Robolectric.buildActivity(ChannelActivity.class).setup().get();
         mine.findViewById(R.id.att_name).performClick();
-        Channel4FCreateActivity votes = Robolectric.buildActivity(Channel4FCreateActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        ActivityController<Channel4FCreateActivity> shown = Robolectric.buildActivity(Channel4FCreateActivity.class, shadowOf(mine).getNextStartedActivity()).create();
+        Channel4FCreateActivity votes = shown.get();
+        // a phone draws the screen once while its list is loading
+        layOut(votes);
+        shown.start().resume().visible();
         next(null, () -> votes.mlist.size() > 0);
         assertEquals("限速该不该提高", votes.mlist.get(0).getName());
         for (Channel c : votes.mlist) assertEquals(6, c.getCategory());
+        layOut(votes);
+        assertTrue("the loaded list shows no rows", votes.m_listview.getHeight() > 0 && votes.m_listview.getChildCount() > 0);
+    }
+
+    private static void layOut(Activity a) {
+        View d = a.getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 720, 1280);
     }
 
     /** 评分 on a scenic channel that the user has not scored opens the score screen ready to score. */

@@ -1,6 +1,7 @@
 package com.ralravel.custom.loadhelp;
 
 import android.content.Context;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,16 +18,18 @@ public class ReplaceViewHelper implements IReplaceViewHelper {
     private View currentView;
 
     public ReplaceViewHelper(View view) {
-        this.view = view;
-        this.params = view.getLayoutParams();
-        this.parentView = (ViewGroup) view.getParent();
+        // A SwipeRefreshLayout keeps the first child it measures as the one it lays out, so a view
+        // inside one is replaced together with that layout.
+        this.view = view.getParent() instanceof SwipeRefreshLayout ? (View) view.getParent() : view;
+        this.params = this.view.getLayoutParams();
+        this.parentView = (ViewGroup) this.view.getParent();
         for (int i = 0; i < parentView.getChildCount(); i++) {
-            if (view == parentView.getChildAt(i)) {
+            if (this.view == parentView.getChildAt(i)) {
                 viewIndex = i;
                 break;
             }
         }
-        currentView = view;
+        currentView = this.view;
     }
 
     @Override
