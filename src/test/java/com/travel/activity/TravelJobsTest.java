@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,7 +78,7 @@ public class TravelJobsTest {
     @Before
     public void start() {
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
         app.getSharedPreferences("wt", 0).edit().putBoolean("ISFRIST", false).commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertNotNull("the start opened nothing", settle(home, null));
@@ -85,7 +86,9 @@ public class TravelJobsTest {
 
     @Test
     public void activityDetailSignsUpForFreeAndStoresTheOrder() {
-        TravelActivitySignUpActivity signUp = openSignUp();
+        logIn();
+        activity("a3");
+        TravelActivitySignUpActivity signUp = openSignUp("a3");
         int before = StandInServer.records("tripActivityOrders").size();
 
         signUp.findViewById(R.id.add_ly).performClick();
@@ -102,9 +105,87 @@ public class TravelJobsTest {
         assertNotNull("the sign-up did not finish", next);
         assertEquals(TravelActivityPayComplete.class.getName(), next.getComponent().getClassName());
         JSONObject order = StandInServer.records("tripActivityOrders").getJSONObject(0);
-        assertEquals("a1", order.getString("tripActivityId"));
+        assertEquals("a3", order.getString("tripActivityId"));
         assertEquals("李四", order.getString("urgentContact"));
         assertEquals(order.getString("id"), next.getStringExtra("tripActivityOrderId"));
+
+        // the detail now leads to the sign-up's own details
+        TravelActivityDetailActivity detail = Robolectric.buildActivity(TravelActivityDetailActivity.class, new Intent(app, TravelActivityDetailActivity.class).putExtra("tripActivityId", "a3")).setup().get();
+        TextView submit = detail.findViewById(R.id.submit_tv);
+        settle(null, () -> submit.getText().toString().equals("我的报名"));
+        submit.performClick();
+        TravelActivitySignUpDetailsActivity mine = Robolectric.buildActivity(TravelActivitySignUpDetailsActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        settle(null, () -> mine.tvUrgmentName.getText().length() > 0);
+        assertEquals("李四", mine.tvUrgmentName.getText().toString());
+    }
+
+    @Test
+    public void organizerManagesTheSignUpsByState() {
+        logIn();
+        activity("a4");
+        TravelActivitySignUpActivity signUp = openSignUp("a4");
+        signUp.findViewById(R.id.add_ly).performClick();
+        Dialog contact = ShadowDialog.getLatestDialog();
+        ((EditText) contact.findViewById(R.id.name_et)).setText("张三");
+        ((EditText) contact.findViewById(R.id.phone_et)).setText("13800000002");
+        contact.findViewById(R.id.confirm_tv).performClick();
+        signUp.contact_name_et.setText("李四");
+        signUp.contact_phone_et.setText("13800000003");
+        signUp.free_sign_tv.performClick();
+        assertNotNull("the sign-up did not finish", settle(signUp, null));
+
+        // as 我的活动 - 组织的's 管理 opens it
+        Intent intent = new Intent(app, TravelActivitySignUpManagementActivity.class).putExtra("tripActivityId", "a4");
+        TravelActivitySignUpManagementActivity manage = Robolectric.buildActivity(TravelActivitySignUpManagementActivity.class, intent).setup().get();
+        java.util.List<android.support.v4.app.Fragment> tabs = manage.getSupportFragmentManager().getFragments();
+        settle(null, () -> tabs.size() > 1 && ((RecyclerView) tabs.get(0).getView().findViewById(R.id.m_listview)).getAdapter().getItemCount() > 0);
+        // 已报名 holds the sign-up, 已取消 nothing
+        assertEquals(1, ((RecyclerView) tabs.get(0).getView().findViewById(R.id.m_listview)).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) tabs.get(1).getView().findViewById(R.id.m_listview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void discussionShowsOnlyTheActivitysOwnSenses() {
+        Intent intent = new Intent(app, TravelActivityDetailActivity.class).putExtra("tripActivityId", "a1");
+        logIn();
+        TravelActivityDetailActivity detail = Robolectric.buildActivity(TravelActivityDetailActivity.class, intent).setup().get();
+        settle(null, () -> ((TextView) detail.findViewById(R.id.submit_tv)).getText().length() > 0);
+        ((ViewPager) detail.findViewById(R.id.viewpager)).setCurrentItem(1);
+        Wait.idleFor(null, 1000);
+        ((EditText) detail.findViewById(R.id.post_et)).setText("黄山见");
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.tv_send).performClick();
+        settle(null, () -> StandInServer.records("senses").getJSONObject(0).containsKey("tripActivityId"));
+
+        // opened again, the discussion lists the new sense and none of the channel's other senses
+        TravelActivityDetailActivity again = Robolectric.buildActivity(TravelActivityDetailActivity.class, intent).setup().get();
+        settle(null, () -> ((TextView) again.findViewById(R.id.submit_tv)).getText().length() > 0);
+        RecyclerView senses = again.findViewById(R.id.sense_recyclerview);
+        Wait.idleFor(null, 2000);
+        assertEquals(1, senses.getAdapter().getItemCount());
+        senses.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        senses.layout(0, 0, 720, 1280);
+        assertTrue("the sense is not shown", texts(senses.getChildAt(0)).contains("黄山见"));
+    }
+
+    private static void logIn() {
+        for (Object o : StandInServer.records("users")) {
+            if ("13800000001".equals(((JSONObject) o).getString("phoneNumber"))) MyApplication.user = JSON.parseObject(((JSONObject) o).toJSONString(), User.class);
+        }
+    }
+
+    /** A copy of the seed's activity a1 under another id. */
+    private static JSONObject activity(String id) {
+        JSONObject a = ((JSONObject) StandInServer.records("tripActivities").getJSONObject(0).clone()).fluentPut("id", id);
+        StandInServer.records("tripActivities").add(a);
+        return a;
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        String all = "";
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) all += texts(((ViewGroup) v).getChildAt(i)) + " ";
+        return all;
     }
 
     @Test
@@ -135,11 +216,7 @@ public class TravelJobsTest {
 
     @Test
     public void paidSignUpRefusedThenCorrectedBuysOnePlacePerParticipant() {
-        JSONObject paid = (JSONObject) StandInServer.records("tripActivities").getJSONObject(0).clone();
-        paid.put("id", "a2");
-        paid.put("expenseType", 1);
-        paid.put("expensePrice", 5000);
-        StandInServer.records("tripActivities").add(paid);
+        activity("a2").fluentPut("expenseType", 1).put("expensePrice", 5000);
         TravelActivitySignUpActivity signUp = openSignUp("a2");
         int before = StandInServer.records("orders").size();
         for (String phone : new String[]{"13800000002", "13800000004"}) {
@@ -214,9 +291,7 @@ public class TravelJobsTest {
 
     @Test
     public void searchFindsANoteWhoseDetailTakesAReply() {
-        for (Object o : StandInServer.records("users")) {
-            if ("13800000001".equals(((JSONObject) o).getString("phoneNumber"))) MyApplication.user = JSON.parseObject(((JSONObject) o).toJSONString(), User.class);
-        }
+        logIn();
         TravelSearchMainActivity search = Robolectric.buildActivity(TravelSearchMainActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.search_et)).setText("黄山");
         Wait.idleFor(null, 300);

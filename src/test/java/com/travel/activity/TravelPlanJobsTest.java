@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import com.ralravel.model.protobuf.composite.nano.Content;
 import com.ralravel.model.protobuf.composite.nano.TripActivity;
 import com.ralravel.trip.model.protobuf.composite.nano.TripPlan;
 import com.travel.MyTravelPlanTabActivity;
+import com.travel.SearchTravelPlanActivity;
 import com.ralravel.utils.PreferenceUtils;
 
 import org.junit.AfterClass;
@@ -229,6 +231,19 @@ public class TravelPlanJobsTest {
         assertEquals("芜湖古城", sent.getJSONObject("destPlace").getString("name"));
         // the draft's photos keep their order: its first is the cover
         assertEquals("photo/plan0.jpg", sent.getString("coverPic"));
+    }
+
+    @Test
+    public void planSearchFindsAPlanByItsNumber() {
+        SearchTravelPlanActivity search = Robolectric.buildActivity(SearchTravelPlanActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.search_et)).setText("87301");
+        search.findViewById(R.id.search_tv).performClick();
+        ListView found = ((PullToRefreshListView) search.findViewById(R.id.plistview)).getRefreshableView();
+        settle(null, () -> found.getAdapter().getCount() > found.getHeaderViewsCount() + found.getFooterViewsCount());
+        assertEquals(1, found.getAdapter().getCount() - found.getHeaderViewsCount() - found.getFooterViewsCount());
+        View row = found.getAdapter().getView(found.getHeaderViewsCount(), null, found);
+        row.findViewById(R.id.ll_parent).performClick();
+        assertEquals("tp1", shadowOf(search).getNextStartedActivity().getStringExtra("travelId"));
     }
 
     private TravelDetailsActivity openDetail(String id) {
