@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -32,6 +34,7 @@ import com.ralravel.adapter.FindNewAdapter;
 import com.ralravel.event.HPEditorEvent;
 import com.ralravel.fragment.SearchSenseFragment;
 import com.ralravel.model.protobuf.composite.nano.Channel;
+import com.travel.activity.EditTextActivity;
 import com.travel.activity.ScenicScoreActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -48,16 +51,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
 /**
- * The community's channels: my channels (followed, pinned, unfollowed), following a channel from its
- * details, voting on an attitude channel and the list of those voted on, punching a habit channel, scoring a scenic one, and the sense search tab.
+ * The community's channels: my channels (followed, pinned, unfollowed) and those I created, following a channel from its
+ * details, voting on an attitude channel and the list of those voted on, punching a habit channel, scoring a scenic one,
+ * editing a business channel's summary, editing a picked photo for a post, and the sense search tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelJobsTest {
@@ -205,6 +211,59 @@ public class ChannelJobsTest {
         assertTrue("the loaded list shows no rows", votes.m_listview.getHeight() > 0 && votes.m_listview.getChildCount() > 0);
     }
 
+    /** 我创建的 lists the channels the user created, not the seed's channels that nobody created. */
+    @Test
+    public void myCreatedChannels() {
+        StandInServer.records("channels").add(JSON.parseObject("{\"id\":\"c12\",\"category\":12,\"name\":\"巢湖环湖\",\"tokenServer\":\"ts-demo-1\",\"channelConfig\":{\"mediaType\":7}}"));
+        ChannelActivity mine = Robolectric.buildActivity(ChannelActivity.class).setup().get();
+        mine.findViewById(R.id.channel_name).performClick();
+        Channel4FCreateActivity created = Robolectric.buildActivity(Channel4FCreateActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        next(null, () -> created.mlist.size() > 0);
+        assertEquals(1, created.mlist.size());
+        assertEquals("巢湖环湖", created.mlist.get(0).getName());
+    }
+
+    /** 信息编辑 of the owner's business channel: a new summary is saved and shown on the edit screen. */
+    @Test
+    public void editBusinessSummary() throws Exception {
+        StandInServer.records("channels").add(JSON.parseObject("{\"id\":\"c17\",\"category\":17,\"name\":\"巢湖农家乐\",\"userId\":\"1\",\"channelConfig\":{\"mediaType\":7,\"bizTenant\":{\"summary\":\"湖边农家菜\"}}}"));
+        ChanneDetailsActivity details = open("c17");
+        next(null, () -> details.findViewById(R.id.img_edit).getVisibility() == View.VISIBLE);
+        details.findViewById(R.id.img_edit).performClick();
+        ActivityController<BusinessChanneUpdateInfoActivity> shown = Robolectric.buildActivity(BusinessChanneUpdateInfoActivity.class, shadowOf(details).getNextStartedActivity()).setup();
+        TextView summary = (TextView) shown.get().findViewById(R.id.tv_desc);
+        assertEquals("湖边农家菜", summary.getText().toString());
+        shown.get().findViewById(R.id.ll_desc).performClick();
+        EditTextActivity edit = Robolectric.buildActivity(EditTextActivity.class, shadowOf(shown.get()).getNextStartedActivity()).setup().get();
+        ((EditText) edit.findViewById(R.id.et_content)).setText("湖边农家菜，可钓鱼");
+        edit.findViewById(R.id.title_submit_img).performClick();
+        Intent back = next(edit, null);
+        // the edit screen is one task's single instance: the saved text comes to it as a new intent
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, shown.get().getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+        shown.newIntent(back);
+        assertEquals("湖边农家菜，可钓鱼", summary.getText().toString());
+        assertEquals("湖边农家菜，可钓鱼", StandInServer.records("channels").getJSONObject(StandInServer.records("channels").size() - 1).getJSONObject("channelConfig").getJSONObject("bizTenant").getString("summary"));
+    }
+
+    /** 照片: the picked photo goes through the editor, whose 确定 puts the edited photo in the post's preview. */
+    @Test
+    public void editPickedPhoto() throws Exception {
+        ChanneDetailsActivity details = open("c1");
+        details.findViewById(R.id.tv_photo).performClick();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "g3.jpg");
+        try (FileOutputStream os = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", picked));
+        HPEditorActivity editor = Robolectric.buildActivity(HPEditorActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        editor.findViewById(R.id.btn_ok).performClick();
+        assertTrue(editor.isFinishing());
+        assertEquals(1, ((android.widget.GridView) details.findViewById(R.id.grid_preview_img)).getAdapter().getCount());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.scroll_preview_area).getVisibility());
+    }
+
     private static void layOut(Activity a) {
         View d = a.getWindow().getDecorView();
         d.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
@@ -242,6 +301,9 @@ public class ChannelJobsTest {
     public void postSense() throws Exception {
         ChanneDetailsActivity details = open("c1");
         next(null, () -> ChanneDetailsActivity.localSenseAccessor != null && senseList(details) != null && senseList(details).getAdapter().getItemCount() == 2);
+        // drawn, the channel's senses list shows its rows
+        layOut(details);
+        assertTrue("the senses list shows no rows", senseList(details).getHeight() > 0 && senseList(details).getChildCount() > 0);
         assertEquals("合肥段施工，请绕行", post(details, "合肥段施工，请绕行"));
 
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "g3.jpg");

@@ -24,11 +24,16 @@ import com.alibaba.fastjson.JSONObject;
 import com.dorvator.Bimp;
 import com.dranevo.env.LoggedInJobs;
 import com.dranevo.env.R;
+import com.dranevo.env.bean.ApplyCard;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.configs.HttpClientConfig;
+import com.dranevo.env.etcapply.ETCApplyListActivity;
+import com.dranevo.env.etcapply.UploadApplyEtcCardMsgActivity;
 import com.dranevo.env.obuactivation.OBUUploadImageActivity;
 import com.dranevo.env.utils.CommonConfig;
 import com.dranevo.env.volley.service.RepositoryService;
+import com.dranevo.env.widget.EtcUploadMsgView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -53,7 +58,7 @@ import standin.StandInServer;
 
 /**
  * 拍照: the camera writes its picture through the app's FileProvider uri and the screen takes it
- * (the road report's picture grid, the OBU activation's upload saved to the application).
+ * (the road report's picture grid, the OBU activation's upload saved to the application, the ETC application's data form).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TakePhotoJobsTest extends LoggedInJobs {
@@ -117,6 +122,50 @@ public class TakePhotoJobsTest extends LoggedInJobs {
         JSONObject photo = StandInServer.records("uploads").getJSONObject(0);
         assertEquals("100", photo.getString("name"));
         waitFor(() -> photo.getString("url").equals(apply.getString("provePic1")));
+    }
+
+    /**
+     * 办理记录's 提交资料 on a paid application: each of the six photos taken is uploaded and saved to the
+     * application; opened again, the form with its saved photos is submitted and 办理记录 opens.
+     */
+    @Test
+    public void photosTakenForAnEtcApplicationAreSavedAndItsDataSubmitted() throws Exception {
+        // as the main screen loads it
+        MyApplication.applyCard = JSON.parseObject(StandInServer.records("applyCardConfigs").getJSONObject(0).toJSONString(), ApplyCard.class);
+        JSONObject apply = JSON.parseObject("{\"id\":\"e9\",\"tokenServer\":\"ts-demo-1\",\"payResult\":2,\"reviewstate\":-1,\"applytype\":0}");
+        StandInServer.records("etcApplies").add(apply);
+        ETCApplyListActivity list = Robolectric.buildActivity(ETCApplyListActivity.class).setup().get();
+        android.widget.ListView rows = ((PullToRefreshListView) list.findViewById(R.id.plistview)).getRefreshableView();
+        waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.tjzl_tv).performClick();
+        Intent form = shadowOf(list).getNextStartedActivity();
+        UploadApplyEtcCardMsgActivity up = Robolectric.buildActivity(UploadApplyEtcCardMsgActivity.class, form).setup().get();
+        EtcUploadMsgView v = up.findViewById(R.id.etcuploadmsg_view);
+        waitFor(() -> v.sjcTv.getText().length() > 0);
+        View[] photos = {v.image_1, v.image_2, v.image_3, v.image_4, v.image_5, v.image_6};
+        String[] saved = {"idcardpic1", "idcardpic2", "drivinglicensepic", "drivinglicensepic2", "drivinglicensepic3", "drivinglicensepic4"};
+        for (int i = 0; i < 6; i++) {
+            photos[i].performClick();
+            clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+            camera(up);
+            String field = saved[i];
+            waitFor(() -> apply.getString(field) != null && apply.getString(field).contains("/files/"));
+        }
+        up = Robolectric.buildActivity(UploadApplyEtcCardMsgActivity.class, form).setup().get();
+        EtcUploadMsgView again = up.findViewById(R.id.etcuploadmsg_view);
+        waitFor(() -> again.sjcTv.getText().length() > 0);
+        again.xm_et.setText("张三");
+        again.sjh_et.setText("13800000001");
+        again.zjhm_et.setText("340104198801010011");
+        again.lxdz_et.setText("合肥市");
+        again.cph_et.setText("A12345");
+        again.cllx_et.setText("小型轿车");
+        again.cjh_et.setText("LVIN0001");
+        up.findViewById(R.id.title_left_tv).performClick();
+        waitFor(up::isFinishing);
+        assertEquals(ETCApplyListActivity.class.getName(), shadowOf(up).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("蓝皖A12345", apply.getString("cardvehplate"));
+        assertEquals("LVIN0001", apply.getString("vehiclevin"));
     }
 
     private static void clickText(View v, String text) {
