@@ -56,7 +56,7 @@ import standin.StandInServer;
 
 /**
  * 轻游 jobs: a travel activity's detail and the free sign-up from it, the ranking list, the trip
- * notes list and its new note with a place chosen on the map, a note found by the travel search and
+ * notes list and its new note with a place chosen on the map, a paid sign-up paid from 参加的, a note found by the travel search and
  * a reply to it, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -234,6 +234,30 @@ public class TravelJobsTest {
         shadowOf(signUp.pay_tv).checkedPerformClick();
         settle(null, () -> StandInServer.records("orders").size() > before);
         JSONObject order = StandInServer.records("orders").getJSONObject(0);
+        assertEquals("2", order.getString("commodityCnt"));
+    }
+
+    @Test
+    public void aPaidSignUpAwaitingPaymentIsPaidFromMyJoinedActivities() {
+        logIn();
+        JSONObject act = activity("a5").fluentPut("expenseType", 1).fluentPut("expensePrice", 5000);
+        StandInServer.records("tripActivityOrders").add(0, JSON.parseObject("{\"id\": \"o5\", \"tokenServer\": \"ts-demo-1\", \"tripActivityId\": \"a5\", \"state\": 0, \"costTotal\": 10000,"
+                + " \"participantTotal\": 2, \"participants\": [{\"name\": \"张三\"}, {\"name\": \"王五\"}]}").fluentPut("tripActivity", act));
+        TravelMyActivityActivity my = Robolectric.buildActivity(TravelMyActivityActivity.class).setup().get();
+        RecyclerView rows = my.myJoinActivityFragment.getView().findViewById(R.id.m_listview);
+        settle(null, () -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 1280);
+        rows.getChildAt(0).findViewById(R.id.pay_tv).performClick();
+        TravelContionuePayActivity pay = Robolectric.buildActivity(TravelContionuePayActivity.class, shadowOf(my).getNextStartedActivity()).setup().get();
+        assertEquals("周末黄山自驾", ((TextView) pay.findViewById(R.id.activity_name_tv)).getText().toString());
+        assertEquals("¥100", ((TextView) pay.findViewById(R.id.pay_price_tv)).getText().toString());
+        assertEquals(2, ((ListView) pay.findViewById(R.id.listview)).getAdapter().getCount());
+        pay.findViewById(R.id.pay_tv).performClick();
+        // the order for both places goes to payment, which the payment stand-in answers cancelled
+        settle(null, () -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject order = StandInServer.records("orders").getJSONObject(0);
+        assertEquals("o5", order.getString("bizRefId"));
         assertEquals("2", order.getString("commodityCnt"));
     }
 

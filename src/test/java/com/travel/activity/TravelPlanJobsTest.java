@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -15,6 +16,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -50,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import standin.StandInServer;
@@ -58,7 +61,7 @@ import standin.StandInServer;
  * 轻游 jobs: a trip plan's detail (like, reply), a refused plan sent again from its detail
  * (tripplan/v3/create), a new plan sent with its destination chosen on the map, a travel activity
  * published from the activity list's add button, its places chosen on the map, and then shown under
- * 我的活动 - 组织的.
+ * 我的活动 - 组织的; a promoted plan's certification, and an activity's details written in their editor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TravelPlanJobsTest {
@@ -68,6 +71,9 @@ public class TravelPlanJobsTest {
         System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
         StandInServer.records("tripPlans").add(JSON.parseObject("{\"id\": \"tp9\", \"state\": 1, \"isOwner\": 1, \"title\": \"巢湖环线\","
                 + " \"auditComment\": \"图片不清晰\", \"owner\": {\"id\": \"1\", \"userName\": \"示例用户\"}}"));
+        // promoted to the ranking (state 3): its certification expires in two days
+        StandInServer.records("tripPlans").add(JSON.parseObject("{\"id\": \"tp8\", \"state\": 3, \"isOwner\": 1, \"title\": \"黄山晋级\", \"owner\": {\"id\": \"1\"},"
+                + " \"certification\": {\"expireAtPB\": " + (System.currentTimeMillis() / 1000 + 2 * 86400) + "}}"));
     }
 
     @AfterClass
@@ -81,7 +87,7 @@ public class TravelPlanJobsTest {
     @Before
     public void start() {
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         app.getSharedPreferences("wt", 0).edit().putBoolean("ISFRIST", false).commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertNotNull("the start opened nothing", settle(home, null));
@@ -137,6 +143,60 @@ public class TravelPlanJobsTest {
         // the newest record comes first
         assertEquals("巢湖环线", plans.getJSONObject(0).getString("title"));
         assertEquals("13800000001", plans.getJSONObject(0).getString("mobile"));
+    }
+
+    @Test
+    public void aPromotedPlanIsCertifiedWithItsPhotosBeforeItExpires() {
+        TravelDetailsActivity detail = openDetail("tp8");
+        assertEquals("前往认证", ((TextView) detail.findViewById(R.id.tv_goto)).getText().toString());
+        detail.findViewById(R.id.ll_state).performClick();
+        AttestationPlanActivity form = Robolectric.buildActivity(AttestationPlanActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        TextView left = form.findViewById(R.id.tv_atestation_time);
+        settle(null, () -> left.getText().toString().startsWith("距离认证失效还有1天23时"));
+        // the departure and destination photos are taken with the camera
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        for (int id : new int[]{R.id.img_send_location, R.id.img_accept_location}) {
+            shadowOf(Looper.getMainLooper()).idle();
+            form.findViewById(id).performClick();
+            ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            TextView shoot = (TextView) ((ViewGroup) sheet.getChildAt(0)).getChildAt(0);
+            assertEquals("拍照", shoot.getText().toString());
+            shoot.performClick();
+            Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+            shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        }
+        ((EditText) form.findViewById(R.id.et_travels)).setText("黄山两日");
+        ((EditText) form.findViewById(R.id.et_travels_feel)).setText("云海很美");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.tv_submit).performClick();
+        settle(null, form::isFinishing);
+        JSONObject sent = StandInServer.records("certifications").getJSONObject(0);
+        assertEquals("tp8", sent.getString("planId"));
+        assertEquals("云海很美", sent.getString("feelDescription"));
+        assertTrue(sent.getJSONObject("destPhoto").getString("photo").startsWith("photo/"));
+    }
+
+    @Test
+    public void activityDetailsWrittenInTheEditorComeBackToTheForm() {
+        AddTripActivity add = Robolectric.buildActivity(AddTripActivity.class).setup().get();
+        add.findViewById(R.id.ll_add_actions).performClick();
+        Intent ask = shadowOf(add).getNextStartedActivityForResult().intent;
+        TravelActivityDetailEditActivity edit = Robolectric.buildActivity(TravelActivityDetailEditActivity.class, ask).setup().get();
+        edit.findViewById(R.id.addText_tv).performClick();
+        Dialog text = ShadowDialog.getLatestDialog();
+        ((EditText) text.findViewById(R.id.et_content)).setText("环湖一圈");
+        shadowOf(Looper.getMainLooper()).idle();
+        text.findViewById(R.id.title_submit_img).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.findViewById(R.id.addImage_tv).performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", new ArrayList<>(Collections.singletonList("/sdcard/lake.jpg"))));
+        edit.findViewById(R.id.title_left_tv).performClick();
+        shadowOf(add).receiveResult(ask, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertEquals(View.VISIBLE, add.findViewById(R.id.ll_activity_details).getVisibility());
+        ListView details = add.findViewById(R.id.listview);
+        assertEquals("环湖一圈", ((Content) details.getAdapter().getItem(0)).getTxt());
+        assertEquals("/sdcard/lake.jpg", ((Content) details.getAdapter().getItem(1)).photo.getPhoto());
     }
 
     @Test
