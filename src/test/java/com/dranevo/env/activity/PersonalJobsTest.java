@@ -183,6 +183,38 @@ public class PersonalJobsTest {
 	}
 
 	@Test
+	public void areaPickedFromPersonalDataIsSaved() {
+		login();
+		SysSetUpGrxxActivity grxx = Robolectric.buildActivity(SysSetUpGrxxActivity.class).setup().get();
+		grxx.findViewById(R.id.area_et).performClick();
+		AreaPActivity area = Robolectric.buildActivity(AreaPActivity.class, shadowOf(grxx).getNextStartedActivity()).setup().get();
+		ListView rows = ((PullToRefreshListView) area.findViewById(R.id.plistview)).getRefreshableView();
+		waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + 1);
+		rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+		waitFor(() -> "蜀山区".equals(((com.dranevo.env.bean.Area) rows.getAdapter().getItem(rows.getHeaderViewsCount())).xzqhName));
+		rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+		waitFor(area::isFinishing);
+		assertEquals("设置成功！", ShadowToast.getTextOfLatestToast());
+		assertEquals("合肥市 蜀山区", user("13800000001").getString("xzqh"));
+	}
+
+	@Test
+	public void phoneNumberChangedFromPersonalData() {
+		login();
+		SysSetUpGrxxActivity grxx = Robolectric.buildActivity(SysSetUpGrxxActivity.class).setup().get();
+		grxx.findViewById(R.id.sjh_et).performClick();
+		BindPhoneNumberActivity bind = Robolectric.buildActivity(BindPhoneNumberActivity.class, shadowOf(grxx).getNextStartedActivity()).setup().get();
+		((EditText) bind.findViewById(R.id.phoneNumber_et)).setText("13700000009");
+		bind.findViewById(R.id.vcode_tv).performClick();
+		Wait.waitFor("the sms code", () -> !StandInServer.records("sms").isEmpty());
+		((EditText) bind.findViewById(R.id.vcode_et)).setText(StandInServer.records("sms").getJSONObject(0).getString("smscode"));
+		bind.findViewById(R.id.bind_btn).performClick();
+		waitFor(bind::isFinishing);
+		assertEquals("13700000009", MyApplication.user.phoneNumber);
+		assertNotNull(user("13700000009"));
+	}
+
+	@Test
 	public void headPictureFromTheAlbumIsUploaded() throws Exception {
 		login();
 		SysSetUpGrxxActivity grxx = Robolectric.buildActivity(SysSetUpGrxxActivity.class).setup().get();
@@ -276,6 +308,24 @@ public class PersonalJobsTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
 		waitFor(() -> garage.get().findViewById(R.id.zanwu).getVisibility() == View.VISIBLE);
 		assertFalse(StandInServer.records("vehicles").contains(car));
+	}
+
+	@Test
+	public void anEtcCarIsValidatedWithTheReservedPhonesCode() {
+		login();
+		JSONObject car = new JSONObject();
+		car.fluentPut("tokenServer", "ts-demo-1").fluentPut("cardvehplate", "蓝皖A12345").fluentPut("phoneNumber", "13800000001").fluentPut("isValidate", 1).put("isEtc", 1);
+		StandInServer.records("vehicles").add(car);
+		ListView cars = ((PullToRefreshListView) garage().get().findViewById(R.id.plistview)).getRefreshableView();
+		cars.getAdapter().getView(cars.getHeaderViewsCount(), null, cars).findViewById(R.id.isetc_tv).performClick();
+		CarValidateActivity validate = Robolectric.buildActivity(CarValidateActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+		((EditText) validate.findViewById(R.id.phoneNumber_et)).setText("13800000001");
+		validate.findViewById(R.id.vcode_tv).performClick();
+		Wait.waitFor("the sms code", () -> !StandInServer.records("sms").isEmpty());
+		((EditText) validate.findViewById(R.id.vcode_et)).setText(StandInServer.records("sms").getJSONObject(0).getString("smscode"));
+		validate.findViewById(R.id.v_btn).performClick();
+		waitFor(validate::isFinishing);
+		assertEquals(ShareFissionActivity.class.getName(), shadowOf(validate).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
