@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,9 +19,11 @@ import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.bean.ApplyCard;
+import com.dranevo.env.bean.HomePageItem;
 import com.dranevo.env.bean.MyBizCommodity;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.configs.HttpClientConfig;
+import com.dranevo.env.fragment.manager.ModuleManager;
 import com.dranevo.env.volley.service.RepositoryService;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -165,6 +169,23 @@ public class InspectionJobsTest {
         waitFor(() -> "08:00-10:00".equals(hour.getText().toString()));
         assertEquals("2024-06-03", ((TextView) book.findViewById(R.id.yysj_tv)).getText().toString());
         return book;
+    }
+
+    @Test
+    public void theHomeTileLeadsThroughTheAgreementToTheInspectionForm() {
+        HomePageItem item = new HomePageItem();
+        item.moduleCd = "VehInspect";
+        item.refType = "";
+        ModuleManager.homeJump(item, RuntimeEnvironment.getApplication());
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        InspectionAgreementActivity agreement = Robolectric.buildActivity(InspectionAgreementActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        agreement.findViewById(R.id.submitTv).performClick();
+        InspectionIntroduceActivity intro = Robolectric.buildActivity(InspectionIntroduceActivity.class,
+                shadowOf(agreement).getNextStartedActivity()).setup().get();
+        ((CheckBox) intro.findViewById(R.id.isAgreeCb)).setChecked(true);
+        intro.findViewById(R.id.ljbl_tv).performClick();
+        assertEquals(InspectionMianActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
     }
 
     static void waitFor(BooleanSupplier done) {

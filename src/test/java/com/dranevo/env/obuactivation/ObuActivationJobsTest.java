@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -110,6 +111,25 @@ public class ObuActivationJobsTest {
 		TextView card = complete.findViewById(R.id.jtkh_tv);
 		Wait.waitFor("the activation's detail", () -> card.getText().length() > 0);
 		assertEquals("皖A12345", ((TextView) complete.findViewById(R.id.cph_tv)).getText().toString());
+	}
+
+	@Test
+	public void theHomeTileOpensTheActivationRecordsOnceAgreed() {
+		HttpClientConfig.setRelease();
+		RepositoryService.init();
+		MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
+		HomePageItem item = new HomePageItem();
+		item.moduleCd = "ObuActivity";
+		item.refType = "";
+		ModuleManager.homeJump(item, RuntimeEnvironment.getApplication());
+		Wait.waitFor("the activation page", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+		ActivationObuCardMainActivity main = Robolectric.buildActivity(ActivationObuCardMainActivity.class,
+				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+		((CheckBox) main.findViewById(R.id.isAgreeCb)).setChecked(true);
+		main.findViewById(R.id.ljjh_tv).performClick();
+		Intent records = Wait.settle(main, null);
+		assertEquals(OBUActivationListActivity.class.getName(), records.getComponent().getClassName());
+		assertEquals("车辆信息", records.getStringExtra("targetName"));
 	}
 
 	@Test

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -199,6 +200,25 @@ public class CardJobsTest {
 		assertEquals("100.00", shown.getStringExtra("BALANCE"));
 		assertEquals("NFC", shown.getStringExtra("READWAY"));
 		assertArrayEquals(new String[] { "2024-01-10 08:30:00&+50.00" }, shown.getStringArrayExtra("RECHARGELOG"));
+		NfcField.card = null;
+	}
+
+	@Test
+	public void aPaidDepositIsWrittenByNfcAtTheNextTap() throws Exception {
+		NfcField.card = card;
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+		Intent tap = new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_ID, new byte[] { 1, 2, 3, 4 })
+				.putExtra(NfcAdapter.EXTRA_TAG, NfcField.tag(new byte[] { 1, 2, 3, 4 }));
+		paid("20");
+		ReadCardMsgActivity msg = Robolectric.buildActivity(ReadCardMsgActivity.class, next(Robolectric.buildActivity(NFCReadCardActivity.class, tap).setup().get())).setup().get();
+		await("deposit found", () -> text(msg, R.id.buy_next_btn).equals("圈存余额"));
+		msg.findViewById(R.id.buy_next_btn).performClick();
+		ActivityController<NFCWriteCardActivity> writer = Robolectric.buildActivity(NFCWriteCardActivity.class, next(msg)).setup();
+		await("amount to write", () -> "20".equals(writer.get().money));
+		writer.newIntent(tap);
+		assertEquals(RechargeCompleteActivity.class.getName(), next(writer.get()).getComponent().getClassName());
+		assertEquals(12000, card.getBalance());
+		assertEquals("120.00", StandInServer.records("loadedDeposits").getJSONObject(0).getString("lastCardBalance"));
 		NfcField.card = null;
 	}
 
