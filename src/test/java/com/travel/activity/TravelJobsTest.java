@@ -168,6 +168,29 @@ public class TravelJobsTest {
         assertTrue("the sense is not shown", texts(senses.getChildAt(0)).contains("黄山见"));
     }
 
+    @Test
+    public void chatRoomSendsATextAndAPickedTripPlan() {
+        logIn();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        ((EditText) chat.findViewById(R.id.post_et)).setText("你好");
+        chat.findViewById(R.id.tv_send).performClick();
+        settle(null, () -> StandInServer.records("talkMessages").size() == 1);
+        chat.findViewById(R.id.tv_click_tape).performClick();
+        Intent pick = shadowOf(chat).getNextStartedActivity();
+        ChatTravelPlanActivity plans = Robolectric.buildActivity(ChatTravelPlanActivity.class, pick).setup().get();
+        ListView rows = plans.findViewById(R.id.plistview).findViewById(android.R.id.list);
+        settle(null, () -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.ll_parent).performClick();
+        shadowOf(chat).receiveResult(pick, shadowOf(plans).getResultCode(), shadowOf(plans).getResultIntent());
+        RecyclerView talk = chat.findViewById(R.id.recycleview_chat);
+        settle(null, () -> talk.getAdapter().getItemCount() == 2);
+        assertEquals("tp1", StandInServer.records("talkMessages").getJSONObject(0).getJSONObject("domain").getString("url"));
+        View d = chat.getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 720, 1280);
+        assertTrue(texts(talk).contains("你好") && texts(talk).contains("合肥—黄山"));
+    }
+
     private static void logIn() {
         for (Object o : StandInServer.records("users")) {
             if ("13800000001".equals(((JSONObject) o).getString("phoneNumber"))) MyApplication.user = JSON.parseObject(((JSONObject) o).toJSONString(), User.class);
@@ -328,7 +351,7 @@ public class TravelJobsTest {
         notes[0].getChildAt(0).findViewById(R.id.ll_parent).performClick();
         Intent opened = shadowOf(search).getNextStartedActivity();
         TripNotesDetailsActivity note = Robolectric.buildActivity(TripNotesDetailsActivity.class, opened).setup().get();
-        settle(null, () -> note.findViewById(R.id.ll_bottom).getVisibility() == View.VISIBLE);
+        settle(null, () -> ((TextView) note.findViewById(R.id.tv_title)).getText().length() > 0);
         assertEquals("黄山自驾两日游", ((TextView) note.findViewById(R.id.tv_title)).getText().toString());
 
         note.findViewById(R.id.tv_comment).performClick();

@@ -111,6 +111,23 @@ public class TravelTest {
         assertEquals(0, search.list.size());
     }
 
+    @Test
+    public void scenicSearchTakesTheCityPickedFromTheProvinceCities() {
+        SearchMainScenicActivity scenic = Robolectric.buildActivity(SearchMainScenicActivity.class).setup().get();
+        scenic.findViewById(R.id.tv_selected_city).performClick();
+        Intent pick = shadowOf(scenic).getNextStartedActivity();
+        AnhuiCityActivity city = Robolectric.buildActivity(AnhuiCityActivity.class, pick).setup().get();
+        android.widget.GridView cities = city.findViewById(R.id.pgridview);
+        settle(null, () -> cities.getAdapter().getCount() > 0);
+        assertEquals(2, cities.getAdapter().getCount());
+        cities.performItemClick(null, 1, 1);
+        shadowOf(scenic).receiveResult(pick, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+        scenic.findViewById(R.id.btn_map).performClick();
+        Intent map = shadowOf(scenic).getNextStartedActivity();
+        assertEquals("芜湖", map.getStringExtra("areaName"));
+        assertEquals("340200", map.getStringExtra("areaCode"));
+    }
+
     /** As a travel home item does: the module detail from the server decides the screen. */
     private TravelListActivity openTripsList() {
         HomePageItem item = new HomePageItem();
