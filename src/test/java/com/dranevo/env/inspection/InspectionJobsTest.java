@@ -15,20 +15,16 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dranevo.env.LoggedInJobs;
 import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.bean.ApplyCard;
 import com.dranevo.env.bean.HomePageItem;
 import com.dranevo.env.bean.MyBizCommodity;
-import com.dranevo.env.bean.User;
-import com.dranevo.env.configs.HttpClientConfig;
 import com.dranevo.env.fragment.manager.ModuleManager;
-import com.dranevo.env.volley.service.RepositoryService;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,26 +43,13 @@ import standin.StandInServer;
  * orders the booking, which 年检记录 lists; the payment stand-ins leave it unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InspectionJobsTest {
+public class InspectionJobsTest extends LoggedInJobs {
 
+    /** The station's work days and hours, first among the server's configs. */
     @BeforeClass
-    public static void server() throws Exception {
-        System.setProperty("vlife.server", "127.0.0.1:" + StandInServer.start(0));
+    public static void workDays() {
         StandInServer.records("inspectConfigs").add(0, JSON.parseObject("{\"inspectPrice\":15000,\"discountPrice\":2000,"
                 + "\"workDays\":[{\"date\":\"2024-06-03\",\"wookHours\":[{\"id\":\"wh1\",\"timeDesc\":\"08:00-10:00\"},{\"id\":\"wh2\",\"timeDesc\":\"10:00-12:00\"}]}]}"));
-    }
-
-    @AfterClass
-    public static void down() {
-        StandInServer.stop();
-    }
-
-    @Before
-    public void loggedIn() {
-        HttpClientConfig.setRelease();
-        HttpClientConfig.SERVER_URL = "http://" + HttpClientConfig.SERVER_IP + "/vlife-api/services/";
-        RepositoryService.init();
-        MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
     }
 
     @Test
