@@ -274,6 +274,8 @@ public class PersonalJobsTest {
 		ListView cars = ((PullToRefreshListView) garage.get().findViewById(R.id.plistview)).getRefreshableView();
 		waitFor(() -> cars.getAdapter().getCount() > cars.getHeaderViewsCount());
 		assertEquals(View.GONE, garage.get().findViewById(R.id.zanwu).getVisibility());
+		// two of the form's nine items filled: the type and the frame number
+		assertEquals("车辆信息完整度:22%", ((TextView) cars.getAdapter().getView(cars.getHeaderViewsCount(), null, cars).findViewById(R.id.msgp_tv)).getText().toString());
 		cars.performItemClick(null, cars.getHeaderViewsCount(), 0);
 		Intent edit = shadowOf(garage.get()).getNextStartedActivity();
 		assertEquals("蓝皖A12345", edit.getStringExtra("cardvehplate"));
@@ -383,6 +385,21 @@ public class PersonalJobsTest {
 		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("没有找到相关记录", ShadowToast.getTextOfLatestToast());
 		assertEquals("NOPE", ((EditText) coupons.findViewById(R.id.yhq_code_et)).getText().toString());
+	}
+
+	@Test
+	public void aUsedCouponOpensItsDetail() {
+		login();
+		StandInServer.records("couponsUsed").add(JSON.parseObject("{\"id\":\"cu1\",\"tokenServer\":\"ts-demo-1\",\"name\":\"洗车券\",\"money\":500,\"isValid\":0}"));
+		MyCouponListActivity coupons = Robolectric.buildActivity(MyCouponListActivity.class).setup().get();
+		coupons.findViewById(R.id.tab2).performClick();
+		ListView list = ((PullToRefreshListView) coupons.findViewById(R.id.plistview)).getRefreshableView();
+		waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount());
+		list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.item_ly).performClick();
+		MyCouponDetailActivity detail = Robolectric.buildActivity(MyCouponDetailActivity.class, shadowOf(coupons).getNextStartedActivity()).setup().get();
+		TextView name = detail.findViewById(R.id.name_tv);
+		waitFor(() -> name.getText().length() > 0);
+		assertEquals("洗车券", name.getText().toString());
 	}
 
 	@Test

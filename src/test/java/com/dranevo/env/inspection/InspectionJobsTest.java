@@ -80,7 +80,9 @@ public class InspectionJobsTest extends LoggedInJobs {
         waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
         View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
         assertEquals("合肥市机动车检测站", ((TextView) row.findViewById(R.id.name_tv)).getText().toString());
-        assertEquals("2024-06-03", ((TextView) row.findViewById(R.id.time_tv)).getText().toString().trim());
+        assertEquals("2024-06-03  08:00-10:00", ((TextView) row.findViewById(R.id.time_tv)).getText().toString());
+        // at the price the booking screen quoted: the station's price less its discount
+        assertEquals("130元", ((TextView) row.findViewById(R.id.price_tv)).getText().toString());
     }
 
     @Test
@@ -118,6 +120,7 @@ public class InspectionJobsTest extends LoggedInJobs {
         waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
         View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
         assertEquals("未支付", ((TextView) row.findViewById(R.id.zfzt_tv)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.time_tv)).getText().toString().startsWith(java.time.LocalDate.now().toString()));
         row.findViewById(R.id.item_ly).performClick();
         InspectionAppDetailActivity detail = Robolectric.buildActivity(InspectionAppDetailActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
         waitFor(() -> "六年免检".equals(((TextView) detail.findViewById(R.id.njlx_tv)).getText().toString()));
@@ -130,6 +133,20 @@ public class InspectionJobsTest extends LoggedInJobs {
         assertEquals("VEHICLE_EXEMPTION", again.getString("bizType"));
         assertEquals(applyId, again.getString("bizRefId"));
         assertEquals(orderId, again.getString("oldOrderId"));
+    }
+
+    @Test
+    public void aYoungCarIsShownItsExemptionPeriod() {
+        // registered two years ago less a month: its inspection mark is due in a month, applied for within three months before
+        java.time.LocalDate registered = java.time.LocalDate.now().minusYears(2).plusMonths(1), due = registered.plusYears(2);
+        JSONObject car = JSON.parseObject("{\"tokenServer\":\"ts-demo-1\",\"cardvehplate\":\"蓝皖C12345\",\"vin\":\"123456\",\"registerDate\":\"" + registered + "\",\"smallCar\":true}");
+        StandInServer.records("vehicles").add(0, car);
+        InspectionMianActivity check = Robolectric.buildActivity(InspectionMianActivity.class).setup().get();
+        waitFor(() -> registered.toString().equals(((TextView) check.findViewById(R.id.zcrq_tv)).getText().toString()));
+        check.findViewById(R.id.submitTv).performClick();
+        InspectionConfirmActivity confirm = Robolectric.buildActivity(InspectionConfirmActivity.class, Wait.settle(check, null)).setup().get();
+        assertEquals(due.minusMonths(3) + " 至 " + due, ((TextView) confirm.findViewById(R.id.njrq_tv)).getText().toString());
+        StandInServer.records("vehicles").remove(car);
     }
 
     @Test

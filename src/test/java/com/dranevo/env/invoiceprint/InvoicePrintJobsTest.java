@@ -70,6 +70,8 @@ public class InvoicePrintJobsTest extends LoggedInJobs {
         JSONObject apply = StandInServer.records("invoiceApplies").getJSONObject(0);
         assertEquals("皖A12345", apply.getString("cardvehplate"));
         assertEquals("2", apply.getString("printMode"));
+        // the payment page is on the application's order
+        assertEquals(StandInServer.records("orders").getJSONObject(0).getString("orderId"), Wait.settle(edit, null).getStringExtra("refId"));
 
         // 我的申请 lists it as a consumption invoice; from its detail it is edited and saved again
         IPrintMyApplyActivity mine = Robolectric.buildActivity(IPrintMyApplyActivity.class).setup().get();
@@ -77,8 +79,13 @@ public class InvoicePrintJobsTest extends LoggedInJobs {
         waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
         View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
         assertEquals("类型：消费发票", ((TextView) row.findViewById(R.id.lxTv)).getText().toString());
+        assertEquals("开票总金额：¥120.00", ((TextView) row.findViewById(R.id.kpzjeTv)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.sqsjTv)).getText().toString().startsWith("申请时间：" + java.time.LocalDate.now()));
         row.findViewById(R.id.item).performClick();
         IPrintViewActivity view = Robolectric.buildActivity(IPrintViewActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        waitFor(() -> ((TextView) view.findViewById(R.id.lxTv)).getText().toString().equals("消费发票"));
+        assertEquals("受理件编号   " + apply.getString("applyNo"), ((TextView) view.findViewById(R.id.sljbhTv)).getText().toString());
+        assertEquals("支付服务费：¥10.00", ((TextView) view.findViewById(R.id.submitTv)).getText().toString());
         view.findViewById(R.id.title_left_tv).performClick();
         IPrintEditActivity again = Robolectric.buildActivity(IPrintEditActivity.class, shadowOf(view).getNextStartedActivity()).setup().get();
         EditText address = again.findViewById(R.id.yjdzEt);
@@ -86,6 +93,18 @@ public class InvoicePrintJobsTest extends LoggedInJobs {
         address.setText("合肥市包河区 2 号");
         again.findViewById(R.id.submitTv).performClick();
         waitFor(() -> "合肥市包河区 2 号".equals(StandInServer.records("invoiceApplies").getJSONObject(0).getString("mailingaddress")));
+    }
+
+    @Test
+    public void aFirstApplicationShowsItsKindAndFee() {
+        StandInServer.records("invoiceApplies").clear();
+        Intent add = new Intent().putExtra("ownerType", 1).putExtra("printMode", 0).putExtra("operation", "add")
+                .putExtra("json", "{\"cardvehplate\":\"皖A12345\",\"invoicePriceDesc\":\"¥50.00\",\"totalInvoicePrice\":5000,\"totalInvoiceCnt\":1}");
+        IPrintEditActivity edit = Robolectric.buildActivity(IPrintEditActivity.class, add).setup().get();
+        TextView pay = edit.findViewById(R.id.submitTv);
+        waitFor(() -> pay.getText().toString().equals("支付服务费：¥10.00"));
+        assertEquals("充值发票", ((TextView) edit.findViewById(R.id.title_text)).getText().toString());
+        assertEquals("充值日期", ((TextView) edit.findViewById(R.id.xfrqLabelTv)).getText().toString());
     }
 
     static void waitFor(BooleanSupplier done) {

@@ -111,6 +111,8 @@ public class ObuActivationJobsTest {
 		TextView card = complete.findViewById(R.id.jtkh_tv);
 		Wait.waitFor("the activation's detail", () -> card.getText().length() > 0);
 		assertEquals("皖A12345", ((TextView) complete.findViewById(R.id.cph_tv)).getText().toString());
+		// the acknowledged activation reads as done, with the way on to a recharge
+		assertEquals("去充值", ((TextView) complete.findViewById(R.id.submit_tv)).getText().toString());
 	}
 
 	@Test
