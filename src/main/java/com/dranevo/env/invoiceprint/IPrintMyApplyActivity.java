@@ -309,7 +309,7 @@ public class IPrintMyApplyActivity extends BaseActivity implements
 
             kpzjeTv.setText("开票总金额："
                     + StringUtil.removeNull(obj.invoicePriceDesc));
-            ywnrTv.setText("开票总金额："
+            ywnrTv.setText("业务内容："
                     + StringUtil.removeNull(obj.businessContent));
 
             // The click acts only for states 0 and 4, the states where the button is visible.
