@@ -18,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -190,6 +191,9 @@ public class ChannelJobsTest {
         JSONObject vote = (JSONObject) StandInServer.records("votes").get(0);
         assertEquals("c6", vote.getString("channelId"));
         assertEquals("1", vote.getString("choise"));
+        // opened again, the channel shows the results of the user's vote
+        ChanneDetailsActivity again = open("c6");
+        next(null, () -> again.findViewById(R.id.voteview1).getVisibility() == View.VISIBLE);
     }
 
     /** 我的表态 lists the channels the user voted on. */
@@ -209,6 +213,18 @@ public class ChannelJobsTest {
         for (Channel c : votes.mlist) assertEquals(6, c.getCategory());
         layOut(votes);
         assertTrue("the loaded list shows no rows", votes.m_listview.getHeight() > 0 && votes.m_listview.getChildCount() > 0);
+        // the row's flag is the one of the user's vote
+        ImageView flag = votes.m_listview.getChildAt(0).findViewById(R.id.flag);
+        assertEquals(R.mipmap.channel_create_type_blueflag, shadowOf(flag.getDrawable()).getCreatedFromResId());
+    }
+
+    /** A public channel of the seed offers its send bar: the user can post there. */
+    @Test
+    public void publicChannelOffersTheSendBar() {
+        ChanneDetailsActivity details = open("c1");
+        TextView title = (TextView) details.findViewById(R.id.header_title_tv_tool);
+        next(null, () -> "合肥高速".equals(title.getText().toString()));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.ll_post).getVisibility());
     }
 
     /** 我创建的 lists the channels the user created, not the seed's channels that nobody created. */

@@ -105,6 +105,8 @@ public class CommunityJobsTest {
         List<String> texts = new ArrayList<>();
         texts(feed, texts);
         assertTrue(texts.toString(), texts.contains("今天 G3 一路畅通"));
+        // with the day it was posted
+        assertTrue(texts.toString(), texts.contains("2025-12-06"));
         // the feed's banner heads it
         assertEquals(View.VISIBLE, feed.findViewById(R.id.banner).getVisibility());
     }

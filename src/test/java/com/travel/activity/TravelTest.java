@@ -119,9 +119,15 @@ public class TravelTest {
         AnhuiCityActivity city = Robolectric.buildActivity(AnhuiCityActivity.class, pick).setup().get();
         android.widget.GridView cities = city.findViewById(R.id.pgridview);
         settle(null, () -> cities.getAdapter().getCount() > 0);
-        assertEquals(2, cities.getAdapter().getCount());
+        assertEquals(4, cities.getAdapter().getCount());
         cities.performItemClick(null, 1, 1);
+        // a scenic spot of 芜湖 with a sense: the list shows it, and not Hefei's
+        StandInServer.records("channels").add(JSONObject.parseObject("{\"id\":\"c18\",\"category\":16,\"name\":\"芜湖古城\",\"channelConfig\":{\"scenic\":{\"cityCode\":\"340200\"}}}"));
+        StandInServer.records("senses").add(JSONObject.parseObject("{\"id\":\"s18\",\"channelId\":\"c18\",\"channel\":{\"id\":\"c18\",\"name\":\"芜湖古城\",\"category\":16},\"content\":{\"txt\":\"古城夜景\"}}"));
         shadowOf(scenic).receiveResult(pick, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+        settle(null, () -> scenic.list.size() > 0);
+        assertEquals(1, scenic.list.size());
+        assertEquals("芜湖古城", scenic.list.get(0).channel.getName());
         scenic.findViewById(R.id.btn_map).performClick();
         Intent map = shadowOf(scenic).getNextStartedActivity();
         assertEquals("芜湖", map.getStringExtra("areaName"));

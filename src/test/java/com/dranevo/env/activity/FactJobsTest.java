@@ -1,6 +1,7 @@
 package com.dranevo.env.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -37,8 +39,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -126,12 +131,48 @@ public class FactJobsTest extends LoggedInJobs {
         waitFor(() -> all.getAdapter().getCount() - all.getHeaderViewsCount() - all.getFooterViewsCount() == StandInServer.records("facts").size());
     }
 
+    /** A new report shows under its group's tab, not the other group's reports, with its poster's name and time. */
+    @Test
+    public void aNewReportShowsUnderItsGroupWithItsPosterAndTime() {
+        Intent start = new Intent().putStringArrayListExtra("selectList", new ArrayList<>(Arrays.asList("服务区,服务")))
+                .putExtra("tagJson", JSON.toJSONString(StandInServer.records("factTags")));
+        System.setProperty("vlife.location", "31.70,117.16");
+        AddFactActivity add;
+        try {
+            add = Robolectric.buildActivity(AddFactActivity.class, start).setup().get();
+        } finally {
+            System.clearProperty("vlife.location");
+        }
+        waitFor(() -> ((TextView) add.findViewById(R.id.location_tv)).getText().length() > 0);
+        ((EditText) add.findViewById(R.id.content_et)).setText("肥西服务区加油排队");
+        add.findViewById(R.id.title_left_tv).performClick();
+        waitFor(add::isFinishing);
+
+        FactNewListActivity news = Robolectric.buildActivity(FactNewListActivity.class).setup().get();
+        waitFor(() -> news.fList.size() == 3);
+        ((ViewGroup) news.findViewById(R.id.rg_nav_content)).getChildAt(2).performClick();
+        waitFor(() -> news.fList.get(2).getView() != null);
+        ListView service = ((PullToRefreshListView) news.fList.get(2).getView().findViewById(R.id.plistview)).getRefreshableView();
+        int first = service.getHeaderViewsCount();
+        waitFor(() -> service.getAdapter().getCount() - first - service.getFooterViewsCount() > 0);
+        List<String> shown = new ArrayList<>();
+        for (int i = first; i < service.getAdapter().getCount() - service.getFooterViewsCount(); i++) shown.add(((FactSp3) service.getAdapter().getItem(i)).content);
+        assertFalse(shown.toString(), shown.contains("G3 京台高速合肥段施工，请减速慢行") || shown.contains("沪渝高速六安方向车多缓行"));
+        View row = service.getAdapter().getView(first, null, service);
+        assertEquals("肥西服务区加油排队", ((TextView) row.findViewById(R.id.content_tv)).getText().toString());
+        assertEquals("示例用户", ((TextView) row.findViewById(R.id.username_tv)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.createtime_tv)).getText().toString().startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+    }
+
     @Test
     public void highwayReportsListTheFactsAndTheReportButtonOpensTheReportPage() {
+        // a highway report (group 高速举报) beside the road reports of the other groups
+        StandInServer.records("facts").add(0, JSON.parseObject("{\"blid\":\"f4\",\"content\":\"应急车道有车停靠\",\"tagGroupName\":\"高速举报\"}"));
         HighSpeedReportActivity reports = Robolectric.buildActivity(HighSpeedReportActivity.class).setup().get();
         waitFor(() -> !reports.getSupportFragmentManager().getFragments().isEmpty() && reports.getSupportFragmentManager().getFragments().get(0).getView() != null);
         ListView newest = ((PullToRefreshListView) reports.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.plistview)).getRefreshableView();
-        waitFor(() -> newest.getAdapter().getCount() - newest.getHeaderViewsCount() - newest.getFooterViewsCount() == StandInServer.records("facts").size());
+        waitFor(() -> newest.getAdapter().getCount() - newest.getHeaderViewsCount() - newest.getFooterViewsCount() == 1);
+        assertEquals("应急车道有车停靠", ((FactSp3) newest.getAdapter().getItem(newest.getHeaderViewsCount())).content);
         reports.findViewById(R.id.title_right_iv).performClick();
         Intent page = Wait.settle(reports, null);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());

@@ -198,6 +198,27 @@ public class PersonalJobsTest {
 		assertEquals("合肥市 蜀山区", user("13800000001").getString("xzqh"));
 	}
 
+	/** The area picker heads its list with the city where the user stands. */
+	@Test
+	public void areaPickerShowsTheCityWhereTheUserStands() {
+		login();
+		double lat = MyApplication.lat, lng = MyApplication.lng;
+		// the main screen's location fix: the user stands at 黄山风景区
+		MyApplication.lat = 30.13;
+		MyApplication.lng = 118.17;
+		try {
+			SysSetUpGrxxActivity grxx = Robolectric.buildActivity(SysSetUpGrxxActivity.class).setup().get();
+			grxx.findViewById(R.id.area_et).performClick();
+			AreaPActivity area = Robolectric.buildActivity(AreaPActivity.class, shadowOf(grxx).getNextStartedActivity()).setup().get();
+			TextView here = area.findViewById(R.id.xzqhname_tv);
+			waitFor(() -> here.getText().length() > 0);
+			assertEquals("黄山市", here.getText().toString());
+		} finally {
+			MyApplication.lat = lat;
+			MyApplication.lng = lng;
+		}
+	}
+
 	@Test
 	public void phoneNumberChangedFromPersonalData() {
 		login();

@@ -91,6 +91,10 @@ public class MapJobsTest extends LoggedInJobs {
             for (int i = along.getHeaderViewsCount(); i < along.getAdapter().getCount() - along.getFooterViewsCount(); i++) shown.add(((MapPoint) along.getAdapter().getItem(i)).text);
             // the user stands at 合肥南: the start is named by its address
             assertEquals(Arrays.asList("起点(安徽省合肥市包河区繁华大道)", "合肥南收费站", "黄山收费站", "终点(黄山收费站)"), shown);
+            // the toll between the two end stations, its discount and the vehicle class it is for
+            assertEquals("129元", ((TextView) map.findViewById(R.id.txf_tv)).getText().toString());
+            assertEquals("122.55元", ((TextView) map.findViewById(R.id.yh_tv)).getText().toString());
+            assertEquals("客一类", ((TextView) map.findViewById(R.id.flms)).getText().toString());
 
             map.findViewById(R.id.sd_dy_cb).performClick();
             waitFor(() -> "1".equals(StandInServer.records("subscriptions").getJSONObject(0).getString("subs_type")));
