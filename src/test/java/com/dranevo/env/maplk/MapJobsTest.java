@@ -97,8 +97,8 @@ public class MapJobsTest extends LoggedInJobs {
             assertEquals("客一类", ((TextView) map.findViewById(R.id.flms)).getText().toString());
 
             map.findViewById(R.id.sd_dy_cb).performClick();
-            waitFor(() -> "1".equals(StandInServer.records("subscriptions").getJSONObject(0).getString("subs_type")));
-            assertEquals("安徽省合肥市包河区繁华大道-黄山收费站", StandInServer.records("subscriptions").getJSONObject(0).getString("name"));
+            waitFor(() -> StandInServer.records("subscriptions").stream().anyMatch(s -> "1".equals(((JSONObject) s).getString("subs_type"))
+                    && "安徽省合肥市包河区繁华大道-黄山收费站".equals(((JSONObject) s).getString("name"))));
         } finally {
             System.clearProperty("vlife.location");
         }
