@@ -378,9 +378,9 @@ public class SixExemptionMianActivity extends BaseActivity {
         } else if (mobile.equals("")) {
             ToastUtil.showToast(context, "请填写联系人手机号码!");
         } else if (fetchArea.equals("")) {
-            ToastUtil.showToast(context, "请请填写取件地址！");
+            ToastUtil.showToast(context, "请选择取件地区!");
         } else if (fetchDetailAddr.equals("")) {
-            ToastUtil.showToast(context, "请填写收件地址!");
+            ToastUtil.showToast(context, "请输入取件详细地址!");
         } else if (deliveryArea.equals("")) {
             ToastUtil.showToast(context, "请选择收件地区!");
         } else if (deliveryDetailAddr.equals("")) {
