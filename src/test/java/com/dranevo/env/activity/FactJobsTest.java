@@ -59,22 +59,7 @@ public class FactJobsTest extends LoggedInJobs {
 
     @Test
     public void publishedFactIsStoredWithItsTagsAndPlaceAndOpensTheShareScreen() {
-        // as TagBlDialog starts the form after the user picked the tags
-        Intent start = new Intent().putStringArrayListExtra("selectList", new ArrayList<>(Arrays.asList("施工,路况", "事故,路况")))
-                .putExtra("tagJson", JSON.toJSONString(StandInServer.records("factTags")));
-        // the user stands at 肥西服务区: the form shows that place
-        System.setProperty("vlife.location", "31.70,117.16");
-        AddFactActivity add;
-        try {
-            add = Robolectric.buildActivity(AddFactActivity.class, start).setup().get();
-        } finally {
-            System.clearProperty("vlife.location");
-        }
-        TextView place = add.findViewById(R.id.location_tv);
-        waitFor(() -> "安徽省合肥市肥西县G3京台高速肥西段".equals(place.getText().toString()));
-        ((EditText) add.findViewById(R.id.content_et)).setText("G3 肥西段两车追尾");
-        add.findViewById(R.id.title_left_tv).performClick();
-        waitFor(add::isFinishing);
+        AddFactActivity add = publish("G3 肥西段两车追尾", "施工,路况", "事故,路况");
 
         JSONObject fact = StandInServer.records("facts").getJSONObject(0);
         assertEquals("G3 肥西段两车追尾", fact.getString("content"));
@@ -86,6 +71,26 @@ public class FactJobsTest extends LoggedInJobs {
         assertEquals(FactShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(fact.getString("blid"), share.getStringExtra("blid"));
         assertEquals(Arrays.asList("施工", "事故"), share.getStringArrayListExtra("tagList"));
+    }
+
+    /** Publishes a report of the picked tags from 肥西服务区, as TagBlDialog starts the form; returns the closed form. */
+    private static AddFactActivity publish(String content, String... tags) {
+        Intent start = new Intent().putStringArrayListExtra("selectList", new ArrayList<>(Arrays.asList(tags)))
+                .putExtra("tagJson", JSON.toJSONString(StandInServer.records("factTags")));
+        // the user stands at 肥西服务区: the form shows that place
+        System.setProperty("vlife.location", "31.70,117.16");
+        AddFactActivity add;
+        try {
+            add = Robolectric.buildActivity(AddFactActivity.class, start).setup().get();
+        } finally {
+            System.clearProperty("vlife.location");
+        }
+        TextView place = add.findViewById(R.id.location_tv);
+        waitFor(() -> "安徽省合肥市肥西县G3京台高速肥西段".equals(place.getText().toString()));
+        ((EditText) add.findViewById(R.id.content_et)).setText(content);
+        add.findViewById(R.id.title_left_tv).performClick();
+        waitFor(add::isFinishing);
+        return add;
     }
 
     @Test
@@ -134,19 +139,7 @@ public class FactJobsTest extends LoggedInJobs {
     /** A new report shows under its group's tab, not the other group's reports, with its poster's name and time. */
     @Test
     public void aNewReportShowsUnderItsGroupWithItsPosterAndTime() {
-        Intent start = new Intent().putStringArrayListExtra("selectList", new ArrayList<>(Arrays.asList("服务区,服务")))
-                .putExtra("tagJson", JSON.toJSONString(StandInServer.records("factTags")));
-        System.setProperty("vlife.location", "31.70,117.16");
-        AddFactActivity add;
-        try {
-            add = Robolectric.buildActivity(AddFactActivity.class, start).setup().get();
-        } finally {
-            System.clearProperty("vlife.location");
-        }
-        waitFor(() -> ((TextView) add.findViewById(R.id.location_tv)).getText().length() > 0);
-        ((EditText) add.findViewById(R.id.content_et)).setText("肥西服务区加油排队");
-        add.findViewById(R.id.title_left_tv).performClick();
-        waitFor(add::isFinishing);
+        publish("肥西服务区加油排队", "服务区,服务");
 
         FactNewListActivity news = Robolectric.buildActivity(FactNewListActivity.class).setup().get();
         waitFor(() -> news.fList.size() == 3);
