@@ -31,9 +31,15 @@ import com.dranevo.env.activity.HomeActivity;
 import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.activity.SplashActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralravel.model.protobuf.composite.nano.TripNotes;
 import com.ralravel.utils.PreferenceUtils;
+import com.travel.BillDetaialActivity;
+import com.travel.MyWalletActivity;
+import com.travel.OilBillDetaialActivity;
+import com.travel.OilExchangeActivity;
 import com.travel.TripRankingListActivity;
+import com.travel.WithdrawalsActivity;
 import com.travel.adapter.TripNoteAdapter;
 
 import org.junit.AfterClass;
@@ -57,7 +63,7 @@ import standin.StandInServer;
 /**
  * 轻游 jobs: a travel activity's detail and the free sign-up from it, the ranking list, the trip
  * notes list and its new note with a place chosen on the map, a paid sign-up paid from 参加的, a note found by the travel search and
- * a reply to it, against the server stand-in.
+ * a reply to it, the wallet's withdrawals in its statement and the oil card's exchange in its records, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TravelJobsTest {
@@ -353,6 +359,7 @@ public class TravelJobsTest {
         TripNotesDetailsActivity note = Robolectric.buildActivity(TripNotesDetailsActivity.class, opened).setup().get();
         settle(null, () -> ((TextView) note.findViewById(R.id.tv_title)).getText().length() > 0);
         assertEquals("黄山自驾两日游", ((TextView) note.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("1 评论", ((TextView) note.findViewById(R.id.tv_reply_nums)).getText().toString());
 
         note.findViewById(R.id.tv_comment).performClick();
         ((EditText) note.findViewById(R.id.et_comment_submit)).setText("云海真美");
@@ -363,6 +370,57 @@ public class TravelJobsTest {
         JSONObject sent = StandInServer.records("replies").getJSONObject(0);
         assertEquals("n1", sent.getString("targetId"));
         assertEquals("云海真美", sent.getString("content"));
+        // the note opened again counts the reply
+        TripNotesDetailsActivity again = Robolectric.buildActivity(TripNotesDetailsActivity.class, opened).setup().get();
+        TextView count = again.findViewById(R.id.tv_reply_nums);
+        settle(null, () -> count.getText().length() > 0);
+        assertEquals("2 评论", count.getText().toString());
+    }
+
+    @Test
+    public void withdrawalsFromTheWalletShowInItsStatement() {
+        logIn();
+        StandInServer.records("wallets").add(JSON.parseObject("{\"tokenServer\": \"ts-demo-1\", \"cashAmount\": 2000, \"hasWxOpenId\": 1}"));
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        TextView sum = wallet.findViewById(R.id.je_tv);
+        settle(null, () -> sum.getText().toString().equals("20.00 元"));
+        for (String amount : new String[]{"12.5", null}) {
+            wallet.findViewById(R.id.tx_iv).performClick();
+            WithdrawalsActivity out = Robolectric.buildActivity(WithdrawalsActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+            settle(null, () -> ((TextView) out.findViewById(R.id.qbye_tv)).getText().length() > 0);
+            if (amount == null) out.findViewById(R.id.qbtx_tv).performClick();
+            else ((EditText) out.findViewById(R.id.txje_et)).setText(amount);
+            out.findViewById(R.id.tx_iv).performClick();
+            settle(null, out::isFinishing);
+        }
+        wallet.findViewById(R.id.title_left_tv).performClick();
+        BillDetaialActivity bill = Robolectric.buildActivity(BillDetaialActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+        ListView rows = ((PullToRefreshListView) bill.findViewById(R.id.plistview)).getRefreshableView();
+        int extra = rows.getHeaderViewsCount() + rows.getFooterViewsCount();
+        settle(null, () -> rows.getAdapter().getCount() > extra);
+        assertEquals(2, rows.getAdapter().getCount() - extra);
+        assertEquals("-7.50元", texts(rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.money_tv)));
+        assertEquals("-12.50元", texts(rows.getAdapter().getView(rows.getHeaderViewsCount() + 1, null, rows).findViewById(R.id.money_tv)));
+    }
+
+    @Test
+    public void oilCardExchangeShowsInItsRecords() {
+        logIn();
+        StandInServer.records("oilCards").add(JSON.parseObject("{\"tokenServer\": \"ts-demo-1\", \"availableAmount\": 5000, \"hasPhoneNum\": 1}"));
+        OilExchangeActivity oil = Robolectric.buildActivity(OilExchangeActivity.class).setup().get();
+        TextView sum = oil.findViewById(R.id.je_tv);
+        settle(null, () -> sum.getText().toString().equals("50 元"));
+        oil.findViewById(R.id.tx_iv).performClick();
+        settle(null, oil::isFinishing);
+        oil.findViewById(R.id.title_left_tv).performClick();
+        OilBillDetaialActivity bill = Robolectric.buildActivity(OilBillDetaialActivity.class, shadowOf(oil).getNextStartedActivity()).setup().get();
+        ListView rows = ((PullToRefreshListView) bill.findViewById(R.id.plistview)).getRefreshableView();
+        int extra = rows.getHeaderViewsCount() + rows.getFooterViewsCount();
+        settle(null, () -> rows.getAdapter().getCount() > extra);
+        assertEquals(1, rows.getAdapter().getCount() - extra);
+        View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
+        assertEquals("兑换油卡", texts(row.findViewById(R.id.name_tv)));
+        assertEquals("-50元", texts(row.findViewById(R.id.money_tv)));
     }
 
     private static RecyclerView list(View v, Class<?> adapter) {

@@ -54,6 +54,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import standin.StandInServer;
 
@@ -61,7 +62,8 @@ import standin.StandInServer;
  * 轻游 jobs: a trip plan's detail (like, reply), a refused plan sent again from its detail
  * (tripplan/v3/create), a new plan sent with its destination chosen on the map, a travel activity
  * published from the activity list's add button, its places chosen on the map, and then shown under
- * 我的活动 - 组织的; a promoted plan's certification, and an activity's details written in their editor.
+ * 我的活动 - 组织的; a promoted plan's certification, an activity's details written in their editor, and
+ * the plans list's 最热 and 最新 tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TravelPlanJobsTest {
@@ -304,6 +306,34 @@ public class TravelPlanJobsTest {
         View row = found.getAdapter().getView(found.getHeaderViewsCount(), null, found);
         row.findViewById(R.id.ll_parent).performClick();
         assertEquals("tp1", shadowOf(search).getNextStartedActivity().getStringExtra("travelId"));
+    }
+
+    @Test
+    public void plansListShowsTheHotTabByLikesAndTheNewTabByTime() {
+        StandInServer.records("tripPlans").add(JSON.parseObject("{\"id\": \"tp7\", \"title\": \"巢湖一圈\", \"praiseTotal\": 1, \"createAtPB\": " + System.currentTimeMillis() / 1000 + "}"));
+        StandInServer.records("tripPlans").add(JSON.parseObject("{\"id\": \"tp6\", \"title\": \"大别山\", \"praiseTotal\": 9, \"createAtPB\": 1765000000}"));
+        TravelListActivity plans = Robolectric.buildActivity(TravelListActivity.class).setup().get();
+        RecyclerView rows = plans.findViewById(R.id.listview);
+        settle(null, () -> rows.getAdapter().getItemCount() > 0);
+        plans.findViewById(R.id.zr_tv).performClick();
+        settle(null, () -> rows.getAdapter().getItemCount() > 2);
+        List<String> hot = titles(rows);
+        assertTrue(hot.toString(), hot.indexOf("大别山") < hot.indexOf("合肥—黄山") && hot.indexOf("合肥—黄山") < hot.indexOf("巢湖一圈"));
+        plans.findViewById(R.id.zx_tv).performClick();
+        settle(null, () -> rows.getAdapter().getItemCount() > 2);
+        List<String> news = titles(rows);
+        assertTrue(news.toString(), news.indexOf("巢湖一圈") < news.indexOf("大别山") && news.indexOf("大别山") < news.indexOf("合肥—黄山"));
+    }
+
+    /** The titles the list's rows show, top down. */
+    private static List<String> titles(RecyclerView rows) {
+        List<String> t = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(i));
+            rows.getAdapter().bindViewHolder(row, i);
+            t.add(((TextView) row.itemView.findViewById(R.id.tv_trip_title)).getText().toString());
+        }
+        return t;
     }
 
     private TravelDetailsActivity openDetail(String id) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -33,6 +34,7 @@ import com.dranevo.env.Wait;
 import com.dranevo.env.configs.HttpClientConfig;
 import com.dranevo.env.fragment.manager.ModuleManager;
 import com.dranevo.env.volley.service.RepositoryService;
+import com.dranevo.env.widget.RedBagDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
@@ -456,6 +458,30 @@ public class PersonalJobsTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.delete_tv).performClick();
 		waitFor(() -> rows.getAdapter().getCount() == extra);
 		assertTrue(StandInServer.records("subscriptions").isEmpty());
+	}
+
+	@Test
+	public void redBagFromTheMeTabDrawsAPrizeAndCountsTheDraw() {
+		login();
+		StandInServer.records("redBags").add(0, JSON.parseObject("{\"tokenServer\": \"ts-demo-1\", \"totalNum\": 2, \"unDrawTotalNum\": 2, \"hasRedPacket\": true}"));
+		SplashActivity main = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		main.findViewById(R.id.wd_rb).performClick();
+		waitFor(() -> main.findViewById(R.id.menu_gv) != null);
+		GridView menu = main.findViewById(R.id.menu_gv);
+		menu.getAdapter().getView(2, null, menu).findViewById(R.id.item_ly).performClick();
+		waitFor(() -> ShadowDialog.getLatestDialog() instanceof RedBagDialog);
+		Dialog bag = ShadowDialog.getLatestDialog();
+		TextView tip = bag.findViewById(R.id.tip_tv), prize = bag.findViewById(R.id.integral_tv);
+		waitFor(() -> "您有2个红包未领取".contentEquals(tip.getText()));
+		bag.findViewById(R.id.open_red_bag).performClick();
+		waitFor(() -> prize.getText().length() > 0);
+		assertEquals(1, StandInServer.records("redPacketPrizes").stream().filter(o -> ((JSONObject) o).getString("prizeName").contentEquals(prize.getText())).count());
+		bag.findViewById(R.id.closed_red_bag).performClick();
+		menu.getAdapter().getView(2, null, menu).findViewById(R.id.item_ly).performClick();
+		waitFor(() -> ShadowDialog.getLatestDialog() != bag);
+		TextView left = ShadowDialog.getLatestDialog().findViewById(R.id.tip_tv);
+		waitFor(() -> left.getText().toString().startsWith("您有"));
+		assertEquals("您有1个红包未领取", left.getText().toString());
 	}
 
 	/** 我的车库 as PcFragment opens it, with its first page loaded. */
