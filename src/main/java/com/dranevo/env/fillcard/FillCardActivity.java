@@ -440,7 +440,7 @@ public class FillCardActivity extends BaseActivity {
                         sfz_ly.setVisibility(View.GONE);
                         fg_line.setVisibility(View.GONE);
                         sjr_tv.setText(StringUtil.removeNull(ecr.recipients));
-                        lxdh_tv.setText(StringUtil.removeNull(ecr.ephonenumber));
+                        lxdh_tv.setText(StringUtil.removeNull(ecr.mobile));
                         // Area and street address are joined with no separator, the same way as in
                         // the 4/5 and 6 branches.
                         sjdz_tv.setText(StringUtil.removeNull(ecr.area) + StringUtil.removeNull(ecr.mailingaddress));
@@ -492,7 +492,7 @@ public class FillCardActivity extends BaseActivity {
                         fg_line.setVisibility(View.GONE);
                         sfz_ly.setVisibility(View.GONE);
                         sjr_tv.setText(StringUtil.removeNull(ecr.recipients));
-                        lxdh_tv.setText(StringUtil.removeNull(ecr.ephonenumber));
+                        lxdh_tv.setText(StringUtil.removeNull(ecr.mobile));
                         sjdz_tv.setText(StringUtil.removeNull(ecr.area) + StringUtil.removeNull(ecr.mailingaddress));
                         ckwl_tv.setVisibility(View.VISIBLE);
                         ckwl_tv.setOnClickListener(new View.OnClickListener() {
@@ -519,7 +519,7 @@ public class FillCardActivity extends BaseActivity {
                         fg_line.setVisibility(View.GONE);
                         sfz_ly.setVisibility(View.GONE);
                         sjr_tv.setText(StringUtil.removeNull(ecr.recipients));
-                        lxdh_tv.setText(StringUtil.removeNull(ecr.ephonenumber));
+                        lxdh_tv.setText(StringUtil.removeNull(ecr.mobile));
                         sjdz_tv.setText(StringUtil.removeNull(ecr.area) + StringUtil.removeNull(ecr.mailingaddress));
                         ckwl_tv.setVisibility(View.GONE);
                         sbyy_ly.setVisibility(View.VISIBLE);

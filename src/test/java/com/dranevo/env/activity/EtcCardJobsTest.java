@@ -83,19 +83,20 @@ public class EtcCardJobsTest extends LoggedInJobs {
 
         waitFor(() -> text(fill, R.id.submitTv).equals("补卡申请"));
         type(fill, R.id.sjr_et, "张三");
-        type(fill, R.id.lxdh_et, "13900000009");
+        type(fill, R.id.lxdh_et, "13912345678");
         ((TextView) fill.findViewById(R.id.szdq_tv)).setText("合肥市");
         type(fill, R.id.yjdz_et, "长江西路 1 号");
         smsCode(fill, R.id.getVcodeTv, R.id.yzm_et);
         fill.findViewById(R.id.submitTv).performClick();
         Intent order = Wait.settle(fill, null);
         assertEquals(WebViewActivity.class.getName(), order.getComponent().getClassName());
-        // the payment page is on the service fee's order; the check shows the phone typed
+        // the payment page is on the service fee's order; the check shows the phone typed as contact phone, the card keeps its own
         assertEquals(StandInServer.records("orders").getJSONObject(0).getString("orderId"), order.getStringExtra("refId"));
         FillCardActivity again = Robolectric.buildActivity(FillCardActivity.class).setup().get();
         waitFor(() -> text(again, R.id.submitTv).equals("支付服务费：20.0元"));
         assertEquals("合肥市长江西路 1 号", text(again, R.id.sjdz_tv));
-        assertEquals("13900000009", text(again, R.id.lxdh_tv));
+        assertEquals("13912345678", text(again, R.id.lxdh_tv));
+        assertEquals("13800000001", text(again, R.id.sjh_tv));
     }
 
     @Test

@@ -198,6 +198,24 @@ public class PersonalJobsTest {
 		assertEquals("合肥市 蜀山区", user("13800000001").getString("xzqh"));
 	}
 
+	/** Personal data shows the area saved, and a district of another city than 合肥市 is picked and saved. */
+	@Test
+	public void aDistrictOfAnotherCityIsSaved() {
+		login();
+		SysSetUpGrxxActivity grxx = Robolectric.buildActivity(SysSetUpGrxxActivity.class).setup().get();
+		assertEquals("合肥市 包河区", ((TextView) grxx.findViewById(R.id.area_et)).getText().toString());
+		grxx.findViewById(R.id.area_et).performClick();
+		AreaPActivity area = Robolectric.buildActivity(AreaPActivity.class, shadowOf(grxx).getNextStartedActivity()).setup().get();
+		ListView rows = ((PullToRefreshListView) area.findViewById(R.id.plistview)).getRefreshableView();
+		waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + 1);
+		rows.performItemClick(null, rows.getHeaderViewsCount() + 1, 0);
+		waitFor(() -> "2".equals(((com.dranevo.env.bean.Area) rows.getAdapter().getItem(rows.getHeaderViewsCount())).level));
+		assertEquals("镜湖区", ((com.dranevo.env.bean.Area) rows.getAdapter().getItem(rows.getHeaderViewsCount())).xzqhName);
+		rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+		waitFor(area::isFinishing);
+		assertEquals("芜湖市 镜湖区", user("13800000001").getString("xzqh"));
+	}
+
 	/** The area picker heads its list with the city where the user stands. */
 	@Test
 	public void areaPickerShowsTheCityWhereTheUserStands() {

@@ -97,6 +97,10 @@ public class InspectionJobsTest extends LoggedInJobs {
         check.findViewById(R.id.submitTv).performClick();
         InspectionConfirmActivity confirm = Robolectric.buildActivity(InspectionConfirmActivity.class, Wait.settle(check, null)).setup().get();
         assertEquals("注册日期2012-05-01不符合六年免检", ((TextView) confirm.findViewById(R.id.zcrq_tv)).getText().toString());
+        // its yearly inspection is due on the next anniversary of its registration, applied for within three months before
+        java.time.LocalDate due = java.time.LocalDate.now().withMonth(5).withDayOfMonth(1);
+        if (!due.isAfter(java.time.LocalDate.now())) due = due.plusYears(1);
+        assertEquals(due.minusMonths(3) + " 至 " + due, ((TextView) confirm.findViewById(R.id.njrq_tv)).getText().toString());
         confirm.findViewById(R.id.next_tv).performClick();
         assertEquals(IinspectionStationListActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
     }

@@ -81,11 +81,15 @@ public class InvoicePrintJobsTest extends LoggedInJobs {
         assertEquals("类型：消费发票", ((TextView) row.findViewById(R.id.lxTv)).getText().toString());
         assertEquals("开票总金额：¥120.00", ((TextView) row.findViewById(R.id.kpzjeTv)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.sqsjTv)).getText().toString().startsWith("申请时间：" + java.time.LocalDate.now()));
+        // the new application waits for its fee: the row offers to pay
+        assertEquals(View.VISIBLE, row.findViewById(R.id.zfztIv).getVisibility());
+        assertEquals("业务内容：ETC 通行费", ((TextView) row.findViewById(R.id.ywnrTv)).getText().toString());
         row.findViewById(R.id.item).performClick();
         IPrintViewActivity view = Robolectric.buildActivity(IPrintViewActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         waitFor(() -> ((TextView) view.findViewById(R.id.lxTv)).getText().toString().equals("消费发票"));
         assertEquals("受理件编号   " + apply.getString("applyNo"), ((TextView) view.findViewById(R.id.sljbhTv)).getText().toString());
         assertEquals("支付服务费：¥10.00", ((TextView) view.findViewById(R.id.submitTv)).getText().toString());
+        assertEquals("本月", ((TextView) view.findViewById(R.id.czrqTv)).getText().toString());
         view.findViewById(R.id.title_left_tv).performClick();
         IPrintEditActivity again = Robolectric.buildActivity(IPrintEditActivity.class, shadowOf(view).getNextStartedActivity()).setup().get();
         EditText address = again.findViewById(R.id.yjdzEt);
@@ -93,6 +97,8 @@ public class InvoicePrintJobsTest extends LoggedInJobs {
         address.setText("合肥市包河区 2 号");
         again.findViewById(R.id.submitTv).performClick();
         waitFor(() -> "合肥市包河区 2 号".equals(StandInServer.records("invoiceApplies").getJSONObject(0).getString("mailingaddress")));
+        // the edit sends the dates blank: the application keeps the ones it was made with
+        assertEquals(java.time.LocalDate.now().toString(), StandInServer.records("invoiceApplies").getJSONObject(0).getString("printStartDate"));
     }
 
     @Test
