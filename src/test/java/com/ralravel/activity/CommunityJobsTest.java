@@ -53,7 +53,7 @@ import standin.StandInServer;
 /**
  * The community (互动 tab): the discovery feed, creating channels (public, habit, attitude) and their
  * media settings, the liked senses, replying
- * to a sense, the blacklist, and the punch strip's day labels.
+ * to a sense (and its reply count), the blacklist, and the punch strip's day labels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
@@ -239,6 +239,15 @@ public class CommunityJobsTest {
         texts.clear();
         texts(replies, texts);
         assertTrue(texts.toString(), texts.contains("@示例用户") && texts.contains("2楼"));
+
+        // the sense opened again counts both replies
+        SenseDetailsActivity again = Robolectric.buildActivity(SenseDetailsActivity.class, intent).setup().get();
+        next(null, () -> again.slist.size() > 0);
+        RecyclerView shown = (RecyclerView) again.findViewById(R.id.sense_recyclerview);
+        shown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        shown.layout(0, 0, 1080, 5000);
+        assertEquals("2", ((TextView) shown.findViewById(R.id.tv_comment_nums)).getText().toString());
     }
 
     /** The blacklist lists the blocked users; 移除 takes one off on the server and in the list. */

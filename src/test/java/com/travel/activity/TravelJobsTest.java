@@ -41,6 +41,9 @@ import com.travel.OilExchangeActivity;
 import com.travel.TripRankingListActivity;
 import com.travel.WithdrawalsActivity;
 import com.travel.adapter.TripNoteAdapter;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -56,6 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.Collections;
 
 import standin.StandInServer;
@@ -63,7 +67,7 @@ import standin.StandInServer;
 /**
  * 轻游 jobs: a travel activity's detail and the free sign-up from it, the ranking list, the trip
  * notes list and its new note with a place chosen on the map, a paid sign-up paid from 参加的, a note found by the travel search and
- * a reply to it, the wallet's withdrawals in its statement and the oil card's exchange in its records, against the server stand-in.
+ * a reply to it, the wallet's withdrawals in its statement, its WeChat binding, and the oil card's exchange in its records, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TravelJobsTest {
@@ -401,6 +405,37 @@ public class TravelJobsTest {
         assertEquals(2, rows.getAdapter().getCount() - extra);
         assertEquals("-7.50元", texts(rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.money_tv)));
         assertEquals("-12.50元", texts(rows.getAdapter().getView(rows.getHeaderViewsCount() + 1, null, rows).findViewById(R.id.money_tv)));
+    }
+
+    @Test
+    public void bindingWeChatFromTheWalletLeadsToWithdrawal() throws Exception {
+        logIn();
+        StandInServer.records("wallets").removeIf(w -> "ts-demo-1".equals(((JSONObject) w).getString("tokenServer")));
+        StandInServer.records("wallets").add(JSON.parseObject("{\"tokenServer\": \"ts-demo-1\", \"cashAmount\": 1000}"));
+        // WeChat, were it on the device, answers the sign-in with the user's openid
+        Field api = UMShareAPI.class.getDeclaredField("sInstance");
+        api.setAccessible(true);
+        api.set(null, new UMShareAPI() {
+            @Override
+            public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
+                listener.onComplete(platform, 2, Collections.singletonMap("openid", "wx-open-1"));
+            }
+        });
+        try {
+            MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+            TextView button = wallet.findViewById(R.id.tx_iv);
+            settle(null, () -> button.getText().toString().equals("请绑定微信进行提现"));
+            button.performClick();
+            Intent out = settle(wallet, null);
+            assertEquals(WithdrawalsActivity.class.getName(), out.getComponent().getClassName());
+            // the wallet opened again reads bound
+            TextView again = Robolectric.buildActivity(MyWalletActivity.class).setup().get().findViewById(R.id.tx_iv);
+            settle(null, () -> again.getText().toString().startsWith("提现"));
+            assertEquals("提现到微信钱包", again.getText().toString());
+        } finally {
+            api.set(null, null);
+            StandInServer.records("wallets").removeIf(w -> "ts-demo-1".equals(((JSONObject) w).getString("tokenServer")));
+        }
     }
 
     @Test

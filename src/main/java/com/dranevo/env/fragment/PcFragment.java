@@ -172,15 +172,14 @@ public class PcFragment extends Fragment {
                     }
                     RedBag redBag = JSON.parseObject(rb.result, RedBag.class);
                     if (redBag != null && redBag.unDrawTotalNum > 0) {
-                        // Position 4 is fixed, so this needs initdata's five-plus items in their
-                        // current order. Reordering or shortening the list moves the badge to
-                        // another tile or throws.
-                        list.get(4).isShowRp = true;
+                        // Position 2 is 我的红包 in initdata's order; reordering the list there
+                        // moves the badge to another tile.
+                        list.get(2).isShowRp = true;
                     } else {
-                        list.get(4).isShowRp = false;
+                        list.get(2).isShowRp = false;
                     }
                     // A missing RedBag counts as 0.
-                    list.get(4).rpNum = redBag != null ? redBag.unDrawTotalNum : 0;
+                    list.get(2).rpNum = redBag != null ? redBag.unDrawTotalNum : 0;
                     mAdapter.notifyDataSetChanged();
 
                 }

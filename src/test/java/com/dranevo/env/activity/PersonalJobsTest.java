@@ -468,6 +468,10 @@ public class PersonalJobsTest {
 		main.findViewById(R.id.wd_rb).performClick();
 		waitFor(() -> main.findViewById(R.id.menu_gv) != null);
 		GridView menu = main.findViewById(R.id.menu_gv);
+		// the badge is on 我的红包 (tile 2), not on 会员服务 (tile 4)
+		waitFor(() -> ((HomePageItem) menu.getAdapter().getItem(2)).isShowRp || ((HomePageItem) menu.getAdapter().getItem(4)).isShowRp);
+		assertEquals(View.VISIBLE, menu.getAdapter().getView(2, null, menu).findViewById(R.id.pc_rp_v).getVisibility());
+		assertEquals(View.GONE, menu.getAdapter().getView(4, null, menu).findViewById(R.id.pc_rp_v).getVisibility());
 		menu.getAdapter().getView(2, null, menu).findViewById(R.id.item_ly).performClick();
 		waitFor(() -> ShadowDialog.getLatestDialog() instanceof RedBagDialog);
 		Dialog bag = ShadowDialog.getLatestDialog();
@@ -482,6 +486,17 @@ public class PersonalJobsTest {
 		TextView left = ShadowDialog.getLatestDialog().findViewById(R.id.tip_tv);
 		waitFor(() -> left.getText().toString().startsWith("您有"));
 		assertEquals("您有1个红包未领取", left.getText().toString());
+		// a 车币 prize is in the points the Me tab shows at the next login, a coupon in 我的优惠券
+		boolean points = prize.getText().toString().endsWith("车币");
+		login();
+		SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		again.findViewById(R.id.wd_rb).performClick();
+		waitFor(() -> again.findViewById(R.id.jfsc_tv) != null);
+		assertEquals(points ? "110" : "100", ((TextView) again.findViewById(R.id.jfsc_tv)).getText().toString());
+		MyCouponListActivity coupons = Robolectric.buildActivity(MyCouponListActivity.class).setup().get();
+		TextView toUse = coupons.findViewById(R.id.tab1);
+		waitFor(() -> toUse.getText().length() > 0);
+		assertEquals(points ? "待使用(0)" : "待使用(1)", toUse.getText().toString());
 	}
 
 	/** 我的车库 as PcFragment opens it, with its first page loaded. */
