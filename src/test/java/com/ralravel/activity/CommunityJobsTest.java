@@ -120,14 +120,33 @@ public class CommunityJobsTest {
         assertEquals(2, feed(mine).getAdapter().getItemCount());
     }
 
-    /** 我的收藏 (from the find tab's menu) lists the senses the user liked. */
+    /** A like on a sense's page counts when it is opened again, and 我的收藏 (from the find tab's menu) lists it. */
     @Test
     public void likedSensesList() {
-        StandInServer.records("likes").add(JSON.parseObject("{\"tokenServer\":\"ts-demo-1\",\"senseId\":\"s2\"}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SenseDetailsActivity.class).putExtra("senseId", "s2");
+        assertEquals("2", praises(intent, true));
+        assertEquals("2", praises(intent, false));
         SenseLikeActivity liked = Robolectric.buildActivity(SenseLikeActivity.class).setup().get();
         next(null, () -> liked.mlist.size() > 0);
         assertEquals(1, liked.mlist.size());
         assertEquals("巢湖服务区新开了充电桩", liked.mlist.get(0).content.getTxt());
+    }
+
+    /** The sense's like count as its page shows it, after a tap on it if asked. */
+    private static String praises(Intent intent, boolean tap) {
+        SenseDetailsActivity sense = Robolectric.buildActivity(SenseDetailsActivity.class, intent).setup().get();
+        next(null, () -> sense.slist.size() > 0);
+        RecyclerView shown = (RecyclerView) sense.findViewById(R.id.sense_recyclerview);
+        shown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        shown.layout(0, 0, 1080, 5000);
+        TextView praise = (TextView) shown.findViewById(R.id.tv_praise_nums);
+        String before = praise.getText().toString();
+        if (tap) {
+            praise.performClick();
+            next(null, () -> !before.equals(praise.getText().toString()));
+        }
+        return praise.getText().toString();
     }
 
     /** A public channel is created with its name and summary, and its details open. */
