@@ -107,6 +107,9 @@ public class CommunityJobsTest {
         assertTrue(texts.toString(), texts.contains("今天 G3 一路畅通"));
         // with the day it was posted
         assertTrue(texts.toString(), texts.contains("2025-12-06"));
+        // and its views and likes, as its page counts them
+        assertEquals("30", ((TextView) feed.findViewById(R.id.tv_look_nums)).getText().toString());
+        assertEquals("3", ((TextView) feed.findViewById(R.id.tv_praise_nums)).getText().toString());
         // the feed's banner heads it
         assertEquals(View.VISIBLE, feed.findViewById(R.id.banner).getVisibility());
     }
