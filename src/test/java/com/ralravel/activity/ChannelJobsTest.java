@@ -191,9 +191,10 @@ public class ChannelJobsTest {
         JSONObject vote = (JSONObject) StandInServer.records("votes").get(0);
         assertEquals("c6", vote.getString("channelId"));
         assertEquals("1", vote.getString("choise"));
-        // opened again, the channel shows the results of the user's vote
+        // opened again, the channel shows the results of the user's vote, counted
         ChanneDetailsActivity again = open("c6");
         next(null, () -> again.findViewById(R.id.voteview1).getVisibility() == View.VISIBLE);
+        assertEquals("11人参与", ((TextView) again.findViewById(R.id.tv_addperson)).getText().toString());
     }
 
     /** 我的表态 lists the channels the user voted on. */
@@ -298,7 +299,7 @@ public class ChannelJobsTest {
         assertEquals(0, score.getIntExtra("score", -1));
     }
 
-    /** 打卡 on a habit channel is sent and the count of joiners and the clock turn to punched. */
+    /** 打卡 on a habit channel is sent and the count of joiners and the clock turn to punched, also when the channel is opened again. */
     @Test
     public void punchHabit() {
         ChanneDetailsActivity details = open("c2");
@@ -310,6 +311,11 @@ public class ChannelJobsTest {
         next(null, () -> joiners.getText().toString().startsWith("参与人数"));
         assertEquals("参与人数：1", joiners.getText().toString());
         assertEquals("c2", ((JSONObject) StandInServer.records("punches").get(0)).getString("channelId"));
+        // opened again, the channel keeps the punch
+        ChanneDetailsActivity again = open("c2");
+        TextView counted = (TextView) again.findViewById(R.id.tv_punchu_person);
+        next(null, () -> "自驾打卡".equals(((TextView) again.findViewById(R.id.header_title_tv_tool)).getText().toString()));
+        assertEquals("参与人数：1", counted.getText().toString());
     }
 
     /** A text sense, then one with a photo (sent once the photo is uploaded): each shows first in the channel's list. */

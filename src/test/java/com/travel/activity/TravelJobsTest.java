@@ -119,10 +119,11 @@ public class TravelJobsTest {
         assertEquals("李四", order.getString("urgentContact"));
         assertEquals(order.getString("id"), next.getStringExtra("tripActivityOrderId"));
 
-        // the detail now leads to the sign-up's own details
+        // the detail now leads to the sign-up's own details, and counts its participant
         TravelActivityDetailActivity detail = Robolectric.buildActivity(TravelActivityDetailActivity.class, new Intent(app, TravelActivityDetailActivity.class).putExtra("tripActivityId", "a3")).setup().get();
         TextView submit = detail.findViewById(R.id.submit_tv);
         settle(null, () -> submit.getText().toString().equals("我的报名"));
+        assertEquals("4 / 20", ((TextView) detail.findViewById(R.id.percent_tv)).getText().toString());
         submit.performClick();
         TravelActivitySignUpDetailsActivity mine = Robolectric.buildActivity(TravelActivitySignUpDetailsActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         settle(null, () -> mine.tvUrgmentName.getText().length() > 0);

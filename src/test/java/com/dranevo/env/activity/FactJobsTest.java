@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -50,7 +51,8 @@ import standin.StandInServer;
 
 /**
  * User road reports ("facts"): publishing one with its tags and the place where the user stands, the
- * user's own list opening a report, a comment on a report and reloading its comments, the highway
+ * user's own list opening a report, a comment on a report and reloading its comments, a like and a comment
+ * counted in the list, the highway
  * reports (home menu 随手拍) with their report page, the tags chosen for a new report, against the
  * server stand-in.
  */
@@ -185,6 +187,39 @@ public class FactJobsTest extends LoggedInJobs {
         Intent form = shadowOf(type).getNextStartedActivity();
         assertEquals(AddFactActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(Arrays.asList("事故,路况"), form.getStringArrayListExtra("selectList"));
+    }
+
+    /** A like from the list and a comment on the fact count in the list opened again, the like as the user's. */
+    @Test
+    public void aLikeAndACommentCountInTheListOpenedAgain() {
+        FactSp3 seed = JSON.parseObject(StandInServer.records("facts").stream().filter(f -> "f2".equals(((JSONObject) f).getString("blid"))).findFirst().get().toString(), FactSp3.class);
+        ListView list = allTab();
+        list.getAdapter().getView(row(list, "f2"), null, list).findViewById(R.id.zan_cb).performClick();
+        waitFor(() -> StandInServer.records("praises").stream().anyMatch(z -> "f2".equals(((JSONObject) z).getString("refId"))));
+        FactViewActivity view = Robolectric.buildActivity(FactViewActivity.class, new Intent().putExtra("factSp3", seed)).setup().get();
+        view.findViewById(R.id.m_comment_rl).performClick();
+        ((EditText) view.findViewById(R.id.input_et)).setText("已经通了");
+        view.findViewById(R.id.send_tv).performClick();
+        waitFor(() -> StandInServer.records("comments").stream().anyMatch(c -> "已经通了".equals(((JSONObject) c).getString("content"))));
+        ListView again = allTab();
+        View row = again.getAdapter().getView(row(again, "f2"), null, again);
+        assertEquals(String.valueOf(seed.praiseNum + 1), ((TextView) row.findViewById(R.id.zan_cb)).getText().toString());
+        assertTrue(((CheckBox) row.findViewById(R.id.zan_cb)).isChecked());
+        assertEquals(String.valueOf(seed.commentNum + 1), ((TextView) row.findViewById(R.id.comment_tv)).getText().toString());
+    }
+
+    /** The 全部 tab of the road reports, loaded. */
+    private static ListView allTab() {
+        FactNewListActivity news = Robolectric.buildActivity(FactNewListActivity.class).setup().get();
+        waitFor(() -> !news.getSupportFragmentManager().getFragments().isEmpty() && news.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        ListView all = ((PullToRefreshListView) news.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.plistview)).getRefreshableView();
+        waitFor(() -> all.getAdapter().getCount() - all.getHeaderViewsCount() - all.getFooterViewsCount() > 0);
+        return all;
+    }
+
+    private static int row(ListView list, String blid) {
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) if (blid.equals(((FactSp3) list.getAdapter().getItem(i)).blid)) return i;
+        throw new AssertionError(blid + " not listed");
     }
 
     /** The text of the newest comment under the fact. */

@@ -150,6 +150,12 @@ public class PersonalJobsTest {
 		waitFor(() -> "已签到".equals(((TextView) main.findViewById(R.id.mrqd_tv)).getText().toString()));
 		assertEquals("已签到", ((TextView) main.findViewById(R.id.mrqd_tv)).getText().toString());
 		assertEquals("1", StandInServer.records("signins").getJSONObject(0).getString("account_id"));
+		// logged in again, the Me tab still reads signed in
+		login();
+		SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		again.findViewById(R.id.wd_rb).performClick();
+		waitFor(() -> again.findViewById(R.id.mrqd_tv) != null);
+		assertEquals("已签到", ((TextView) again.findViewById(R.id.mrqd_tv)).getText().toString());
 	}
 
 	@Test
