@@ -1,6 +1,7 @@
 package com.travel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -178,6 +179,12 @@ public class TravelPlanJobsTest {
         assertEquals("tp8", sent.getString("planId"));
         assertEquals("云海很美", sent.getString("feelDescription"));
         assertTrue(sent.getJSONObject("destPhoto").getString("photo").startsWith("photo/"));
+        // opened again, the certification holds what was sent
+        TravelDetailsActivity again = openDetail("tp8");
+        again.findViewById(R.id.ll_state).performClick();
+        AttestationPlanActivity held = Robolectric.buildActivity(AttestationPlanActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        assertEquals("云海很美", ((TextView) held.findViewById(R.id.et_travels_feel)).getText().toString());
+        assertFalse("the sent departure photo can be taken again", held.findViewById(R.id.img_send_location).isEnabled());
     }
 
     @Test
