@@ -67,7 +67,8 @@ import standin.StandInServer;
 /**
  * 轻游 jobs: a travel activity's detail and the free sign-up from it, the ranking list, the trip
  * notes list and its new note with a place chosen on the map, a paid sign-up paid from 参加的, a note found by the travel search and
- * a reply to it, the wallet's withdrawals in its statement, its WeChat binding, and the oil card's exchange in its records, against the server stand-in.
+ * a reply to it, the wallet's withdrawals in its statement, its WeChat binding, the oil card's exchange in its records, and an organized activity
+ * marked complete, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TravelJobsTest {
@@ -293,6 +294,30 @@ public class TravelJobsTest {
         JSONObject order = StandInServer.records("orders").getJSONObject(0);
         assertEquals("o5", order.getString("bizRefId"));
         assertEquals("2", order.getString("commodityCnt"));
+    }
+
+    /** An ended activity marked 完成 under 组织的 still reads 已完成 when the list is opened again. */
+    @Test
+    public void anEndedActivityMarkedCompleteStaysCompleted() {
+        logIn();
+        activity("a7").fluentPut("state", 4).put("title", "巢湖徒步");
+        assertEquals("已结束", texts(organized("巢湖徒步").findViewById(R.id.state_tv)));
+        organized("巢湖徒步").findViewById(R.id.complete_tv).performClick();
+        settle(null, () -> "活动完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已完成", texts(organized("巢湖徒步").findViewById(R.id.state_tv)));
+    }
+
+    /** The row of the user's organized activity with this title, in 我的活动 - 组织的 opened anew. */
+    private static View organized(String title) {
+        TravelMyActivityActivity my = Robolectric.buildActivity(TravelMyActivityActivity.class).setup().get();
+        RecyclerView rows = my.myCreateActivityFragment.getView().findViewById(R.id.m_listview);
+        settle(null, () -> rows.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(i));
+            rows.getAdapter().bindViewHolder(row, i);
+            if (title.equals(texts(row.itemView.findViewById(R.id.name_tv)))) return row.itemView;
+        }
+        throw new AssertionError(title + " not under 组织的");
     }
 
     @Test
