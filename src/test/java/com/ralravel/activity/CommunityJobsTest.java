@@ -120,7 +120,7 @@ public class CommunityJobsTest {
         assertEquals(2, feed(mine).getAdapter().getItemCount());
     }
 
-    /** A like on a sense's page counts when it is opened again, and 我的收藏 (from the find tab's menu) lists it. */
+    /** A like on a sense's page counts when it is opened again, and 我的收藏 (from the find tab's menu) lists it; a tap on the page opened again takes it back. */
     @Test
     public void likedSensesList() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SenseDetailsActivity.class).putExtra("senseId", "s2");
@@ -130,6 +130,9 @@ public class CommunityJobsTest {
         next(null, () -> liked.mlist.size() > 0);
         assertEquals(1, liked.mlist.size());
         assertEquals("巢湖服务区新开了充电桩", liked.mlist.get(0).content.getTxt());
+        // opened again the page knows the like: a tap takes it back
+        assertEquals("1", praises(intent, true));
+        assertEquals("1", praises(intent, false));
     }
 
     /** The sense's like count as its page shows it, after a tap on it if asked. */
