@@ -113,8 +113,13 @@ public class TravelPlanJobsTest {
         praise.performClick();
         assertEquals("您已点过赞了", ShadowToast.getTextOfLatestToast());
         assertEquals(likes + 1, StandInServer.records("tripPlanLikes").size());
-        // the plan opened again shows the stored like
-        assertEquals("6", ((TextView) openDetail("tp1").findViewById(R.id.tv_praise_nums)).getText().toString());
+        // the plan opened again shows the stored like, as the user's
+        TextView again = openDetail("tp1").findViewById(R.id.tv_praise_nums);
+        assertEquals("6", again.getText().toString());
+        ShadowToast.reset();
+        again.performClick();
+        assertEquals("您已点过赞了", ShadowToast.getTextOfLatestToast());
+        assertEquals("6", again.getText().toString());
 
         EditText comment = detail.findViewById(R.id.et_comment_submit);
         shadowOf(Looper.getMainLooper()).idle();
