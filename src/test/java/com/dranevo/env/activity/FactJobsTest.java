@@ -24,6 +24,7 @@ import com.dranevo.env.LoggedInJobs;
 import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.bean.FactSp3;
+import com.dranevo.env.bean.KVBean;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.configs.HttpClientConfig;
 import com.dranevo.env.volley.service.RepositoryService;
@@ -52,7 +53,7 @@ import standin.StandInServer;
 /**
  * User road reports ("facts"): publishing one with its tags and the place where the user stands, the
  * user's own list opening a report, a comment on a report and reloading its comments, a like and a comment
- * counted in the list, the highway
+ * counted in the list, the list's 最热 and 附近 orders, the highway
  * reports (home menu 随手拍) with their report page, the tags chosen for a new report, against the
  * server stand-in.
  */
@@ -206,6 +207,21 @@ public class FactJobsTest extends LoggedInJobs {
         assertEquals(String.valueOf(seed.praiseNum + 1), ((TextView) row.findViewById(R.id.zan_cb)).getText().toString());
         assertTrue(((CheckBox) row.findViewById(R.id.zan_cb)).isChecked());
         assertEquals(String.valueOf(seed.commentNum + 1), ((TextView) row.findViewById(R.id.comment_tv)).getText().toString());
+    }
+
+    /** 最热 from the sort picker lists the most liked report first (f2), 附近 the one nearest the user in Hefei (f1). */
+    @Test
+    public void theSortPickerOrdersTheReportsByLikesOrByDistance() {
+        FactNewListActivity news = Robolectric.buildActivity(FactNewListActivity.class).setup().get();
+        waitFor(() -> !news.getSupportFragmentManager().getFragments().isEmpty() && news.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        ListView all = ((PullToRefreshListView) news.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.plistview)).getRefreshableView();
+        for (String[] sort : new String[][]{{"最热", "f2"}, {"附近", "f1"}}) {
+            news.findViewById(R.id.sortType_tv).performClick();
+            ListView picker = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+            for (int i = 0; i < picker.getAdapter().getCount(); i++) if (sort[0].equals(((KVBean) picker.getAdapter().getItem(i)).value)) picker.performItemClick(null, i, 0);
+            Wait.waitFor(sort[0] + " listing " + sort[1] + " first", () -> all.getAdapter().getCount() > all.getHeaderViewsCount() + all.getFooterViewsCount()
+                    && sort[1].equals(((FactSp3) all.getAdapter().getItem(all.getHeaderViewsCount())).blid));
+        }
     }
 
     /** The 全部 tab of the road reports, loaded. */
