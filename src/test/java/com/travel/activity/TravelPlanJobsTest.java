@@ -1,6 +1,7 @@
 package com.travel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,8 +113,13 @@ public class TravelPlanJobsTest {
         praise.performClick();
         assertEquals("您已点过赞了", ShadowToast.getTextOfLatestToast());
         assertEquals(likes + 1, StandInServer.records("tripPlanLikes").size());
-        // the plan opened again shows the stored like
-        assertEquals("6", ((TextView) openDetail("tp1").findViewById(R.id.tv_praise_nums)).getText().toString());
+        // the plan opened again shows the stored like, as the user's
+        TextView again = openDetail("tp1").findViewById(R.id.tv_praise_nums);
+        assertEquals("6", again.getText().toString());
+        ShadowToast.reset();
+        again.performClick();
+        assertEquals("您已点过赞了", ShadowToast.getTextOfLatestToast());
+        assertEquals("6", again.getText().toString());
 
         EditText comment = detail.findViewById(R.id.et_comment_submit);
         shadowOf(Looper.getMainLooper()).idle();
@@ -178,6 +184,12 @@ public class TravelPlanJobsTest {
         assertEquals("tp8", sent.getString("planId"));
         assertEquals("云海很美", sent.getString("feelDescription"));
         assertTrue(sent.getJSONObject("destPhoto").getString("photo").startsWith("photo/"));
+        // opened again, the certification holds what was sent
+        TravelDetailsActivity again = openDetail("tp8");
+        again.findViewById(R.id.ll_state).performClick();
+        AttestationPlanActivity held = Robolectric.buildActivity(AttestationPlanActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        assertEquals("云海很美", ((TextView) held.findViewById(R.id.et_travels_feel)).getText().toString());
+        assertFalse("the sent departure photo can be taken again", held.findViewById(R.id.img_send_location).isEnabled());
     }
 
     @Test
