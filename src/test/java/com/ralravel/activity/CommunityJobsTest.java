@@ -140,13 +140,7 @@ public class CommunityJobsTest {
 
     /** The sense's like count as its page shows it, after a tap on it if asked. */
     private static String praises(Intent intent, boolean tap) {
-        SenseDetailsActivity sense = Robolectric.buildActivity(SenseDetailsActivity.class, intent).setup().get();
-        next(null, () -> sense.slist.size() > 0);
-        RecyclerView shown = (RecyclerView) sense.findViewById(R.id.sense_recyclerview);
-        shown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        shown.layout(0, 0, 1080, 5000);
-        TextView praise = (TextView) shown.findViewById(R.id.tv_praise_nums);
+        TextView praise = (TextView) shownSense(intent).findViewById(R.id.tv_praise_nums);
         String before = praise.getText().toString();
         if (tap) {
             praise.performClick();
@@ -266,13 +260,18 @@ public class CommunityJobsTest {
         assertTrue(texts.toString(), texts.contains("@示例用户") && texts.contains("2楼"));
 
         // the sense opened again counts both replies
-        SenseDetailsActivity again = Robolectric.buildActivity(SenseDetailsActivity.class, intent).setup().get();
-        next(null, () -> again.slist.size() > 0);
-        RecyclerView shown = (RecyclerView) again.findViewById(R.id.sense_recyclerview);
+        assertEquals("2", ((TextView) shownSense(intent).findViewById(R.id.tv_comment_nums)).getText().toString());
+    }
+
+    /** The sense's page opened with the intent, its details laid out as shown. */
+    private static RecyclerView shownSense(Intent intent) {
+        SenseDetailsActivity sense = Robolectric.buildActivity(SenseDetailsActivity.class, intent).setup().get();
+        next(null, () -> sense.slist.size() > 0);
+        RecyclerView shown = (RecyclerView) sense.findViewById(R.id.sense_recyclerview);
         shown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         shown.layout(0, 0, 1080, 5000);
-        assertEquals("2", ((TextView) shown.findViewById(R.id.tv_comment_nums)).getText().toString());
+        return shown;
     }
 
     /** The blacklist lists the blocked users; 移除 takes one off on the server and in the list. */
