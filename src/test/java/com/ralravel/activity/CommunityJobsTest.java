@@ -268,9 +268,12 @@ public class CommunityJobsTest {
         SenseDetailsActivity sense = Robolectric.buildActivity(SenseDetailsActivity.class, intent).setup().get();
         next(null, () -> sense.slist.size() > 0);
         RecyclerView shown = (RecyclerView) sense.findViewById(R.id.sense_recyclerview);
-        shown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        shown.layout(0, 0, 1080, 5000);
+        next(null, () -> {
+            shown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            shown.layout(0, 0, 1080, 5000);
+            return shown.findViewById(R.id.tv_praise_nums) != null;
+        });
         return shown;
     }
 
