@@ -174,11 +174,11 @@ public class ChannelJobsTest {
         assertEquals(0, StandInServer.records("follows").size());
     }
 
-    /** On an attitude channel the results stay hidden until the user votes; a red vote counts on both. */
+    /** On an attitude channel the results stay hidden until the user votes; a red vote counts on both; a sense posted there counts in 我的表态. */
     @Test
     public void voteOnAttitude() {
         StandInServer.records("channels").add(JSON.parseObject("{\"id\":\"c6\",\"category\":6,\"name\":\"G3 该不该扩建\","
-                + "\"channelConfig\":{\"mediaType\":7,\"vote\":{\"total\":10,\"choices\":[{\"title\":\"该\",\"votes\":6},{\"title\":\"不该\",\"votes\":4}]}}}"));
+                + "\"channelConfig\":{\"mediaType\":7,\"vote\":{\"total\":10,\"choices\":[{\"title\":\"该\",\"votes\":6},{\"title\":\"不该\",\"votes\":4}]}},\"channelPermission\":{\"post\":1}}"));
         ChanneDetailsActivity details = open("c6");
         TextView red = (TextView) details.findViewById(R.id.tv_att1);
         next(null, () -> "该".equals(red.getText().toString()));
@@ -195,6 +195,15 @@ public class ChannelJobsTest {
         ChanneDetailsActivity again = open("c6");
         next(null, () -> again.findViewById(R.id.voteview1).getVisibility() == View.VISIBLE);
         assertEquals("11人参与", ((TextView) again.findViewById(R.id.tv_addperson)).getText().toString());
+        // a sense posted there counts on the channel's row of 我的表态
+        next(null, () -> ChanneDetailsActivity.localSenseAccessor != null && senseList(again) != null);
+        assertEquals("该扩建了", post(again, "该扩建了"));
+        ChannelActivity mine = Robolectric.buildActivity(ChannelActivity.class).setup().get();
+        mine.findViewById(R.id.att_name).performClick();
+        Channel4FCreateActivity votes = Robolectric.buildActivity(Channel4FCreateActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        next(null, () -> votes.mlist.size() > 0);
+        layOut(votes);
+        assertEquals("已产生1条内容", ((TextView) votes.m_listview.getChildAt(0).findViewById(R.id.tv_sensecount)).getText().toString());
     }
 
     /** 我的表态 lists the channels the user voted on. */
