@@ -216,8 +216,8 @@ public class TravelMainFragment extends Fragment implements ObservableScrollView
                 ancDialog.setOnClickListener(new AnhuiCityDialog.OnClickListener() {
                     @Override
                     public void getSelectValue(Area area) {
-                        // Only the parameter area is used here. The field area is not changed, so
-                        // a later pull-to-refresh reloads the field's city code.
+                        // The picked city becomes the page's area, so a pull-to-refresh reloads it.
+                        TravelMainFragment.this.area = area;
                         String name = StringUtil.removeNull(area.xzqhName).replace("市", "");
                         city_tv.setText(name);
                         getHomePageData(area.xzqhCode);

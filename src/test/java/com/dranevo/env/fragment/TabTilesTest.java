@@ -4,11 +4,13 @@ import static com.dranevo.env.fragment.HomeJobsTest.next;
 import static com.dranevo.env.fragment.HomeJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import java.lang.reflect.Field;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -110,6 +112,56 @@ public class TabTilesTest {
 		Intent activity = next(hot);
 		assertEquals(TravelActivityDetailActivity.class.getName(), activity.getComponent().getClassName());
 		assertEquals("a1", activity.getStringExtra("tripActivityId"));
+	}
+
+	@Test
+	public void ownerServiceTileAndTheMeTabsCardLoadTheirPages() {
+		SplashActivity main = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		waitFor(() -> main.findViewById(R.id.m_tag_rv) != null && ((RecyclerView) main.findViewById(R.id.m_tag_rv)).getChildCount() == 2);
+		// 车主服务's first tile is 加油
+		tap(main, ((RecyclerView) main.findViewById(R.id.m_tag_rv)).getChildAt(0).findViewById(R.id.m_top_img));
+		assertFalse(page(next(main)).isEmpty());
+		main.findViewById(R.id.wd_rb).performClick();
+		waitFor(() -> main.findViewById(R.id.qrcode_tv) != null);
+		tap(main, main.findViewById(R.id.qrcode_tv));
+		assertFalse(page(next(main)).isEmpty());
+	}
+
+	@Test
+	public void aCityPickedOnTheTravelTabStaysOnRefresh() throws Exception {
+		JSONObject wuhu = (JSONObject) StandInServer.records("homepages").getJSONObject(0).clone();
+		JSONObject note = (JSONObject) wuhu.getJSONArray("tripNotesList").getJSONObject(0).clone();
+		note.put("title", "芜湖古城一日游");
+		wuhu.put("tripNotesList", new com.alibaba.fastjson.JSONArray(java.util.Collections.singletonList(note)));
+		wuhu.put("cityCode", "340200");
+		StandInServer.records("homepages").add(0, wuhu);
+		RuntimeEnvironment.getApplication().getSharedPreferences("wt", 0).edit().putBoolean("ISFRIST", false).commit();
+		Intent start = next(Robolectric.buildActivity(HomeActivity.class).setup().get());
+		SplashActivity main = Robolectric.buildActivity(SplashActivity.class, start).setup().get();
+		main.findViewById(R.id.zx_rb).performClick();
+		label(main, "黄山自驾两日游");
+		tap(main, label(main, "合肥"));
+		android.widget.GridView cities = ((android.app.Dialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById(R.id.pgridview);
+		waitFor(() -> cities.getAdapter().getCount() > 0);
+		for (int i = 0; i < cities.getAdapter().getCount(); i++) {
+			if ("芜湖市".equals(((com.dranevo.env.bean.Area) cities.getAdapter().getItem(i)).xzqhName)) cities.performItemClick(null, i, i);
+		}
+		label(main, "芜湖古城一日游");
+		// a pull down on the page reloads it (its spinner's animation, which calls the page at its end, doesn't run here)
+		Field pulled = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+		pulled.setAccessible(true);
+		((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) pulled.get(main.findViewById(R.id.srf_ly))).onRefresh();
+		waitFor(() -> !((android.support.v4.widget.SwipeRefreshLayout) main.findViewById(R.id.srf_ly)).isRefreshing());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNotNull(find(main.getWindow().getDecorView(), "芜湖"));
+		assertNotNull(find(main.getWindow().getDecorView(), "芜湖古城一日游"));
+	}
+
+	/** The address the web page opened with this intent loads. */
+	private static String page(Intent in) {
+		assertEquals(WebViewActivity.class.getName(), in.getComponent().getClassName());
+		WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, in).setup().get();
+		return String.valueOf(shadowOf((android.webkit.WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
 	}
 
 	/** The shown text view with this text, once the tab has loaded it. */
