@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.dranevo.env.R;
 import com.dranevo.env.Wait;
@@ -41,7 +43,7 @@ import standin.StandInServer;
 
 /**
  * Expressway traffic (ModuleManager "Traffic"/"Highway"): the roads with their traffic counts; a
- * road opens its facilities, the "附近路况" row opens the nearby traffic list; a road found by the
+ * road (its row with its kind and traffic counts) opens its facilities, the "附近路况" row opens the nearby traffic list; a road found by the
  * search opens its facilities, whose traffic tab lists the road's traffic; a common plug point
  * (ModuleManager "PlugPoint") shows the traffic around it.
  */
@@ -71,6 +73,10 @@ public class ExpresswayJobsTest {
         ListView list = ((PullToRefreshListView) roads.findViewById(R.id.plistview)).getRefreshableView();
         int head = list.getHeaderViewsCount();
         waitFor(() -> list.getAdapter().getCount() == 2 + head + list.getFooterViewsCount());
+        // G3's row reads its kind and the seed's two G3 traffic items
+        View g3 = list.getAdapter().getView(head + 1, null, list);
+        assertEquals("(国家高速)", ((TextView) g3.findViewById(R.id.item_expressway_traffic_type)).getText().toString());
+        assertEquals("交通事故:1起;施工:1处;", ((TextView) g3.findViewById(R.id.item_expressway_traffic_info)).getText().toString());
 
         list.performItemClick(null, head + 1, 0);
         Intent road = shadowOf(roads).getNextStartedActivity();
