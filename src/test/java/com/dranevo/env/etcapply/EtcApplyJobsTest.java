@@ -129,6 +129,7 @@ public class EtcApplyJobsTest {
 		await("applies", () -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
 		android.view.View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
 		assertEquals("实付：200 元", ((TextView) row.findViewById(R.id.je_tv)).getText().toString());
+		assertTrue(((TextView) row.findViewById(R.id.tiem_tv)).getText().toString().startsWith(java.time.LocalDate.now().toString()));
 		assertTrue(row.findViewById(R.id.qxdd_tv).getVisibility() == android.view.View.VISIBLE && row.findViewById(R.id.zf_tv).getVisibility() == android.view.View.VISIBLE);
 		row.findViewById(R.id.zf_tv).performClick();
 		ETCApplyOrderPaymentActivity pay = Robolectric.buildActivity(ETCApplyOrderPaymentActivity.class, next(list)).setup().get();
