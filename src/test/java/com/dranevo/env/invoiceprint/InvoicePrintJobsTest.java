@@ -36,8 +36,8 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServer;
 
 /**
- * Invoice printing (module InvoicePrint): a batch print of the user's car is applied for, against
- * the server stand-in.
+ * Invoice printing (module InvoicePrint): a batch print of the seed user's car (what it can print is
+ * in the seed) is applied for, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvoicePrintJobsTest extends LoggedInJobs {
@@ -45,15 +45,14 @@ public class InvoicePrintJobsTest extends LoggedInJobs {
     @Test
     public void aBatchPrintIsAppliedForInBatchMode() {
         String ts = MyApplication.getTokenServer();
-        StandInServer.records("etcCars").add(0, JSON.parseObject("{\"tokenServer\":\"" + ts + "\",\"cardvehplate\":\"皖A12345\",\"ecarno\":\"3401000000000001\",\"invoiceType\":1,\"ownerType\":1}"));
-        StandInServer.records("printableInvoices").add(JSON.parseObject("{\"tokenServer\":\"" + ts + "\",\"cardvehplate\":\"皖A12345\",\"printPeriodDesc\":\"本月\",\"invoicePriceDesc\":\"¥120.00\",\"totalInvoicePrice\":12000,\"totalInvoiceCnt\":3}"));
         // the user's details from an earlier application, with its uploaded ID photos
         StandInServer.records("invoiceApplies").add(JSON.parseObject("{\"tokenServer\":\"" + ts + "\",\"recipients\":\"张三\",\"mobile\":\"13800000001\",\"area\":\"安徽省合肥市\",\"idcardpic1Path\":\"id/1.jpg\",\"idcardpic2Path\":\"id/2.jpg\"}"));
         int before = StandInServer.records("invoiceApplies").size();
 
         IPrintMainActivity main = Robolectric.buildActivity(IPrintMainActivity.class).setup().get();
         TextView plate = main.findViewById(R.id.cphTv);
-        waitFor(() -> plate.getText().toString().equals("皖A12345"));
+        // the seed card and what it can print
+        waitFor(() -> plate.getText().toString().equals("蓝皖A12345"));
         main.findViewById(R.id.fppRb).performClick();
         main.findViewById(R.id.submitTv).performClick();
         waitFor(() -> main.findViewById(R.id.dyxxLy).getVisibility() == View.VISIBLE);
@@ -64,11 +63,13 @@ public class InvoicePrintJobsTest extends LoggedInJobs {
         IPrintEditActivity edit = Robolectric.buildActivity(IPrintEditActivity.class, next).setup().get();
         EditText recipient = edit.findViewById(R.id.sjrEt);
         waitFor(() -> recipient.getText().length() > 0);
+        assertEquals("安徽省高速公路联网收费中心", ((TextView) edit.findViewById(R.id.skfmcTv)).getText().toString());
+        assertEquals("张三", ((TextView) edit.findViewById(R.id.yhmcTv)).getText().toString());
         ((EditText) edit.findViewById(R.id.yjdzEt)).setText("合肥市蜀山区长江西路 1 号");
         edit.findViewById(R.id.submitTv).performClick();
         waitFor(() -> StandInServer.records("invoiceApplies").size() > before);
         JSONObject apply = StandInServer.records("invoiceApplies").getJSONObject(0);
-        assertEquals("皖A12345", apply.getString("cardvehplate"));
+        assertEquals("蓝皖A12345", apply.getString("cardvehplate"));
         assertEquals("2", apply.getString("printMode"));
         // the payment page is on the application's order
         assertEquals(StandInServer.records("orders").getJSONObject(0).getString("orderId"), Wait.settle(edit, null).getStringExtra("refId"));
