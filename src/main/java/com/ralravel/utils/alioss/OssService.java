@@ -116,7 +116,7 @@ public class OssService {
 
             // If every file of the task is already marked uploaded, it is dequeued here and the
             // next task starts.
-            if (first.isUploaded() && tasks.get(0) == first) {
+            if (first.isUploaded() && !tasks.isEmpty() && tasks.get(0) == first) {
                 tasks.remove(0);
                 runFirstTask();
             }
