@@ -390,13 +390,17 @@ public class TravelJobsTest {
         settle(null, () -> ((TextView) note.findViewById(R.id.tv_title)).getText().length() > 0);
         assertEquals("黄山自驾两日游", ((TextView) note.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("1 评论", ((TextView) note.findViewById(R.id.tv_reply_nums)).getText().toString());
+        // the reply it counts is listed
+        ListView replies = note.findViewById(R.id.listview);
+        settle(null, () -> replies.getAdapter().getCount() == 1);
+        assertEquals("上周刚走过，云海很壮观", texts(replies.getAdapter().getView(0, null, replies).findViewById(R.id.tv_txt)));
 
         note.findViewById(R.id.tv_comment).performClick();
         ((EditText) note.findViewById(R.id.et_comment_submit)).setText("云海真美");
         shadowOf(Looper.getMainLooper()).idle();
         note.findViewById(R.id.btn_send).performClick();
-        ListView replies = note.findViewById(R.id.listview);
-        settle(null, () -> replies.getAdapter().getCount() == 1);
+        settle(null, () -> replies.getAdapter().getCount() == 2);
+        assertEquals("云海真美", texts(replies.getAdapter().getView(0, null, replies).findViewById(R.id.tv_txt)));
         JSONObject sent = StandInServer.records("replies").getJSONObject(0);
         assertEquals("n1", sent.getString("targetId"));
         assertEquals("云海真美", sent.getString("content"));
