@@ -201,6 +201,9 @@ public class TravelJobsTest {
         d.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         d.layout(0, 0, 720, 1280);
         assertTrue(texts(talk).contains("你好") && texts(talk).contains("合肥—黄山"));
+        // the plan's card shows its departure and its distance
+        String begins = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(1765065600000L));
+        assertTrue(texts(talk), texts(talk).contains(begins) && texts(talk).contains(" 290 "));
     }
 
     private static void logIn() {
