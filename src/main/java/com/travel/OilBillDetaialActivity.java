@@ -23,6 +23,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.dranevo.env.R;
 import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.base.BaseActivity;
+import com.dranevo.env.utils.DateUtil;
 import com.dranevo.env.utils.StringUtil;
 import com.dranevo.env.utils.ViewHolder;
 import com.ralravel.trip.model.protobuf.plain.nano.WalletTrx;
@@ -206,7 +207,7 @@ public class OilBillDetaialActivity extends BaseActivity {
 
             // removeNull keeps a missing field from reaching setText as null.
             name_tv.setText(StringUtil.removeNull(obj.getTrxType()));
-            time_tv.setText(StringUtil.removeNull(obj.getCreateAtPB()));
+            time_tv.setText(DateUtil.stampToDate(obj.getCreateAtPB() + ""));
             //入账正
             if (obj.getDeltaAmount() > 0) {
                 // Positive amounts get an explicit plus sign; zero and negatives use the else

@@ -489,6 +489,8 @@ public class TravelJobsTest {
         View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
         assertEquals("兑换油卡", texts(row.findViewById(R.id.name_tv)));
         assertEquals("-50元", texts(row.findViewById(R.id.money_tv)));
+        // dated as a date, today
+        assertTrue(texts(row.findViewById(R.id.time_tv)), texts(row.findViewById(R.id.time_tv)).startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd ").format(new java.util.Date())));
     }
 
     private static RecyclerView list(View v, Class<?> adapter) {
