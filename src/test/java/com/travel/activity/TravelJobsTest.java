@@ -343,6 +343,7 @@ public class TravelJobsTest {
 
     @Test
     public void tripNotesListLoadsTheNotesAndItsAddButtonSendsANoteWithItsPlace() throws Exception {
+        logIn();
         TripNoteListActivity notes = Robolectric.buildActivity(TripNoteListActivity.class).setup().get();
         settle(null, () -> notes.viewContainer.getChildCount() > 0);
         assertTrue("the notes list stayed empty", notes.viewContainer.getChildCount() > 0);
@@ -373,6 +374,11 @@ public class TravelJobsTest {
         JSONObject sent = StandInServer.records("tripNotes").getJSONObject(0);
         assertEquals("黄山一日", sent.getString("title"));
         assertEquals("黄山风景区", sent.getJSONObject("destPlace").getString("name"));
+        // the new note's page names its writer and the day it was written
+        TripNotesDetailsActivity note = Robolectric.buildActivity(TripNotesDetailsActivity.class, new Intent(app, TripNotesDetailsActivity.class).putExtra("tripNoteId", sent.getString("id"))).setup().get();
+        settle(null, () -> ((TextView) note.findViewById(R.id.tv_title)).getText().length() > 0);
+        assertEquals("示例用户", texts(note.findViewById(R.id.tv_username)));
+        assertEquals("写于 " + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), texts(note.findViewById(R.id.tv_create_time)));
     }
 
     @Test
