@@ -131,6 +131,11 @@ public class TravelPlanJobsTest {
         JSONObject reply = replies.getJSONObject(0);
         assertEquals("tp1", reply.getString("targetId"));
         assertEquals("路线不错", reply.getString("content"));
+        // listed with the time it was written
+        ListView shown = detail.findViewById(R.id.listview);
+        settle(null, () -> shown.getAdapter().getCount() > 0);
+        TextView at = shown.getAdapter().getView(0, null, shown).findViewById(R.id.tv_create_time);
+        assertTrue(at.getText().toString(), at.getText().toString().startsWith(new java.text.SimpleDateFormat("MM-dd ").format(new java.util.Date())));
     }
 
     @Test
