@@ -129,6 +129,8 @@ public class TravelJobsTest {
         TravelActivitySignUpDetailsActivity mine = Robolectric.buildActivity(TravelActivitySignUpDetailsActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         settle(null, () -> mine.tvUrgmentName.getText().length() > 0);
         assertEquals("李四", mine.tvUrgmentName.getText().toString());
+        // dated the day it was made
+        assertTrue(texts(mine.findViewById(R.id.tv_create_time)).startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd ").format(new java.util.Date())));
     }
 
     @Test
