@@ -129,6 +129,8 @@ public class TravelJobsTest {
         TravelActivitySignUpDetailsActivity mine = Robolectric.buildActivity(TravelActivitySignUpDetailsActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         settle(null, () -> mine.tvUrgmentName.getText().length() > 0);
         assertEquals("李四", mine.tvUrgmentName.getText().toString());
+        // dated the day it was made
+        assertTrue(texts(mine.findViewById(R.id.tv_create_time)).startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd ").format(new java.util.Date())));
     }
 
     @Test
@@ -201,6 +203,9 @@ public class TravelJobsTest {
         d.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         d.layout(0, 0, 720, 1280);
         assertTrue(texts(talk).contains("你好") && texts(talk).contains("合肥—黄山"));
+        // the plan's card shows its departure and its distance
+        String begins = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(1765065600000L));
+        assertTrue(texts(talk), texts(talk).contains(begins) && texts(talk).contains(" 290 "));
     }
 
     private static void logIn() {
@@ -340,6 +345,7 @@ public class TravelJobsTest {
 
     @Test
     public void tripNotesListLoadsTheNotesAndItsAddButtonSendsANoteWithItsPlace() throws Exception {
+        logIn();
         TripNoteListActivity notes = Robolectric.buildActivity(TripNoteListActivity.class).setup().get();
         settle(null, () -> notes.viewContainer.getChildCount() > 0);
         assertTrue("the notes list stayed empty", notes.viewContainer.getChildCount() > 0);
@@ -370,6 +376,11 @@ public class TravelJobsTest {
         JSONObject sent = StandInServer.records("tripNotes").getJSONObject(0);
         assertEquals("黄山一日", sent.getString("title"));
         assertEquals("黄山风景区", sent.getJSONObject("destPlace").getString("name"));
+        // the new note's page names its writer and the day it was written
+        TripNotesDetailsActivity note = Robolectric.buildActivity(TripNotesDetailsActivity.class, new Intent(app, TripNotesDetailsActivity.class).putExtra("tripNoteId", sent.getString("id"))).setup().get();
+        settle(null, () -> ((TextView) note.findViewById(R.id.tv_title)).getText().length() > 0);
+        assertEquals("示例用户", texts(note.findViewById(R.id.tv_username)));
+        assertEquals("写于 " + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), texts(note.findViewById(R.id.tv_create_time)));
     }
 
     @Test
@@ -390,13 +401,17 @@ public class TravelJobsTest {
         settle(null, () -> ((TextView) note.findViewById(R.id.tv_title)).getText().length() > 0);
         assertEquals("黄山自驾两日游", ((TextView) note.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("1 评论", ((TextView) note.findViewById(R.id.tv_reply_nums)).getText().toString());
+        // the reply it counts is listed
+        ListView replies = note.findViewById(R.id.listview);
+        settle(null, () -> replies.getAdapter().getCount() == 1);
+        assertEquals("上周刚走过，云海很壮观", texts(replies.getAdapter().getView(0, null, replies).findViewById(R.id.tv_txt)));
 
         note.findViewById(R.id.tv_comment).performClick();
         ((EditText) note.findViewById(R.id.et_comment_submit)).setText("云海真美");
         shadowOf(Looper.getMainLooper()).idle();
         note.findViewById(R.id.btn_send).performClick();
-        ListView replies = note.findViewById(R.id.listview);
-        settle(null, () -> replies.getAdapter().getCount() == 1);
+        settle(null, () -> replies.getAdapter().getCount() == 2);
+        assertEquals("云海真美", texts(replies.getAdapter().getView(0, null, replies).findViewById(R.id.tv_txt)));
         JSONObject sent = StandInServer.records("replies").getJSONObject(0);
         assertEquals("n1", sent.getString("targetId"));
         assertEquals("云海真美", sent.getString("content"));
@@ -482,6 +497,8 @@ public class TravelJobsTest {
         View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
         assertEquals("兑换油卡", texts(row.findViewById(R.id.name_tv)));
         assertEquals("-50元", texts(row.findViewById(R.id.money_tv)));
+        // dated as a date, today
+        assertTrue(texts(row.findViewById(R.id.time_tv)), texts(row.findViewById(R.id.time_tv)).startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd ").format(new java.util.Date())));
     }
 
     private static RecyclerView list(View v, Class<?> adapter) {
