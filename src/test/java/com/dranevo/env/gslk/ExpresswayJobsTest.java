@@ -97,6 +97,10 @@ public class ExpresswayJobsTest {
         search.findViewById(R.id.search_bt).performClick();
         ETSearchResultActivity found = Robolectric.buildActivity(ETSearchResultActivity.class, Wait.settle(search, null)).setup().get();
         ExpandableListView list = found.getExpandableListView();
+        // the road found reads its kind and its traffic counts, as in the roads list
+        View g3 = list.getExpandableListAdapter().getGroupView(0, false, null, list);
+        assertEquals("(国家高速)", ((TextView) g3.findViewById(R.id.item_expressway_traffic_type)).getText().toString());
+        assertEquals("交通事故:1起;施工:1处;", ((TextView) g3.findViewById(R.id.item_expressway_traffic_info)).getText().toString());
         list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(0)), 0);
         Intent road = shadowOf(found).getNextStartedActivity();
         assertEquals("G3", road.getStringExtra("roadId"));

@@ -3,7 +3,9 @@ package com.dranevo.env.pf;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -16,9 +18,11 @@ import com.dranevo.env.Wait;
 import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.configs.HttpClientConfig;
+import com.dranevo.env.pf.activity.MyReportActivity;
 import com.dranevo.env.pf.activity.ProfessionalFactTabActivity;
 import com.dranevo.env.pf.activity.TrafficIncidentActivity;
 import com.dranevo.env.volley.service.RepositoryService;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -91,6 +95,21 @@ public class TrafficReportJobsTest {
         assertEquals("2", report.getString("congestion"));
         assertEquals("1", report.getString("account_id"));
         assertEquals("117.2", report.getString("x"));
+
+        // 我的上报 lists the report (not the user's road photos) by its section and reason; 撤销 marks it 已撤销
+        tabs.findViewById(R.id.facilities_radio_button2).performClick();
+        ActivityController<MyReportActivity> mine = Robolectric.buildActivity(MyReportActivity.class,
+                ((ShadowTabHost.ShadowTabSpec) Shadow.extract(shadowOf(tabs.getTabHost()).getCurrentTabSpec())).getContentAsIntent());
+        shadowOf(mine.get()).setParent(tabs);
+        ListView rows = ((PullToRefreshListView) mine.setup().get().findViewById(R.id.plistview)).getRefreshableView();
+        waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        assertEquals(1, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
+        View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
+        assertEquals("G3 合肥-舒城", ((TextView) row.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals(report.getString("reason"), ((TextView) row.findViewById(R.id.content_tv)).getText().toString());
+        row.findViewById(R.id.cx_cb).performClick();
+        waitFor(() -> "已撤销".contentEquals(((TextView) rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.cx_cb)).getText()));
+        assertEquals("1", report.getString("status"));
     }
 
     static void waitFor(BooleanSupplier done) {
