@@ -215,6 +215,8 @@ public class FactJobsTest extends LoggedInJobs {
         FactNewListActivity news = Robolectric.buildActivity(FactNewListActivity.class).setup().get();
         waitFor(() -> !news.getSupportFragmentManager().getFragments().isEmpty() && news.getSupportFragmentManager().getFragments().get(0).getView() != null);
         ListView all = ((PullToRefreshListView) news.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.plistview)).getRefreshableView();
+        // the first load (newest first) is in before a sort is picked, so it can't arrive after the sorted one
+        waitFor(() -> all.getAdapter().getCount() > all.getHeaderViewsCount() + all.getFooterViewsCount());
         for (String[] sort : new String[][]{{"最热", "f2"}, {"附近", "f1"}}) {
             news.findViewById(R.id.sortType_tv).performClick();
             ListView picker = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
