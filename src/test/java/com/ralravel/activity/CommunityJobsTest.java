@@ -239,7 +239,7 @@ public class CommunityJobsTest {
         JSONObject reply = last("replies");
         assertEquals("谢谢分享", reply.getString("content"));
         assertEquals("s1", reply.getString("targetId"));
-        RecyclerView replies = (RecyclerView) sense.findViewById(R.id.sense_recyclerview);
+        RecyclerView replies = sense.sense_recyclerview;
         replies.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         replies.layout(0, 0, 1080, 5000);
@@ -267,7 +267,7 @@ public class CommunityJobsTest {
     private static RecyclerView shownSense(Intent intent) {
         SenseDetailsActivity sense = Robolectric.buildActivity(SenseDetailsActivity.class, intent).setup().get();
         next(null, () -> sense.slist.size() > 0);
-        RecyclerView shown = (RecyclerView) sense.findViewById(R.id.sense_recyclerview);
+        RecyclerView shown = sense.sense_recyclerview;
         next(null, () -> {
             shown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));

@@ -29,6 +29,7 @@ public class RestClient {
     private static final int HTTP_RESPONSE_DISK_CACHE_MAX_SIZE = 10*1024*1024;
     private static APIService apiService;
     private static OkHttpClient okHttpClient;
+    private static Cache responseCache;
     /**
      * zingtrip  Header  Content type
      */
@@ -139,10 +140,14 @@ public class RestClient {
 
 
 
-    private static Cache cache() {//缓存网络请求内容
+    private static synchronized Cache cache() {//缓存网络请求内容
         // Responses are cached in ResponseCache under the app cache directory, which the system
-        // may clear.
+        // may clear. Every client shares one Cache on it: two caches on one directory delete each
+        // other's entries while they are written, and the request reading that answer fails.
         File httpCacheDirectory = new File(MyApplication.getInstance().getApplicationContext().getCacheDir().getAbsoluteFile(), "ResponseCache"); //这里是创建一个目录
-        return new Cache(httpCacheDirectory, HTTP_RESPONSE_DISK_CACHE_MAX_SIZE);
+        if (responseCache == null || !responseCache.directory().equals(httpCacheDirectory)) {
+            responseCache = new Cache(httpCacheDirectory, HTTP_RESPONSE_DISK_CACHE_MAX_SIZE);
+        }
+        return responseCache;
     }
 }
