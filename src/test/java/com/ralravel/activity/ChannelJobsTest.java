@@ -113,7 +113,7 @@ public class ChannelJobsTest {
         assertEquals(2, mine.madapter.getCount());
         assertEquals("c1", mine.mlist.get(0).getId());
 
-        ListView list = (ListView) mine.findViewById(R.id.m_listview);
+        ListView list = mine.m_listview;
         list.performItemClick(null, 1, 0);
         Intent details = shadowOf(mine).getNextStartedActivity();
         assertEquals(ChanneDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -126,7 +126,7 @@ public class ChannelJobsTest {
     public void pinThenUnfollow() {
         ChannelActivity mine = Robolectric.buildActivity(ChannelActivity.class).setup().get();
         next(null, () -> mine.mlist.size() == 2);
-        ListView list = (ListView) mine.findViewById(R.id.m_listview);
+        ListView list = mine.m_listview;
 
         list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -152,7 +152,7 @@ public class ChannelJobsTest {
         StandInServer.records("follows").clear();
         ChanneDetailsActivity details = open("c1");
         View follow = details.findViewById(R.id.right_tv1_tool);
-        next(null, () -> follow.getVisibility() == View.VISIBLE);
+        next(null, () -> "+ 关注".equals(((TextView) follow).getText().toString()));
         assertEquals("+ 关注", ((TextView) follow).getText().toString());
         follow.performClick();
         next(null, () -> follow.getVisibility() == View.GONE);
@@ -193,7 +193,7 @@ public class ChannelJobsTest {
         assertEquals("1", vote.getString("choise"));
         // opened again, the channel shows the results of the user's vote, counted
         ChanneDetailsActivity again = open("c6");
-        next(null, () -> again.findViewById(R.id.voteview1).getVisibility() == View.VISIBLE);
+        next(null, () -> "该".equals(((TextView) again.findViewById(R.id.tv_att1)).getText().toString()) && again.findViewById(R.id.voteview1).getVisibility() == View.VISIBLE);
         assertEquals("11人参与", ((TextView) again.findViewById(R.id.tv_addperson)).getText().toString());
         // a sense posted there counts on the channel's row of 我的表态
         next(null, () -> ChanneDetailsActivity.localSenseAccessor != null && senseList(again) != null);

@@ -231,7 +231,7 @@ public class CommunityJobsTest {
     public void replyToASense() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SenseDetailsActivity.class).putExtra("senseId", "s1");
         SenseDetailsActivity sense = Robolectric.buildActivity(SenseDetailsActivity.class, intent).setup().get();
-        next(null, () -> sense.slist.size() > 0);
+        next(null, () -> sense.slist.size() > 0 && sense.layout != null);
         ((EditText) sense.findViewById(R.id.reply_et)).setText("谢谢分享");
         sense.findViewById(R.id.reply_tv).performClick();
         next(null, () -> ((EditText) sense.findViewById(R.id.reply_et)).getText().length() == 0);

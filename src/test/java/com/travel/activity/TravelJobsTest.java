@@ -151,8 +151,8 @@ public class TravelJobsTest {
         // as 我的活动 - 组织的's 管理 opens it
         Intent intent = new Intent(app, TravelActivitySignUpManagementActivity.class).putExtra("tripActivityId", "a4");
         TravelActivitySignUpManagementActivity manage = Robolectric.buildActivity(TravelActivitySignUpManagementActivity.class, intent).setup().get();
+        settle(null, () -> manage.getSupportFragmentManager().getFragments().size() > 1 && ((RecyclerView) manage.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.m_listview)).getAdapter().getItemCount() > 0);
         java.util.List<android.support.v4.app.Fragment> tabs = manage.getSupportFragmentManager().getFragments();
-        settle(null, () -> tabs.size() > 1 && ((RecyclerView) tabs.get(0).getView().findViewById(R.id.m_listview)).getAdapter().getItemCount() > 0);
         // 已报名 holds the sign-up, 已取消 nothing
         assertEquals(1, ((RecyclerView) tabs.get(0).getView().findViewById(R.id.m_listview)).getAdapter().getItemCount());
         assertEquals(0, ((RecyclerView) tabs.get(1).getView().findViewById(R.id.m_listview)).getAdapter().getItemCount());
@@ -173,7 +173,7 @@ public class TravelJobsTest {
 
         // opened again, the discussion lists the new sense and none of the channel's other senses
         TravelActivityDetailActivity again = Robolectric.buildActivity(TravelActivityDetailActivity.class, intent).setup().get();
-        settle(null, () -> ((TextView) again.findViewById(R.id.submit_tv)).getText().length() > 0);
+        settle(null, () -> ((TextView) again.findViewById(R.id.submit_tv)).getText().length() > 0 && again.findViewById(R.id.sense_recyclerview) != null);
         RecyclerView senses = again.findViewById(R.id.sense_recyclerview);
         Wait.idleFor(null, 2000);
         assertEquals(1, senses.getAdapter().getItemCount());

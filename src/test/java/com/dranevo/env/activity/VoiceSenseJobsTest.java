@@ -57,7 +57,7 @@ public class VoiceSenseJobsTest {
         app.getSharedPreferences("wt", 0).edit().putBoolean("ISFRIST", false).commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View skip = home.findViewById(R.id.pass);
-        waitFor(() -> skip.getVisibility() == View.VISIBLE);
+        waitFor(() -> skip.getVisibility() == View.VISIBLE && skip.hasOnClickListeners());
         skip.performClick();
         // the microphone hears a 440 Hz tone, in real time
         long[] heard = {0};
@@ -79,7 +79,7 @@ public class VoiceSenseJobsTest {
         Intent intent = new Intent(app, ChanneDetailsActivity.class).putExtra("channelid", "c1");
         ChanneDetailsActivity details = Robolectric.buildActivity(ChanneDetailsActivity.class, intent).setup().get();
         View tape = details.findViewById(R.id.tv_click_tape);
-        waitFor(tape::isEnabled);
+        waitFor(() -> "合肥高速".equals(((TextView) details.findViewById(R.id.header_title_tv_tool)).getText().toString()) && tape.isEnabled());
         tape.performClick();
         details.findViewById(R.id.btn_tape_pause).performClick();
         TextView seconds = details.findViewById(R.id.tv_timer);

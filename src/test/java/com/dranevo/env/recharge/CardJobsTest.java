@@ -275,7 +275,7 @@ public class CardJobsTest {
 				.putExtra("OWNER", "张三").putExtra("LICENCE", "皖A12345").putExtra("READWAY", "BlueTooth");
 		ReadCardMsgActivity msg = Robolectric.buildActivity(ReadCardMsgActivity.class, intent).setup().get();
 		// nothing waits to be loaded: online recharge, with the card's limit from the server
-		await("online recharge", () -> text(msg, R.id.buy_next_btn).equals("在线充值") && msg.limit == 20000);
+		await("online recharge", () -> text(msg, R.id.buy_next_btn).equals("在线充值") && msg.limit == 20000 && msg.buy_next_btn.hasOnClickListeners());
 		return msg;
 	}
 
