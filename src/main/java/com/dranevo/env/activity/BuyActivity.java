@@ -61,6 +61,9 @@ public class BuyActivity extends BaseDetailActivity {
 		buy_count_Edit = (EditText) findViewById(R.id.buy_count_Edit);
 
 		buy_type_wx_button = (RadioButton) findViewById(R.id.buy_type_wx_button);
+		// 微信 is this screen's only choice: the card-read recharge screens, on the same layout, leave it hidden
+		buy_type_wx_button.setVisibility(View.VISIBLE);
+		findViewById(R.id.buy_type_yl).setVisibility(View.GONE);
 
 		buy_next_btn = (Button) findViewById(R.id.buy_next_btn);
 

@@ -87,6 +87,8 @@ public class InformationChangeActivity extends BaseActivity {
 		title_left_tv.setText("变更记录");
 		title_left_tv.setVisibility(View.VISIBLE);
 		head_lind.setVisibility(View.VISIBLE);
+		// the form is this screen's: InformationChangeListActivity, on the same layout, leaves it hidden
+		findViewById(R.id.change_ly).setVisibility(View.VISIBLE);
 	}
 
 	private void initData() {

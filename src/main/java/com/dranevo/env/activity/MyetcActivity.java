@@ -42,6 +42,8 @@ public class MyetcActivity extends BaseActivity {
         title_back_img = (ImageView) findViewById(R.id.title_back_img);
         title_text = (TextView) findViewById(R.id.title_text);
         title_text.setText("我的ETC");
+        // these rows are this screen's: MyetcNewActivity, on the same layout, leaves them hidden
+        findViewById(R.id.items_ly).setVisibility(View.VISIBLE);
         item_czk = (ItemMyEtc) findViewById(R.id.item_czk);
         item_czk.setIconResource(R.drawable.icon_cards);
         item_czk.setTitle("消费记录");

@@ -2,6 +2,7 @@ package com.dranevo.env.recharge;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,8 +18,10 @@ import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.nfc.NfcAdapter;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -49,6 +52,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -293,6 +299,25 @@ public class CardJobsTest {
 		shadowOf(msg).receiveResult(pay, Activity.RESULT_CANCELED, new Intent().putExtra("pay_result", "cancel"));
 		ShadowDialog.getLatestDialog().findViewById(android.R.id.button2).performClick();
 		assertNull(shadowOf(msg).getNextStartedActivity());
+	}
+
+	/** the pay ways offered are those the server lists, and the one ticked pays: 微信支付 here, which this device can't */
+	@Test
+	public void theTickedPayWayOfThoseListedPays() throws Exception {
+		MyApplication.ishow = new String[] { "hzfPay4Etc", "ALIPAY_ETC", "WECHAT_PAY_ETC" };
+		ReadCardMsgActivity msg = cardShown("100.0");
+		RadioButton wxzf = msg.findViewById(R.id.buy_type_wxzf_button), yl = msg.findViewById(R.id.buy_type_yl_button);
+		List<String> offered = new ArrayList<>();
+		for (View v : yl.getRootView().getTouchables()) {
+			if (v instanceof RadioButton && v.isShown()) offered.add(((RadioButton) v).getText().toString());
+		}
+		assertEquals(Arrays.asList("银联", "支付宝", "微信支付"), offered);
+		wxzf.performClick();
+		assertFalse(yl.isChecked());
+		((EditText) msg.findViewById(R.id.buy_count_Edit)).setText("100");
+		msg.findViewById(R.id.buy_next_btn).performClick();
+		await("WeChat Pay's answer", () -> "当前微信版本不支持微信支付".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(shadowOf(msg).peekNextStartedActivity());
 	}
 
 	@Test
