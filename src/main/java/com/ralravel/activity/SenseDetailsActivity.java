@@ -705,6 +705,8 @@ public class SenseDetailsActivity extends BaseAppCompatActivity implements Sense
                             }
                             reply_et.setText("");
                             madapter.notifyDataSetChanged();
+                            mySense.setReplyCount(mySense.getReplyCount() + 1);
+                            adapter.notifyDataSetChanged();
                             // The recorder's duration is cleared on success, so the next reply
                             // starts from zero.
                             rylinearLayoutManager.scrollToPositionWithOffset(0, 0);

@@ -323,6 +323,7 @@ public class TravelDetailsActivity extends FragmentActivity {
                 llProgress.setVisibility(View.GONE);
                 if (tripResponse != null && tripResponse.getCode() == 0) {
                     isReplyNums++;
+                    tvReplyNums.setText(isReplyNums + " 评论");
                     // The server's copy of the reply goes to the top of the list. This shifts
                     // every index, which is one reason replyPostion is reset just before.
                     repliesList.add(0, tripResponse.reply);

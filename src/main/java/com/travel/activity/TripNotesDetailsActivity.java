@@ -245,6 +245,8 @@ public class TripNotesDetailsActivity extends FragmentActivity {
                     // order holds without reloading.
                     repliesList.add(0, response.reply);
                     mAdapter.notifyDataSetChanged();
+                    tripNotes.setReplyTotal(tripNotes.getReplyTotal() + 1);
+                    tvReplyNums.setText(tripNotes.getReplyTotal() + " 评论");
                     etCommentSubmit.setText("");
                 } else if (response != null) {
                     Toast.makeText(TripNotesDetailsActivity.this, response.getError(), Toast.LENGTH_SHORT).show();

@@ -258,6 +258,7 @@ public class CommunityJobsTest {
         texts.clear();
         texts(replies, texts);
         assertTrue(texts.toString(), texts.contains("@示例用户") && texts.contains("2楼"));
+        assertEquals("2", ((TextView) replies.findViewById(R.id.tv_comment_nums)).getText().toString());
 
         // the sense opened again counts both replies
         assertEquals("2", ((TextView) shownSense(intent).findViewById(R.id.tv_comment_nums)).getText().toString());

@@ -412,6 +412,7 @@ public class TravelJobsTest {
         note.findViewById(R.id.btn_send).performClick();
         settle(null, () -> replies.getAdapter().getCount() == 2);
         assertEquals("云海真美", texts(replies.getAdapter().getView(0, null, replies).findViewById(R.id.tv_txt)));
+        assertEquals("2 评论", ((TextView) note.findViewById(R.id.tv_reply_nums)).getText().toString());
         JSONObject sent = StandInServer.records("replies").getJSONObject(0);
         assertEquals("n1", sent.getString("targetId"));
         assertEquals("云海真美", sent.getString("content"));

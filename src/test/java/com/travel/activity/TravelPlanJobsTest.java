@@ -131,6 +131,8 @@ public class TravelPlanJobsTest {
         JSONObject reply = replies.getJSONObject(0);
         assertEquals("tp1", reply.getString("targetId"));
         assertEquals("路线不错", reply.getString("content"));
+        // counted beside the list
+        assertEquals("1 评论", ((TextView) detail.findViewById(R.id.tv_reply_nums)).getText().toString());
         // listed with the time it was written
         ListView shown = detail.findViewById(R.id.listview);
         settle(null, () -> shown.getAdapter().getCount() > 0);

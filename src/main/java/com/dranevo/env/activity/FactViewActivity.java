@@ -304,6 +304,7 @@ public class FactViewActivity extends BaseActivity {
                                     // Only status "200" clears the input and reloads page 1, so
                                     // the new comment appears. On failure the typed text stays.
                                     if (rb.status.equals("200")) {
+                                        factSp3.commentNum++;
                                         setDefault();
                                         pageNo = 1;
                                         initData();
@@ -319,6 +320,7 @@ public class FactViewActivity extends BaseActivity {
                                 public void onResponse(String response) {
                                     ResultBean rb = JSON.parseObject(response, ResultBean.class);
                                     if (rb.status.equals("200")) {
+                                        factSp3.commentNum++;
                                         setDefault();
                                         pageNo = 1;
                                         initData();
@@ -442,6 +444,7 @@ public class FactViewActivity extends BaseActivity {
                                 ResultBean rb = JSON.parseObject(response, ResultBean.class);
                                 if (rb.status.equals("200")) {
                                     Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
+                                    factSp3.commentNum--;
                                     setDefault();
                                     pageNo = 1;
                                     initData();

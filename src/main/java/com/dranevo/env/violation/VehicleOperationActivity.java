@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * 违章车辆：operation为search（查违章）、add（添加车辆）或edit（改cardvehplate这辆车），
- * 选省份简称、填车牌其余部分，确定后以"cardvehplate"返回整个车牌
+ * 选省份简称、填车牌其余部分，确定后以"cardvehplate"返回整个车牌：车牌颜色在前（如蓝皖A12345），如调用方所读
  */
 public class VehicleOperationActivity extends BaseActivity {
     Context context;
@@ -29,6 +29,7 @@ public class VehicleOperationActivity extends BaseActivity {
     TextView sjc_tv;
     EditText cph_et;
     Button ok_bt;
+    String cpys = "蓝"; // 车牌颜色：编辑时沿用原车牌的，否则蓝牌
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,11 +54,12 @@ public class VehicleOperationActivity extends BaseActivity {
         } else {
             title_text.setText("违章查询");
         }
-        // 编辑时带出原车牌：第一个字是省份简称
+        // 编辑时带出原车牌：第一个字是颜色，第二个字是省份简称
         String cardvehplate = StringUtil.removeNull(getIntent().getStringExtra("cardvehplate"));
-        if (cardvehplate.length() > 1) {
-            sjc_tv.setText(cardvehplate.substring(0, 1));
-            cph_et.setText(cardvehplate.substring(1));
+        if (cardvehplate.length() > 2) {
+            cpys = cardvehplate.substring(0, 1);
+            sjc_tv.setText(cardvehplate.substring(1, 2));
+            cph_et.setText(cardvehplate.substring(2));
         } else {
             List<String> provinces = getProvinces();
             if (provinces != null && provinces.size() > 0) {
@@ -101,7 +103,7 @@ public class VehicleOperationActivity extends BaseActivity {
                     return;
                 }
                 Intent intent = new Intent();
-                intent.putExtra("cardvehplate", sjc + cph);
+                intent.putExtra("cardvehplate", cpys + sjc + cph);
                 setResult(RESULT_OK, intent);
                 finish();
             }

@@ -194,6 +194,8 @@ public class FactJobsTest extends LoggedInJobs {
     @Test
     public void aLikeAndACommentCountInTheListOpenedAgain() {
         FactSp3 seed = JSON.parseObject(StandInServer.records("facts").stream().filter(f -> "f2".equals(((JSONObject) f).getString("blid"))).findFirst().get().toString(), FactSp3.class);
+        // the page counts on the fact it is given (here the same object: Robolectric passes extras as they are)
+        int comments = seed.commentNum;
         ListView list = allTab();
         list.getAdapter().getView(row(list, "f2"), null, list).findViewById(R.id.zan_cb).performClick();
         waitFor(() -> StandInServer.records("praises").stream().anyMatch(z -> "f2".equals(((JSONObject) z).getString("refId"))));
@@ -202,11 +204,14 @@ public class FactJobsTest extends LoggedInJobs {
         ((EditText) view.findViewById(R.id.input_et)).setText("已经通了");
         view.findViewById(R.id.send_tv).performClick();
         waitFor(() -> StandInServer.records("comments").stream().anyMatch(c -> "已经通了".equals(((JSONObject) c).getString("content"))));
+        // the fact's page counts it
+        ListView shown = ((PullToRefreshListView) view.findViewById(R.id.plistview)).getRefreshableView();
+        Wait.waitFor("the page counting the comment", () -> ("评论(" + (comments + 1) + ")").equals(((TextView) shown.getAdapter().getView(shown.getHeaderViewsCount(), null, shown).findViewById(R.id.comment_tv)).getText().toString()));
         ListView again = allTab();
         View row = again.getAdapter().getView(row(again, "f2"), null, again);
         assertEquals(String.valueOf(seed.praiseNum + 1), ((TextView) row.findViewById(R.id.zan_cb)).getText().toString());
         assertTrue(((CheckBox) row.findViewById(R.id.zan_cb)).isChecked());
-        assertEquals(String.valueOf(seed.commentNum + 1), ((TextView) row.findViewById(R.id.comment_tv)).getText().toString());
+        assertEquals(String.valueOf(comments + 1), ((TextView) row.findViewById(R.id.comment_tv)).getText().toString());
     }
 
     /** 最热 from the sort picker lists the most liked report first (f2), 附近 the one nearest the user in Hefei (f1). */

@@ -3,8 +3,10 @@ package com.dranevo.env.violation;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,8 +14,10 @@ import com.alibaba.fastjson.JSON;
 import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.activity.MyApplication;
+import com.dranevo.env.activity.SplashActivity;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.configs.HttpClientConfig;
+import com.dranevo.env.custom.homepage.HomeGridView;
 import com.dranevo.env.volley.service.RepositoryService;
 
 import org.junit.AfterClass;
@@ -31,7 +35,7 @@ import standin.StandInServer;
 /**
  * Violations: the query for a plate (as ModuleManager opens it for "ViolationQuery"/"Query") shows
  * the totals and the violations, and goes on to paying them; with no plate and no bound car the
- * query asks for a vehicle first.
+ * query asks for a vehicle first; a plate typed on the plate screen is queried and shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViolationJobsTest {
@@ -84,6 +88,36 @@ public class ViolationJobsTest {
         Intent add = shadowOf(query).getNextStartedActivityForResult().intent;
         assertEquals(VehicleOperationActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("search", add.getStringExtra("operation"));
+    }
+
+    @Test
+    public void aPlateTypedOnThePlateScreenIsQueriedAndShown() {
+        StandInServer.records("violations").add(0, JSON.parseObject("{\"tokenServer\":\"ts-demo-1\",\"cardvehplate\":\"蓝皖A88888\",\"totalFine\":\"100\","
+                + "\"totalPoints\":3,\"untreated\":1,\"vioValtionDetails\":[{\"reason\":\"闯红灯\",\"fine\":\"100\",\"point\":3,\"address\":\"合肥市金寨路\",\"processStatus\":0}]}"));
+        MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
+        SplashActivity main = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> main.findViewById(R.id.item_gv) != null && MyApplication.applyCard != null);
+        HomeGridView menu = main.findViewById(R.id.item_gv);
+        View item = menu.getAdapter().getView(6, null, menu);
+        assertEquals("违章查询", ((TextView) item.findViewById(R.id.label_tv)).getText().toString());
+        item.findViewById(R.id.item_ly).performClick();
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = shadowOf(main).getNextStartedActivity()) != null);
+        ViolationActivity query = Robolectric.buildActivity(ViolationActivity.class, opened[0]).setup().get();
+        TextView untreated = query.findViewById(R.id.wcl_tv);
+        // the bound car's violations are in before another plate is asked for
+        waitFor(() -> untreated.getText().toString().equals("2\n未处理"));
+        query.findViewById(R.id.xccx_iv).performClick();
+        Intent ask = shadowOf(query).getNextStartedActivityForResult().intent;
+        VehicleOperationActivity plate = Robolectric.buildActivity(VehicleOperationActivity.class, ask).setup().get();
+        assertEquals("皖", ((TextView) plate.findViewById(R.id.sjc_tv)).getText().toString());
+        ((EditText) plate.findViewById(R.id.cph_et)).setText("A88888");
+        plate.findViewById(R.id.ok_bt).performClick();
+        shadowOf(query).receiveResult(ask, Activity.RESULT_OK, shadowOf(plate).getResultIntent());
+        waitFor(() -> untreated.getText().toString().equals("1\n未处理"));
+        assertEquals("皖A88888", ((TextView) query.findViewById(R.id.cph_tv)).getText().toString());
+        ListView list = query.findViewById(R.id.listview);
+        assertEquals("闯红灯", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.wzxx_tv)).getText().toString());
     }
 
     @Test
