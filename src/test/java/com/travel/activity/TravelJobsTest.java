@@ -38,6 +38,7 @@ import com.travel.BillDetaialActivity;
 import com.travel.MyWalletActivity;
 import com.travel.OilBillDetaialActivity;
 import com.travel.OilExchangeActivity;
+import com.travel.TravelWalletActivity;
 import com.travel.TripRankingListActivity;
 import com.travel.WithdrawalsActivity;
 import com.travel.adapter.TripNoteAdapter;
@@ -67,7 +68,7 @@ import standin.StandInServer;
 /**
  * 轻游 jobs: a travel activity's detail and the free sign-up from it, the ranking list, the trip
  * notes list and its new note with a place chosen on the map, a paid sign-up paid from 参加的, a note found by the travel search and
- * a reply to it, the wallet's withdrawals in its statement, its WeChat binding, the oil card's exchange in its records, and an organized activity
+ * a reply to it, the wallet's withdrawals in its statement, its WeChat binding, the oil card's exchange in its records and in the 路书 home's offers, and an organized activity
  * marked complete, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -482,7 +483,7 @@ public class TravelJobsTest {
     @Test
     public void oilCardExchangeShowsInItsRecords() {
         logIn();
-        StandInServer.records("oilCards").add(JSON.parseObject("{\"tokenServer\": \"ts-demo-1\", \"availableAmount\": 5000, \"hasPhoneNum\": 1}"));
+        StandInServer.records("oilCards").add(0, JSON.parseObject("{\"tokenServer\": \"ts-demo-1\", \"availableAmount\": 5000, \"hasPhoneNum\": 1}"));
         OilExchangeActivity oil = Robolectric.buildActivity(OilExchangeActivity.class).setup().get();
         TextView sum = oil.findViewById(R.id.je_tv);
         settle(null, () -> sum.getText().toString().equals("50 元"));
@@ -499,6 +500,35 @@ public class TravelJobsTest {
         assertEquals("-50元", texts(row.findViewById(R.id.money_tv)));
         // dated as a date, today
         assertTrue(texts(row.findViewById(R.id.time_tv)), texts(row.findViewById(R.id.time_tv)).startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd ").format(new java.util.Date())));
+    }
+
+    /** From a fresh start the 路书 home offers the demo user's cash and oil card; once the oil card is exchanged from its banner, the home and the trip wallet read what is left. */
+    @Test
+    public void theTripHomeOffersTheUsersOilCardUntilItIsExchanged() throws Exception {
+        StandInServer.start(0);
+        logIn();
+        TravelListActivity home = Robolectric.buildActivity(TravelListActivity.class).setup().get();
+        ViewPager banners = home.findViewById(R.id.reward_viewpager);
+        settle(null, () -> banners.getAdapter() != null);
+        assertEquals(2, banners.getAdapter().getCount());
+        View oil = (View) banners.getAdapter().instantiateItem(banners, 1);
+        assertEquals("您有50元油卡可兑换", texts(oil.findViewById(R.id.tv_title)));
+        oil.findViewById(R.id.ll_parent).performClick();
+        OilExchangeActivity exchange = Robolectric.buildActivity(OilExchangeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        TextView button = exchange.findViewById(R.id.tx_iv);
+        settle(null, () -> button.getText().toString().equals("兑换"));
+        button.performClick();
+        settle(null, exchange::isFinishing);
+
+        TravelListActivity again = Robolectric.buildActivity(TravelListActivity.class).setup().get();
+        ViewPager left = again.findViewById(R.id.reward_viewpager);
+        settle(null, () -> left.getAdapter() != null);
+        assertEquals(1, left.getAdapter().getCount());
+        assertEquals("您有20元现金可提取", texts(((View) left.getAdapter().instantiateItem(left, 0)).findViewById(R.id.tv_title)));
+        TravelWalletActivity wallet = Robolectric.buildActivity(TravelWalletActivity.class).setup().get();
+        TextView cash = wallet.findViewById(R.id.xj_tv);
+        settle(null, () -> cash.getText().toString().equals("20"));
+        assertEquals("0", texts(wallet.findViewById(R.id.yk_tv)));
     }
 
     private static RecyclerView list(View v, Class<?> adapter) {

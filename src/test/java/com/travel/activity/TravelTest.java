@@ -11,7 +11,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dranevo.env.R;
@@ -71,6 +73,11 @@ public class TravelTest {
         TravelListActivity list = openTripsList();
         settle(null, () -> list.list.size() > 0);
         assertEquals("合肥—黄山", list.list.get(0).getTitle());
+        // its row shows the day the plan was made
+        RecyclerView rows = list.findViewById(R.id.listview);
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
+        rows.getAdapter().bindViewHolder(row, 0);
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(1764900000000L)), ((TextView) row.itemView.findViewById(R.id.tv_create_time)).getText().toString());
         assertTrue(list.broadcast_tv.getText().toString().startsWith("欢迎来到自驾路书"));
 
         // the "newest" tab reloads the list from tripplans/list

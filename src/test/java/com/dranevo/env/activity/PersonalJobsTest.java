@@ -378,7 +378,7 @@ public class PersonalJobsTest {
 	}
 
 	@Test
-	public void messagesByGroupThenTheGroupsMessages() {
+	public void messagesByGroupThenTheGroupsMessagesThenOnesPage() throws Exception {
 		login();
 		// as the home menu's Message item opens them
 		HomePageItem item = new HomePageItem();
@@ -399,6 +399,14 @@ public class PersonalJobsTest {
 		assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount());
 		View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
 		assertEquals("欢迎使用安徽ETC", ((TextView) row.findViewById(R.id.content_tv)).getText().toString());
+		// 查看详情 opens the page of that message, with its title and content
+		row.findViewById(R.id.c_ly).performClick();
+		waitFor(() -> shadowOf(messages).peekNextStartedActivity() != null);
+		WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(messages).getNextStartedActivity()).setup().get();
+		try (java.io.InputStream in = new java.net.URL(shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl()).openStream()) {
+			String shown = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+			assertTrue(shown, shown.contains("<h1>欢迎</h1>") && shown.contains("欢迎使用安徽ETC"));
+		}
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static com.dranevo.env.fragment.HomeJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -71,12 +72,12 @@ public class TabTilesTest {
 		tap(main, label(main, "我的钱包"));
 		Intent wallet = next(main);
 		assertEquals(MyWalletActivity.class.getName(), wallet.getComponent().getClassName());
-		// a user without a wallet yet holds 0, with nothing to withdraw
+		// the demo user's wallet holds its cash, to withdraw to WeChat
 		MyWalletActivity mine = Robolectric.buildActivity(MyWalletActivity.class, wallet).setup().get();
 		TextView sum = mine.findViewById(R.id.je_tv);
 		waitFor(() -> sum.getText().length() > 0);
-		assertEquals("0.00 元", sum.getText().toString());
-		assertFalse(mine.findViewById(R.id.tx_iv).isEnabled());
+		assertEquals("20.00 元", sum.getText().toString());
+		assertTrue(mine.findViewById(R.id.tx_iv).isEnabled());
 	}
 
 	@Test
