@@ -141,6 +141,7 @@ public class UserProfileManagement {
         accessor.backImpl.setId(senseId);
         if (channel != null) {
             accessor.backImpl.setChannelId(channel.getId());
+            accessor.backImpl.setCategory(channel.getCategory());
         }
         accessor.backImpl.channel = channel;
         accessor.backImpl.user = getUser();

@@ -350,6 +350,18 @@ public class ChannelJobsTest {
         assertEquals(1, sense.getJSONObject("content").getString("photo").split(",").length);
     }
 
+    /** In a channel with no senses yet, two senses posted in a row both stay listed, the newer first. */
+    @Test
+    public void twoPostsInAnEmptyChannel() {
+        ChanneDetailsActivity details = open("c2");
+        // the one row is the channel's 还没有内容
+        next(null, () -> senseList(details) != null && senseList(details).getAdapter().getItemCount() == 1);
+        assertEquals("七点出门", post(details, "七点出门"));
+        assertEquals("八点到合肥", post(details, "八点到合肥"));
+        assertEquals(2, senseList(details).getAdapter().getItemCount());
+        assertEquals("七点出门", ((TextView) senseList(details).getChildAt(1).findViewById(R.id.tv_info)).getText().toString());
+    }
+
     /** Sends the text from the channel's box; once the sense is created, the text of the list's first sense. */
     private static String post(ChanneDetailsActivity details, String text) {
         ((EditText) details.findViewById(R.id.post_et)).setText(text);

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ import com.dranevo.env.activity.SplashActivity;
 import com.dranevo.env.bean.User;
 import com.ralravel.adapter.FindNewAdapter;
 import com.ralravel.custom.PunchView;
+import com.ralravel.fragment.FindFragment;
 import com.ralravel.model.protobuf.composite.nano.Reply;
 import com.ralravel.utils.ZingSystemUtils;
 
@@ -136,6 +138,61 @@ public class CommunityJobsTest {
         // opened again the page knows the like: a tap takes it back
         assertEquals("1", praises(intent, true));
         assertEquals("1", praises(intent, false));
+    }
+
+    /** A sense liked on its page shows liked in the 互动 feed opened afterwards: a tap there takes the like back. */
+    @Test
+    public void feedKnowsTheLike() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SenseDetailsActivity.class).putExtra("senseId", "s1");
+        assertEquals("4", praises(intent, true));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, main).setup().get();
+        splash.findViewById(R.id.cyhd_rb).performClick();
+        // 精选 lists the most liked first
+        TextView praise = (TextView) tab(splash, "hot", "4").findViewById(R.id.tv_praise_nums);
+        praise.performClick();
+        next(null, () -> !"4".equals(praise.getText().toString()));
+        assertEquals("3", praise.getText().toString());
+    }
+
+    /** A sense posted in a channel heads 最新 in the 互动 feed and is listed under 精选. */
+    @Test
+    public void newPostInTheFeed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChanneDetailsActivity.class).putExtra("channelid", "c1");
+        ChanneDetailsActivity details = Robolectric.buildActivity(ChanneDetailsActivity.class, intent).setup().get();
+        RecyclerView[] senses = new RecyclerView[1];
+        next(null, () -> (senses[0] = find(details.getWindow().getDecorView(), com.ralravel.adapter.ChannelSenseAdapter.class)) != null && senses[0].getAdapter().getItemCount() == 2);
+        ((EditText) details.findViewById(R.id.post_et)).setText("合肥绕城新开通");
+        Object draft = ChanneDetailsActivity.localSenseAccessor;
+        details.findViewById(R.id.tv_send).performClick();
+        next(null, () -> ChanneDetailsActivity.localSenseAccessor != draft);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, main).setup().get();
+        splash.findViewById(R.id.cyhd_rb).performClick();
+        List<String> newest = new ArrayList<>(), hot = new ArrayList<>();
+        texts(tab(splash, "new", "0"), newest);
+        texts(tab(splash, "hot", "3"), hot);
+        // the other tests read the user's senses as seeded
+        StandInServer.records("senses").remove(0);
+        assertTrue(newest.toString(), newest.indexOf("合肥绕城新开通") >= 0 && newest.indexOf("合肥绕城新开通") < newest.indexOf("巢湖服务区新开了充电桩"));
+        assertTrue(hot.toString(), hot.indexOf("今天 G3 一路畅通") < hot.indexOf("合肥绕城新开通"));
+    }
+
+    /** The list of the 互动 tab whose address ends with tab (hot 精选, new 最新), laid out as shown, once its first sense counts likes. */
+    private static RecyclerView tab(SplashActivity splash, String tab, String likes) {
+        RecyclerView[] list = new RecyclerView[1];
+        next(null, () -> {
+            for (Fragment f : splash.getSupportFragmentManager().getFragments()) {
+                for (Fragment t : f instanceof FindFragment ? f.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
+                    if (t.getView() != null && t.getArguments().getString("url").endsWith(tab)) list[0] = find(t.getView(), RecyclerView.Adapter.class);
+                }
+            }
+            if (list[0] == null) return false;
+            list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            list[0].layout(0, 0, 1080, 5000);
+            View first = list[0].findViewById(R.id.tv_praise_nums);
+            return first != null && likes.equals(((TextView) first).getText().toString());
+        });
+        return list[0];
     }
 
     /** The sense's like count as its page shows it, after a tap on it if asked. */
