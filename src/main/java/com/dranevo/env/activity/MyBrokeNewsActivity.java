@@ -90,7 +90,7 @@ public class MyBrokeNewsActivity extends BaseActivity{
         registerForContextMenu(plistview.getRefreshableView());
         // The adapter shares the same list instance. initData changes that list in place and then
         // notifies the adapter, so the field must not be reassigned.
-        mAdapter=new FactListSp3Adapter(context,this,list,mScreenWidth,"我的爆料");
+        mAdapter=new FactListSp3Adapter(context,this,list,mScreenWidth,"Mine");
         plistview.getRefreshableView().setAdapter(mAdapter);
     }
 

@@ -108,6 +108,22 @@ public class FactJobsTest extends LoggedInJobs {
         assertEquals("f1", ((FactSp3) view.getSerializableExtra("factSp3")).blid);
     }
 
+    /** The user's own report is deleted from 我的爆料, opened from the road reports list: gone from the list and the server. */
+    @Test
+    public void anOwnReportIsDeletedFromMyReports() {
+        publish("肥西服务区门口积水", "事故,路况");
+        String blid = StandInServer.records("facts").getJSONObject(0).getString("blid");
+        FactNewListActivity news = Robolectric.buildActivity(FactNewListActivity.class).setup().get();
+        news.findViewById(R.id.unread_tv).performClick();
+        MyBrokeNewsActivity mine = Robolectric.buildActivity(MyBrokeNewsActivity.class, shadowOf(news).getNextStartedActivity()).setup().get();
+        ListView list = ((PullToRefreshListView) mine.findViewById(R.id.plistview)).getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        list.getAdapter().getView(row(list, blid), null, list).findViewById(R.id.delete_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        waitFor(() -> java.util.stream.IntStream.range(0, list.getAdapter().getCount()).noneMatch(i -> list.getAdapter().getItem(i) instanceof FactSp3 && blid.equals(((FactSp3) list.getAdapter().getItem(i)).blid)));
+        assertFalse(StandInServer.records("facts").stream().anyMatch(f -> blid.equals(((JSONObject) f).getString("blid"))));
+    }
+
     @Test
     public void commentOnAFactIsStoredForThatFact() {
         FactSp3 fact = JSON.parseObject("{\"blid\":\"f2\",\"content\":\"沪渝高速六安方向车多缓行\"}", FactSp3.class);

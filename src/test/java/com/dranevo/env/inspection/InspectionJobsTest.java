@@ -64,7 +64,7 @@ public class InspectionJobsTest extends LoggedInJobs {
         JSONObject apply = StandInServer.records("inspectApplies").getJSONObject(0);
         assertEquals("is1", apply.getString("stationId"));
         assertEquals("皖A12345", apply.getString("cardvehplate"));
-        assertEquals("2024-06-03", apply.getString("bookDateStr"));
+        assertEquals(java.time.LocalDate.now().toString(), apply.getString("bookDateStr"));
         assertEquals("wh1", apply.getString("bookId"));
         JSONObject order = StandInServer.records("orders").getJSONObject(0);
         assertEquals("VEHICLE_BOOK", order.getString("bizType"));
@@ -80,7 +80,7 @@ public class InspectionJobsTest extends LoggedInJobs {
         waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
         View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
         assertEquals("合肥市机动车检测站", ((TextView) row.findViewById(R.id.name_tv)).getText().toString());
-        assertEquals("2024-06-03  08:00-10:00", ((TextView) row.findViewById(R.id.time_tv)).getText().toString());
+        assertEquals(java.time.LocalDate.now() + "  08:00-10:00", ((TextView) row.findViewById(R.id.time_tv)).getText().toString());
         // at the price the booking screen quoted: the station's price less its discount
         assertEquals("130元", ((TextView) row.findViewById(R.id.price_tv)).getText().toString());
     }
@@ -171,7 +171,7 @@ public class InspectionJobsTest extends LoggedInJobs {
                 new Intent().putExtra("cph", "皖A12345").putExtra("MyBizCommodity", station)).setup().get();
         TextView hour = book.findViewById(R.id.yysjd_tv);
         waitFor(() -> "08:00-10:00".equals(hour.getText().toString()));
-        assertEquals("2024-06-03", ((TextView) book.findViewById(R.id.yysj_tv)).getText().toString());
+        assertEquals(java.time.LocalDate.now().toString(), ((TextView) book.findViewById(R.id.yysj_tv)).getText().toString());
         return book;
     }
 
