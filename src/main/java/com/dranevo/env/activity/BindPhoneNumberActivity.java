@@ -80,7 +80,6 @@ public class BindPhoneNumberActivity extends BaseActivity {
 		}
 		if (iswxzfb) {
 			title_back_img.setVisibility(View.GONE);
-			((View) title_back_img.getParent()).setVisibility(View.GONE); // with its word 返回
 		}
 	}
 
