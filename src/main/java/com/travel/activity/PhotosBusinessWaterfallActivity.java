@@ -202,6 +202,7 @@ public class PhotosBusinessWaterfallActivity extends BaseActivity {
             imgDel.setVisibility(View.VISIBLE);
         else
             imgDel.setVisibility(View.GONE);
+        findViewById(R.id.img_del_word).setVisibility(imgDel.getVisibility());
     }
 
 
@@ -470,6 +471,7 @@ public class PhotosBusinessWaterfallActivity extends BaseActivity {
                         delList.clear();
                         tvSelectedImg.setText("选择");
                         imgDel.setVisibility(View.GONE);
+                        findViewById(R.id.img_del_word).setVisibility(View.GONE);
                     }
                     // Column heights changed, so the list sizes are applied again.
                     DisplayUtils.setLayoutParams(listWaterfallLeft, 0, leftHeight);

@@ -67,6 +67,7 @@ public class TravelActivitySignUpDetialsAdapter extends BaseAdapter {
             idCard_et.setText(idCard);
         }
         delete_iv.setVisibility(View.GONE);
+        ViewHolder.get(convertView, R.id.delete_iv_word).setVisibility(View.GONE);
         return convertView;
     }
 }
