@@ -666,22 +666,18 @@ public class AttestationPlanActivity extends BaseTouchActivity {
             }
             if (tripPlan.certification.fromPhotoAudit != null && tripPlan.certification.fromPhotoAudit.getIsPass() == 0) {
                 imgAgainFrom.setVisibility(View.VISIBLE);
-                findViewById(R.id.img_again_from_word).setVisibility(View.VISIBLE);
                 imgSendLocation.setEnabled(true);
             }
             if (tripPlan.certification.destPhotoAudit != null && tripPlan.certification.destPhotoAudit.getIsPass() == 0) {
                 imgAgainDest.setVisibility(View.VISIBLE);
-                findViewById(R.id.img_again_dest_word).setVisibility(View.VISIBLE);
                 imgAcceptLocation.setEnabled(true);
             }
             if (tripPlan.certification.eatPhotoAudit != null && tripPlan.certification.eatPhotoAudit.getIsPass() == 0) {
                 imgAgainEat.setVisibility(View.VISIBLE);
-                findViewById(R.id.img_again_eat_word).setVisibility(View.VISIBLE);
                 imgEat.setEnabled(true);
             }
             if (tripPlan.certification.playPhotoAudit != null && tripPlan.certification.playPhotoAudit.getIsPass() == 0) {
                 imgAgainPlay.setVisibility(View.VISIBLE);
-                findViewById(R.id.img_again_play_word).setVisibility(View.VISIBLE);
                 imgPlay.setEnabled(true);
             }
             // A description is locked only when its audit passed and it is non-empty. isPass == 0
@@ -728,13 +724,9 @@ public class AttestationPlanActivity extends BaseTouchActivity {
         imgEat.setEnabled(false);
         imgPlay.setEnabled(false);
         imgAgainFrom.setVisibility(View.GONE);
-        findViewById(R.id.img_again_from_word).setVisibility(View.GONE);
         imgAgainDest.setVisibility(View.GONE);
-        findViewById(R.id.img_again_dest_word).setVisibility(View.GONE);
         imgAgainEat.setVisibility(View.GONE);
-        findViewById(R.id.img_again_eat_word).setVisibility(View.GONE);
         imgAgainPlay.setVisibility(View.GONE);
-        findViewById(R.id.img_again_play_word).setVisibility(View.GONE);
         etTravelsFeel.setEnabled(false);
         etTravelsFeel.setFocusable(false);
         etTravelsFeel.setFocusableInTouchMode(false);
@@ -858,7 +850,6 @@ public class AttestationPlanActivity extends BaseTouchActivity {
 
         if (type == 0) {//选择出发地图片
             imgAgainFrom.setVisibility(View.GONE);
-            findViewById(R.id.img_again_from_word).setVisibility(View.GONE);
             fromPhoto = photoDescription;
             strImgSendLocation = s;
             tempStrImgSendLocation = s;
@@ -870,7 +861,6 @@ public class AttestationPlanActivity extends BaseTouchActivity {
                     .into(imgSendLocation);
         } else if (type == 1) {//选择目的地图片
             imgAgainDest.setVisibility(View.GONE);
-            findViewById(R.id.img_again_dest_word).setVisibility(View.GONE);
             destPhoto = photoDescription;
             strImgAcceptLocation = s;
             tempStrImgAcceptLocation = s;
@@ -882,7 +872,6 @@ public class AttestationPlanActivity extends BaseTouchActivity {
                     .into(imgAcceptLocation);
         } else if (type == 2) {//选择美食图片
             imgAgainEat.setVisibility(View.GONE);
-            findViewById(R.id.img_again_eat_word).setVisibility(View.GONE);
             eatPhoto = photoDescription;
             strImgEat = s;
             tempStrImgEat = s;
@@ -894,7 +883,6 @@ public class AttestationPlanActivity extends BaseTouchActivity {
                     .into(imgEat);
         } else if (type == 3) {//选择娱乐图片
             imgAgainPlay.setVisibility(View.GONE);
-            findViewById(R.id.img_again_play_word).setVisibility(View.GONE);
             playPhoto = photoDescription;
             strImgPlay = s;
             tempStrImgPlay = s;

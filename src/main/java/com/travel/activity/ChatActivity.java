@@ -314,7 +314,6 @@ public class ChatActivity extends BaseActivity implements
             tvSend.setVisibility(View.VISIBLE);
         else
             imgSend.setVisibility(View.VISIBLE);
-        findViewById(R.id.post_img_word).setVisibility(imgSend.getVisibility());
     }
     /**
      * 获取聊天配置信息

@@ -202,7 +202,6 @@ public class PhotosBusinessWaterfallActivity extends BaseActivity {
             imgDel.setVisibility(View.VISIBLE);
         else
             imgDel.setVisibility(View.GONE);
-        findViewById(R.id.img_del_word).setVisibility(imgDel.getVisibility());
     }
 
 
@@ -471,7 +470,6 @@ public class PhotosBusinessWaterfallActivity extends BaseActivity {
                         delList.clear();
                         tvSelectedImg.setText("选择");
                         imgDel.setVisibility(View.GONE);
-                        findViewById(R.id.img_del_word).setVisibility(View.GONE);
                     }
                     // Column heights changed, so the list sizes are applied again.
                     DisplayUtils.setLayoutParams(listWaterfallLeft, 0, leftHeight);

@@ -344,7 +344,6 @@ public class TravelContionuePayActivity extends BaseActivity {
 					R.id.delete_iv);
 			// This screen only displays participants, so the delete icon is always hidden.
 			delete_iv.setVisibility(View.GONE);
-			ViewHolder.get(convertView, R.id.delete_iv_word).setVisibility(View.GONE);
 
 			if (isShowIdCard) {
 				idCard_ly.setVisibility(View.VISIBLE);

@@ -441,9 +441,7 @@ public class TravelDetailsActivity extends FragmentActivity {
         if (tripPlan.getState() == 2 || tripPlan.getState() == 5 || tripPlan.getState() == 3
                 || tripPlan.getState() == 4) {
             imgMore.setVisibility(View.VISIBLE);
-            findViewById(R.id.img_more_word).setVisibility(View.VISIBLE);
             imgTopMore.setVisibility(View.VISIBLE);
-            findViewById(R.id.img_top_more_word).setVisibility(View.VISIBLE);
         }
         if (tripPlan.getIsOwner() == 1) {
             ownerSign();

@@ -233,7 +233,6 @@ public class TravelSearchMainActivity extends AppCompatActivity {
                     seach_tv.setTextColor(Color.parseColor("#999999"));
                     clean_iv.setVisibility(View.GONE);
                 }
-                findViewById(R.id.clean_iv_word).setVisibility(clean_iv.getVisibility());
             }
 
             @Override

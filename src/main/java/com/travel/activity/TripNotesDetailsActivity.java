@@ -416,9 +416,7 @@ public class TripNotesDetailsActivity extends FragmentActivity {
         }
         if (tripNotes.getState() == 2 || tripNotes.getState() == 5 || tripNotes.getState() == 3 || tripNotes.getState() == 4) {
             imgMore.setVisibility(View.VISIBLE);
-            findViewById(R.id.img_more_word).setVisibility(View.VISIBLE);
             imgTopMore.setVisibility(View.VISIBLE);
-            findViewById(R.id.img_top_more_word).setVisibility(View.VISIBLE);
         }
         tvCreateTime.setText("写于 " + DateUtil.stampToDate2(tripNotes.getCreateAt() + ""));//写于时间
         tvLookNums.setText(tripNotes.getViewTotal() + " 浏览");//浏览数量

@@ -559,9 +559,6 @@ public class VedioActivity extends BaseActivity implements View.OnClickListener,
         else
             imgBtn.setVisibility(View.VISIBLE);
         imgBtn.setImageDrawable(getResources().getDrawable(pathId));
-        TextView word = (TextView) ((ViewGroup) imgBtn.getParent()).getChildAt(1);
-        word.setVisibility(imgBtn.getVisibility());
-        if (imgBtn == recodeRight) word.setText(pathId == R.mipmap.trip_release_video_determine ? "确定" : "切换相机");
     }
 
     private void setImageButtonBg(ImgMyProgressBar img, int pathId, boolean flag) {

@@ -67,7 +67,6 @@ public class TravelActivitySignUpDetialsAdapter extends BaseAdapter {
             idCard_et.setText(idCard);
         }
         delete_iv.setVisibility(View.GONE);
-        ViewHolder.get(convertView, R.id.delete_iv_word).setVisibility(View.GONE);
         return convertView;
     }
 }

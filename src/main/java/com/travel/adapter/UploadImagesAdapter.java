@@ -85,7 +85,6 @@ public class UploadImagesAdapter extends BaseAdapter{
 			tvSelectCover.setVisibility(View.GONE);
 			Glide.with(mContext).load(R.mipmap.qingyou_releaseplan_add).into(imageIv);
 		}
-		ViewHolder.get(convertView, R.id.delete_iv_word).setVisibility(imgDel.getVisibility());
 		// Overrides the label visibility set above. The label shows only on the cover image, and
 		// it is disabled there.
 		if(mList.get(position).isCoverpictrue){

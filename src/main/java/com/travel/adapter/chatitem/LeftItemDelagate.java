@@ -57,7 +57,6 @@ public class LeftItemDelagate extends ChatViewDetegate {
         holder.getView(R.id.rl_vorice).setVisibility(View.GONE);
         holder.getView(R.id.rl_plan).setVisibility(View.GONE);
         holder.getView(R.id.img_play).setVisibility(View.GONE);
-        holder.getView(R.id.img_play_word).setVisibility(View.GONE);
         if (talkMessage != null) {
             holder.setText(R.id.tv_username, talkMessage.getUserNickName());
             String avatar = talkMessage.getUserAvatar();
@@ -82,7 +81,6 @@ public class LeftItemDelagate extends ChatViewDetegate {
                 // endpoint + "/" + url in an app that handles video/mp4.
                 if(talkMessage.video!=null){
                     holder.getView(R.id.img_play).setVisibility(View.VISIBLE);
-                    holder.getView(R.id.img_play_word).setVisibility(View.VISIBLE);
                     imgurl =talkMessage.video.getImg();
                     final String mediaUrl=WebImageUtil.endpoint + "/" + talkMessage.video.getUrl();
                     holder.getView(R.id.img_play).setOnClickListener(new View.OnClickListener() {

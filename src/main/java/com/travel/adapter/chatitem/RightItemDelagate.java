@@ -60,7 +60,6 @@ public class RightItemDelagate extends ChatViewDetegate {
         holder.getView(R.id.rl_voice).setVisibility(View.GONE);
         holder.getView(R.id.rl_plan).setVisibility(View.GONE);
         holder.getView(R.id.img_play).setVisibility(View.GONE);
-        holder.getView(R.id.img_play_word).setVisibility(View.GONE);
         if (talkMessage != null){
             holder.setText(R.id.tv_username, talkMessage.getUserNickName());
             String avatar = MyApplication.user.image;
@@ -83,7 +82,6 @@ public class RightItemDelagate extends ChatViewDetegate {
                 // only the play button opens the stream.
                 if (talkMessage.video!=null){
                     holder.getView(R.id.img_play).setVisibility(View.VISIBLE);
-                    holder.getView(R.id.img_play_word).setVisibility(View.VISIBLE);
                     imgurl=talkMessage.video.getImg();
                     // The video path is relative and is joined to the endpoint with a slash.
                     final String mediaUrl= WebImageUtil.endpoint + "/" + talkMessage.video.getUrl();
