@@ -558,6 +558,7 @@ public class VedioActivity extends BaseActivity implements View.OnClickListener,
             imgBtn.setVisibility(View.INVISIBLE);
         else
             imgBtn.setVisibility(View.VISIBLE);
+        ((View) imgBtn.getParent()).setVisibility(imgBtn.getVisibility()); // the word on it (返回, 切换/确定) with it
         imgBtn.setImageDrawable(getResources().getDrawable(pathId));
     }
 
