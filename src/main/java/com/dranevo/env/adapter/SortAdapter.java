@@ -106,6 +106,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ItemViewHolder
 				}
 			});
 		}
+		holder.itemView.findViewById(R.id.deleteIv_word).setVisibility(holder.deleteIv.getVisibility());
 	}
 
 	@Override

@@ -343,6 +343,7 @@ public class WorkReportActivity extends BaseActivity implements BDLocationListen
 				sbgzLy.setVisibility(View.VISIBLE);
 			}
 		}
+		findViewById(R.id.xcIv_word).setVisibility(xcIv.getVisibility());
 	}
 
 	private void initData() {

@@ -344,6 +344,7 @@ public class InspectionMianActivity extends BaseActivity {
                     ycfdd_rl.setVisibility(View.GONE);
                     wcfdd_ly.setVisibility(View.VISIBLE);
                 }
+                findViewById(R.id.fqtj_iv_word).setVisibility(fqtj_iv.getVisibility());
             }
         });
     }

@@ -205,6 +205,7 @@ public class RedBagDialog extends Dialog {
                                         continue_iv.setVisibility(View.GONE);
                                         open_red_bag.setEnabled(false);
                                     }
+                                    findViewById(R.id.continue_iv_word).setVisibility(continue_iv.getVisibility());
                                 }
 
                             }

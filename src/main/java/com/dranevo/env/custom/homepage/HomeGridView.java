@@ -215,6 +215,8 @@ public class HomeGridView extends GridView {
                 });
 
             }
+            ((TextView) ViewHolder.get(convertView, R.id.edit_iv_word)).setText(hpi.isTopAd == 1 ? "已添加" : "添加");
+            ViewHolder.get(convertView, R.id.edit_iv_word).setVisibility(edit_iv.getVisibility());
 
             return convertView;
         }
