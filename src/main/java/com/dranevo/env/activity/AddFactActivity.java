@@ -562,7 +562,6 @@ public class AddFactActivity extends BaseActivity implements BDLocationListener,
                     }
                 });
             }
-            ViewHolder.get(convertView, R.id.delete_iv_word).setVisibility(delete_iv.getVisibility());
             // 按屏幕宽度重设imageview高度
             int[] wh = DensityUtil.getDimension(mContext);
             ViewGroup.LayoutParams para = a_image_iv.getLayoutParams();

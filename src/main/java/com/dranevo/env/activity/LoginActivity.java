@@ -323,7 +323,6 @@ public class LoginActivity extends BaseActivity {
                 } else {
                     clear_iv.setVisibility(View.GONE);
                 }
-                findViewById(R.id.clear_iv_word).setVisibility(clear_iv.getVisibility());
             }
         });
     }

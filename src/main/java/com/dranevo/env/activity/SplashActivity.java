@@ -122,12 +122,10 @@ public class SplashActivity extends AppCompatActivity implements BDLocationListe
 				@Override
 				public void onClick(View v) {
 					hp_tip.setVisibility(View.GONE);
-					findViewById(R.id.hp_tip_word).setVisibility(View.GONE);
 				}
 			});
 		} else {
 			hp_tip.setVisibility(View.GONE);
-			findViewById(R.id.hp_tip_word).setVisibility(View.GONE);
 		}
 		initView(savedInstanceState);
 		// -----------location config ------------

@@ -73,13 +73,11 @@ public class VInsuranceActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     insurance_tip.setVisibility(View.GONE);
-                    findViewById(R.id.insurance_tip_word).setVisibility(View.GONE);
                 }
             });
         } else {
             //隐藏新手指导
             insurance_tip.setVisibility(View.GONE);
-            findViewById(R.id.insurance_tip_word).setVisibility(View.GONE);
         }
         // initView must run before initData, because the list response calls mAdapter, which
         // initView creates.

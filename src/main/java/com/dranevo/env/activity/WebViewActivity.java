@@ -58,7 +58,6 @@ public class WebViewActivity extends BaseActivity {
 		webview = (WebView) findViewById(R.id.webview);
 		title_text.setText(title);
 		title_share_img.setVisibility(isShare ? View.VISIBLE : View.GONE);
-		findViewById(R.id.title_share_img_word).setVisibility(title_share_img.getVisibility());
 		WebSettings webSettings = webview.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setDomStorageEnabled(true);

@@ -223,7 +223,6 @@ public class FactListSp3Adapter extends BaseAdapter {
 			delete_iv.setVisibility(View.GONE);
 			updateTimeDesc_tv.setVisibility(View.VISIBLE);
 		}
-		ViewHolder.get(convertView, R.id.delete_iv_word).setVisibility(delete_iv.getVisibility());
 		
 		// 评论
 		comment_tv.setOnClickListener(new View.OnClickListener() {

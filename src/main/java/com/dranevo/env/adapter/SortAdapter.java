@@ -106,7 +106,6 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ItemViewHolder
 				}
 			});
 		}
-		holder.itemView.findViewById(R.id.deleteIv_word).setVisibility(holder.deleteIv.getVisibility());
 	}
 
 	@Override

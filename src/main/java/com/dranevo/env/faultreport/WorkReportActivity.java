@@ -343,7 +343,6 @@ public class WorkReportActivity extends BaseActivity implements BDLocationListen
 				sbgzLy.setVisibility(View.VISIBLE);
 			}
 		}
-		findViewById(R.id.xcIv_word).setVisibility(xcIv.getVisibility());
 	}
 
 	private void initData() {

@@ -344,7 +344,6 @@ public class InspectionMianActivity extends BaseActivity {
                     ycfdd_rl.setVisibility(View.GONE);
                     wcfdd_ly.setVisibility(View.VISIBLE);
                 }
-                findViewById(R.id.fqtj_iv_word).setVisibility(fqtj_iv.getVisibility());
             }
         });
     }

@@ -295,8 +295,7 @@ public class IPrintMyApplyActivity extends BaseActivity implements
                 zfztIv.setVisibility(View.INVISIBLE);
                 wtgyyTv.setVisibility(View.GONE);
             }
-            ((TextView) ViewHolder.get(convertView, R.id.zfztIv_word)).setText(obj.reviewState == 4 ? "查看物流" : "去支付");
-            ViewHolder.get(convertView, R.id.zfztIv_word).setVisibility(zfztIv.getVisibility());
+            ((TextView) ViewHolder.get(convertView, R.id.zfztIv_word)).setText(obj.reviewState == 0 ? "去支付" : obj.reviewState == 4 ? "查看物流" : "");
 
             cphTv.setText("车牌号："
                     + StringUtil.removeNull(obj.cardvehplate));

@@ -99,7 +99,6 @@ public class OBUActivationListActivity extends BaseActivity{
             title_right_iv.setVisibility(View.GONE);
             type = "0";
         }
-        findViewById(R.id.title_right_iv_word).setVisibility(title_right_iv.getVisibility());
         // BOTH enables pull-down refresh and pull-up paging; they map to onPullDownToRefresh and
         // onPullUpToRefresh below.
         plistview.setMode(PullToRefreshBase.Mode.BOTH);

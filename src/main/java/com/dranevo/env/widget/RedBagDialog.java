@@ -205,7 +205,6 @@ public class RedBagDialog extends Dialog {
                                         continue_iv.setVisibility(View.GONE);
                                         open_red_bag.setEnabled(false);
                                     }
-                                    findViewById(R.id.continue_iv_word).setVisibility(continue_iv.getVisibility());
                                 }
 
                             }

@@ -160,6 +160,7 @@ public class HomeGridView extends GridView {
             if (hpi.isEdit) {
                 h_rp_v.setVisibility(View.GONE);
                 edit_iv.setVisibility(View.VISIBLE);
+                ((TextView) ViewHolder.get(convertView, R.id.edit_iv_word)).setText(hpi.isTopAd == 1 ? "已添加" : "添加");
                 // isTopAd == 1 shows m_selected with a do-nothing listener. This replaces any add
                 // listener left over from a recycled row.
                 if (hpi.isTopAd == 1) {
@@ -215,8 +216,6 @@ public class HomeGridView extends GridView {
                 });
 
             }
-            ((TextView) ViewHolder.get(convertView, R.id.edit_iv_word)).setText(hpi.isTopAd == 1 ? "已添加" : "添加");
-            ViewHolder.get(convertView, R.id.edit_iv_word).setVisibility(edit_iv.getVisibility());
 
             return convertView;
         }

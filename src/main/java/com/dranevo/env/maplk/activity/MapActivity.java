@@ -296,12 +296,10 @@ public class MapActivity extends BaseActivity implements
                 @Override
                 public void onClick(View arg0) {
                     traffic_tip.setVisibility(View.GONE);
-                    findViewById(R.id.traffic_tip_word).setVisibility(View.GONE);
                 }
             });
         } else {
             traffic_tip.setVisibility(View.GONE);
-            findViewById(R.id.traffic_tip_word).setVisibility(View.GONE);
         }
         account_id = MyApplication.getAccountId();
         fromModel = StringUtil.removeNull(getIntent().getStringExtra("fromModel"));
