@@ -88,7 +88,8 @@ public class AppStartTest {
 	}
 
 	private static void printTexts(View v) {
-		if (v.getVisibility() != View.VISIBLE) return;
+		// a word pinned to a hidden button is laid out at no size
+		if (v.getVisibility() != View.VISIBLE || v.isLaidOut() && v.getWidth() == 0 && v.getHeight() == 0) return;
 		if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
 			System.out.println("   " + ((TextView) v).getText());
 		}
