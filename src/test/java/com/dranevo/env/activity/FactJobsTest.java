@@ -113,7 +113,10 @@ public class FactJobsTest extends LoggedInJobs {
     public void anOwnReportIsDeletedFromMyReports() {
         publish("肥西服务区门口积水", "事故,路况");
         String blid = StandInServer.records("facts").getJSONObject(0).getString("blid");
+        StandInServer.records("facts").getJSONObject(0).put("hasNew", 1); // news on it, as the seed's f2 has
         FactNewListActivity news = Robolectric.buildActivity(FactNewListActivity.class).setup().get();
+        // 我的爆料 opens from the badge that shows while the user's reports have news not yet seen there
+        waitFor(() -> news.findViewById(R.id.unread_tv).getVisibility() == View.VISIBLE);
         news.findViewById(R.id.unread_tv).performClick();
         MyBrokeNewsActivity mine = Robolectric.buildActivity(MyBrokeNewsActivity.class, shadowOf(news).getNextStartedActivity()).setup().get();
         ListView list = ((PullToRefreshListView) mine.findViewById(R.id.plistview)).getRefreshableView();
