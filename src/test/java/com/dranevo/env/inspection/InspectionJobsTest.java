@@ -45,11 +45,11 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class InspectionJobsTest extends LoggedInJobs {
 
-    /** The station's work days and hours, first among the server's configs. */
+    /** The station's hours, first among the server's configs (the stand-in offers them on the days from today). */
     @BeforeClass
     public static void workDays() {
         StandInServer.records("inspectConfigs").add(0, JSON.parseObject("{\"inspectPrice\":15000,\"discountPrice\":2000,"
-                + "\"workDays\":[{\"date\":\"2024-06-03\",\"wookHours\":[{\"id\":\"wh1\",\"timeDesc\":\"08:00-10:00\"},{\"id\":\"wh2\",\"timeDesc\":\"10:00-12:00\"}]}]}"));
+                + "\"workDays\":[{\"wookHours\":[{\"id\":\"wh1\",\"timeDesc\":\"08:00-10:00\"},{\"id\":\"wh2\",\"timeDesc\":\"10:00-12:00\"}]}]}"));
     }
 
     @Test
