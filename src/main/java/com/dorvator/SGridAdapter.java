@@ -3,11 +3,14 @@ package com.dorvator;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.dranevo.env.R;
 
@@ -84,7 +87,7 @@ public class SGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ImageView imageView = (ImageView) convertView;
+        ImageView imageView = convertView instanceof ImageView ? (ImageView) convertView : null;
         if (imageView == null) {
             imageView = new ImageView(context);
             int side = (int) (72 * context.getResources().getDisplayMetrics().density);
@@ -93,8 +96,14 @@ public class SGridAdapter extends BaseAdapter {
         }
         if (position < Bimp.bmp.size()) {
             imageView.setImageBitmap(Bimp.bmp.get(position));
-        } else {
-            imageView.setImageResource(R.drawable.iconfont_add);
+        } else {//“添加”格：图作底，上写“添加图片”
+            TextView add = new TextView(context);
+            add.setLayoutParams(imageView.getLayoutParams());
+            add.setBackgroundResource(R.drawable.iconfont_add);
+            add.setGravity(Gravity.CENTER);
+            add.setTextColor(Color.BLACK);
+            add.setText("添加图片");
+            return add;
         }
         return imageView;
     }

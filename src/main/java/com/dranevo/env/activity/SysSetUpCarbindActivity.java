@@ -199,6 +199,7 @@ public class SysSetUpCarbindActivity extends BaseActivity {
                             try {
                                 vehicleFacePath = StringUtil.removeNull(car.vehicleFaceUrl);
                                 Picasso.with(context).load(StringUtil.removeNull(car.vehicleFaceUrl)).into(xsz_iv);
+                                findViewById(R.id.xsz_iv_word).setVisibility(View.GONE);
                             } catch (Exception e) {
                                 Picasso.with(context).load(R.drawable.mycar_pic_btn).into(xsz_iv);
                             }
@@ -595,6 +596,7 @@ public class SysSetUpCarbindActivity extends BaseActivity {
 
                         try {
                             Picasso.with(context).load(iu.localFile).into(xsz_iv);
+                            findViewById(R.id.xsz_iv_word).setVisibility(View.GONE);
                         } catch (Exception e) {
                             Picasso.with(context).load(R.drawable.license).into(xsz_iv);
                         }

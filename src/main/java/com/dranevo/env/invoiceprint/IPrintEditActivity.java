@@ -293,6 +293,7 @@ public class IPrintEditActivity extends BaseActivity implements View.OnClickList
             invoice.idcardpic1Path = obj.idcardpic1Path;
             if (!StringUtil.removeNull(obj.idcardpic1).equals("")) {
                 Picasso.with(context).load(obj.idcardpic1).into(sfz1Iv);
+                findViewById(R.id.sfz1Iv_word).setVisibility(View.GONE);
             } else {
                 Picasso.with(context).load(R.drawable.etc_zxsq_sfz_zm).into(sfz1Iv);
             }
@@ -306,6 +307,7 @@ public class IPrintEditActivity extends BaseActivity implements View.OnClickList
             invoice.idcardpic2Path = obj.idcardpic2Path;
             if (!StringUtil.removeNull(obj.idcardpic2).equals("")) {
                 Picasso.with(context).load(obj.idcardpic2).into(sfz2Iv);
+                findViewById(R.id.sfz2Iv_word).setVisibility(View.GONE);
             } else {
                 Picasso.with(context).load(R.drawable.etc_zxsq_sfz_zm).into(sfz2Iv);
             }
@@ -322,6 +324,7 @@ public class IPrintEditActivity extends BaseActivity implements View.OnClickList
                 invoice.introductionletterpicPath = obj.introductionletterpicPath;
                 if (!StringUtil.removeNull(obj.introductionletterpic).equals("")) {
                     Picasso.with(context).load(obj.introductionletterpic).into(jsxIv);
+                    findViewById(R.id.jsxIv_word).setVisibility(View.GONE);
                 } else {
                     Picasso.with(context).load(R.drawable.etc_zxsq_sfz_zm).into(jsxIv);
                 }
@@ -611,6 +614,7 @@ public class IPrintEditActivity extends BaseActivity implements View.OnClickList
             invoice.idcardpic1Path = StringUtil.removeNull(invoiceImage.path);
             try {
                 Picasso.with(context).load(invoiceImage.localFile).into(sfz1Iv);
+                findViewById(R.id.sfz1Iv_word).setVisibility(View.GONE);
             } catch (Exception e) {
                 Picasso.with(context).load(R.drawable.etc_zxsq_sfz_zm).into(sfz1Iv);
             }
@@ -621,6 +625,7 @@ public class IPrintEditActivity extends BaseActivity implements View.OnClickList
             invoice.idcardpic2Path = StringUtil.removeNull(invoiceImage.path);
             try {
                 Picasso.with(context).load(invoiceImage.localFile).into(sfz2Iv);
+                findViewById(R.id.sfz2Iv_word).setVisibility(View.GONE);
             } catch (Exception e) {
                 Picasso.with(context).load(R.drawable.etc_zxsq_sfz_fm).into(sfz2Iv);
             }
@@ -630,6 +635,7 @@ public class IPrintEditActivity extends BaseActivity implements View.OnClickList
             invoice.introductionletterpicPath = StringUtil.removeNull(invoiceImage.path);
             try {
                 Picasso.with(context).load(invoiceImage.localFile).into(jsxIv);
+                findViewById(R.id.jsxIv_word).setVisibility(View.GONE);
             } catch (Exception e) {
                 Picasso.with(context).load(R.drawable.onlinecard_authorization).into(jsxIv);
             }
