@@ -416,6 +416,7 @@ public class SenseDetailsActivity extends BaseAppCompatActivity implements Sense
                 if (audio) {
                     audio = false;
                     post_img.setImageResource(R.mipmap.zing_chat_icon);
+                    ((TextView) findViewById(R.id.post_img_word)).setText("语音");
                     press_audio_tv.setVisibility(View.GONE);
                     reply_et.setVisibility(View.VISIBLE);
                 } else {
@@ -1208,6 +1209,7 @@ public class SenseDetailsActivity extends BaseAppCompatActivity implements Sense
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {//有储存卡
                     audio = true;
                     post_img.setImageResource(R.mipmap.zing_paint);
+                    ((TextView) findViewById(R.id.post_img_word)).setText("文字");
                     press_audio_tv.setVisibility(View.VISIBLE);
                     reply_et.setVisibility(View.GONE);
                 } else {
