@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
@@ -120,6 +121,7 @@ public class AudioPlayView extends RelativeLayout {
         if (isPlaying()) {
             mediaPlayer.pause();
             img_play_state.setImageResource(R.mipmap.zing_show_playbutton);
+            ((TextView) ((ViewGroup) img_play_state.getParent()).getChildAt(1)).setText("播放");
             isPlaying = false;
         } else if (!isPlaying && mediaPlayer != null && (getClipRangePlaySecond() > 0) && (getClipRangePlaySecond() < getSoundSecond())) {
             getSoundSecond();
@@ -132,6 +134,7 @@ public class AudioPlayView extends RelativeLayout {
                 public void onSeekComplete(MediaPlayer mp) {
                     mp.start();
                     img_play_state.setImageResource(R.mipmap.zing_show_playsuspend);
+                    ((TextView) ((ViewGroup) img_play_state.getParent()).getChildAt(1)).setText("暂停");
                     isFinish = false;
                     isPlaying = true;
                     handler.postDelayed(playRunnable, 26L);
@@ -152,6 +155,7 @@ public class AudioPlayView extends RelativeLayout {
                         isFinish = false;
                         mp.seekTo(0);
                         img_play_state.setImageResource(R.mipmap.zing_show_playsuspend);
+                        ((TextView) ((ViewGroup) img_play_state.getParent()).getChildAt(1)).setText("暂停");
                         mp.start();
                     }
                 });
@@ -173,6 +177,7 @@ public class AudioPlayView extends RelativeLayout {
                         mediaPlayer.seekTo(0);
                         tv_time_play.setText("00:00");
                         img_play_state.setImageResource(R.mipmap.zing_show_playbutton);
+                        ((TextView) ((ViewGroup) img_play_state.getParent()).getChildAt(1)).setText("播放");
                         isPlaying = false;
                         isFinish = true;
                     }
