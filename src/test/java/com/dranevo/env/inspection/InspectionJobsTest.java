@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -39,7 +43,7 @@ import standin.StandInServer;
 
 /**
  * Vehicle inspection: a car older than six years is sent to book at a station; booking a normal
- * inspection at a station (the station's work days and hours come from the server) applies and
+ * inspection at a station on a day the user picks (the station's work days and hours come from the server) applies and
  * orders the booking, which 年检记录 lists; the payment stand-ins leave it unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +59,20 @@ public class InspectionJobsTest extends LoggedInJobs {
     @Test
     public void bookingAppliesAtTheStationAndOrdersItButStaysUnpaid() {
         AppointmentActivity book = appointment();
+        // the user picks tomorrow: drags the day wheel up by a row (2.8 times its smallest text, a 16th of its height), then 确定
+        book.findViewById(R.id.yysj_tv).performClick();
+        Dialog days = ShadowDialog.getLatestDialog();
+        View wheel = days.findViewById(R.id.pickerscrlllview);
+        waitFor(() -> wheel.getHeight() > 0);
+        float step = wheel.getHeight() / 16f * 2.8f, y = wheel.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, y - step, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y - step, 0));
+        days.findViewById(R.id.ok_tv).performClick();
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        assertEquals(tomorrow, ((TextView) book.findViewById(R.id.yysj_tv)).getText().toString());
+        assertEquals("08:00-10:00", ((TextView) book.findViewById(R.id.yysjd_tv)).getText().toString());
         ((EditText) book.findViewById(R.id.lxr_et)).setText("张三");
         ((EditText) book.findViewById(R.id.sjhm_et)).setText("13800000001");
         int orders = StandInServer.records("orders").size();
@@ -64,7 +82,7 @@ public class InspectionJobsTest extends LoggedInJobs {
         JSONObject apply = StandInServer.records("inspectApplies").getJSONObject(0);
         assertEquals("is1", apply.getString("stationId"));
         assertEquals("皖A12345", apply.getString("cardvehplate"));
-        assertEquals(java.time.LocalDate.now().toString(), apply.getString("bookDateStr"));
+        assertEquals(tomorrow, apply.getString("bookDateStr"));
         assertEquals("wh1", apply.getString("bookId"));
         JSONObject order = StandInServer.records("orders").getJSONObject(0);
         assertEquals("VEHICLE_BOOK", order.getString("bizType"));
@@ -80,7 +98,7 @@ public class InspectionJobsTest extends LoggedInJobs {
         waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
         View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
         assertEquals("合肥市机动车检测站", ((TextView) row.findViewById(R.id.name_tv)).getText().toString());
-        assertEquals(java.time.LocalDate.now() + "  08:00-10:00", ((TextView) row.findViewById(R.id.time_tv)).getText().toString());
+        assertEquals(tomorrow + "  08:00-10:00", ((TextView) row.findViewById(R.id.time_tv)).getText().toString());
         // at the price the booking screen quoted: the station's price less its discount
         assertEquals("130元", ((TextView) row.findViewById(R.id.price_tv)).getText().toString());
     }
