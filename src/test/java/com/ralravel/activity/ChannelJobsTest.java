@@ -325,6 +325,11 @@ public class ChannelJobsTest {
         TextView counted = (TextView) again.findViewById(R.id.tv_punchu_person);
         next(null, () -> "自驾打卡".equals(((TextView) again.findViewById(R.id.header_title_tv_tool)).getText().toString()));
         assertEquals("参与人数：1", counted.getText().toString());
+        // 我的频道 marks the habit channel punched today
+        ChannelActivity mine = Robolectric.buildActivity(ChannelActivity.class).setup().get();
+        next(null, () -> mine.mlist.size() == 2);
+        View row = mine.madapter.getView("c2".equals(mine.mlist.get(0).getId()) ? 0 : 1, null, mine.m_listview);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.img_punch).getVisibility());
     }
 
     /** A text sense, then one with a photo (sent once the photo is uploaded): each shows first in the channel's list. */
