@@ -5,7 +5,9 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.dranevo.env.R;
 import com.dranevo.env.activity.MyApplication;
@@ -150,6 +152,7 @@ public class AudioPlayerManager {
         this.imageView = clickImg;
         if (clickImg != null) {
             clickImg.setImageResource(R.mipmap.shequ_shouye_bofangzhong);
+            ((TextView) ((ViewGroup) clickImg.getParent()).getChildAt(1)).setText("暂停");
         }
         try {
             mediaPlayer.start();
@@ -174,6 +177,7 @@ public class AudioPlayerManager {
                 setisPlaying(false);
                 if (clickImg != null) {
                     clickImg.setImageResource(R.mipmap.shequ_shouye_bofang);
+                    ((TextView) ((ViewGroup) clickImg.getParent()).getChildAt(1)).setText("播放");
                     ChannelSoundEvent csevent = new ChannelSoundEvent();
                     csevent.isplay = false;
                     EventBus.getDefault().post(csevent);
@@ -232,6 +236,7 @@ public class AudioPlayerManager {
                     MyApplication.playerManager.player.setSeek(seek);
                     if (clickImg != null) {
                         clickImg.setImageResource(R.mipmap.shequ_shouye_bofangzhong);
+                        ((TextView) ((ViewGroup) clickImg.getParent()).getChildAt(1)).setText("暂停");
                         ChannelSoundEvent csevent = new ChannelSoundEvent();
                         csevent.isplay = true;
                         EventBus.getDefault().post(csevent);
@@ -255,6 +260,7 @@ public class AudioPlayerManager {
                     setisPlaying(false);
                     if (clickImg != null) {
                         clickImg.setImageResource(R.mipmap.shequ_shouye_bofang);
+                        ((TextView) ((ViewGroup) clickImg.getParent()).getChildAt(1)).setText("播放");
                         ChannelSoundEvent csevent = new ChannelSoundEvent();
                         csevent.isplay = false;
                         EventBus.getDefault().post(csevent);
@@ -303,6 +309,7 @@ public class AudioPlayerManager {
                     playGif(animatable, false);
                 }
                 imageView.setImageResource(R.mipmap.shequ_shouye_bofang);
+                ((TextView) ((ViewGroup) imageView.getParent()).getChildAt(1)).setText("播放");
                 ChannelSoundEvent csevent = new ChannelSoundEvent();
                 csevent.isplay = false;
                 EventBus.getDefault().post(csevent);
@@ -325,6 +332,7 @@ public class AudioPlayerManager {
                     playGif(animatable, false);
                 }
                 clickImg.setImageResource(R.mipmap.shequ_shouye_bofang);
+                ((TextView) ((ViewGroup) clickImg.getParent()).getChildAt(1)).setText("播放");
                 ChannelSoundEvent csevent = new ChannelSoundEvent();
                 csevent.isplay = false;
                 EventBus.getDefault().post(csevent);
@@ -342,6 +350,7 @@ public class AudioPlayerManager {
         this.imageView = clickImg;
         if (clickImg != null) {
             clickImg.setImageResource(R.mipmap.shequ_shouye_bofangzhong);
+            ((TextView) ((ViewGroup) clickImg.getParent()).getChildAt(1)).setText("暂停");
             ChannelSoundEvent csevent = new ChannelSoundEvent();
             csevent.isplay = true;
             EventBus.getDefault().post(csevent);
@@ -364,6 +373,7 @@ public class AudioPlayerManager {
     public void resume() {
         if (imageView != null) {
             imageView.setImageResource(R.mipmap.shequ_shouye_bofangzhong);
+            ((TextView) ((ViewGroup) imageView.getParent()).getChildAt(1)).setText("暂停");
             ChannelSoundEvent csevent = new ChannelSoundEvent();
             csevent.isplay = true;
             EventBus.getDefault().post(csevent);
