@@ -2,6 +2,7 @@ package com.ralravel.adapter.finditem;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -75,13 +76,16 @@ public class FindAudioImgItemDelagate extends FindViewDelegate {
             // other row is reset to the idle icon, 0:00 and zero progress.
             if (!StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId())) {
                 img_play_state.setImageResource(R.mipmap.shequ_shouye_bofang);
+                ((TextView) ((ViewGroup) img_play_state.getParent()).getChildAt(1)).setText("播放");
                 tv_time_play.setText("" + DisplayUtils.stringForTime(0));
                 seekbar.setProgress(0);
             } else {
                 if (AudioPlayerManager.player.isplay()) {
                     img_play_state.setImageResource(R.mipmap.shequ_shouye_bofangzhong);
+                    ((TextView) ((ViewGroup) img_play_state.getParent()).getChildAt(1)).setText("暂停");
                 } else {
                     img_play_state.setImageResource(R.mipmap.shequ_shouye_bofang);
+                    ((TextView) ((ViewGroup) img_play_state.getParent()).getChildAt(1)).setText("播放");
                 }
                 tv_time_play.setText("" + DisplayUtils.stringForTime(AudioPlayerManager.player.getSeek()));
                 seekbar.setProgress(AudioPlayerManager.player.getProgress());
@@ -103,6 +107,7 @@ public class FindAudioImgItemDelagate extends FindViewDelegate {
         } else {
             tv_time_play.setText("" + DisplayUtils.stringForTime(0));
             img_play_state.setImageResource(R.mipmap.shequ_shouye_bofang);
+            ((TextView) ((ViewGroup) img_play_state.getParent()).getChildAt(1)).setText("播放");
             seekbar.setProgress(0);
         }
         img_play_state.setOnClickListener(new View.OnClickListener() {
