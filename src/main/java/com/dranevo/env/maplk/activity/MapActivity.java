@@ -1447,6 +1447,7 @@ public class MapActivity extends BaseActivity implements
             @Override
             public void onDrawerOpened() {
                 ud_iv.setImageResource(R.drawable.lkdt_icon_zhedie);
+                ((TextView) findViewById(R.id.ud_tv)).setText("收起");
             }
         });
         slidingdraw.setOnDrawerCloseListener(new SlidingDrawer.OnDrawerCloseListener() {
@@ -1454,6 +1455,7 @@ public class MapActivity extends BaseActivity implements
             @Override
             public void onDrawerClosed() {
                 ud_iv.setImageResource(R.drawable.lkdt_icon_zhankai);
+                ((TextView) findViewById(R.id.ud_tv)).setText("展开");
             }
         });
         // The three plan boxes act as a radio group. Unchecking the others fires their listeners
