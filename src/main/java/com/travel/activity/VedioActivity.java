@@ -568,6 +568,8 @@ public class VedioActivity extends BaseActivity implements View.OnClickListener,
             img.setVisibility(View.INVISIBLE);
         else
             img.setVisibility(View.VISIBLE);
+        ((View) img.getParent()).setVisibility(img.getVisibility()); // the word on it with it
+        ((TextView) findViewById(R.id.record_shutter_tv)).setText(pathId == R.mipmap.trip_release_video_process ? "停止" : "录像");
         img.invalidate();
     }
 
