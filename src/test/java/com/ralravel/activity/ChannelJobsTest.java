@@ -16,6 +16,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -37,6 +39,7 @@ import com.ralravel.fragment.SearchSenseFragment;
 import com.ralravel.model.protobuf.composite.nano.Channel;
 import com.travel.activity.EditTextActivity;
 import com.travel.activity.ScenicScoreActivity;
+import com.travel.activity.VedioActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -64,7 +67,7 @@ import standin.StandInServer;
 /**
  * The community's channels: my channels (followed, pinned, unfollowed) and those I created, following a channel from its
  * details, voting on an attitude channel and the list of those voted on, punching a habit channel, scoring a scenic one,
- * editing a business channel's summary, editing a picked photo for a post, and the sense search tab.
+ * editing a business channel's summary, editing a picked photo for a post, recording a video for one, and the sense search tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelJobsTest {
@@ -288,6 +291,33 @@ public class ChannelJobsTest {
         assertTrue(editor.isFinishing());
         assertEquals(1, ((android.widget.GridView) details.findViewById(R.id.grid_preview_img)).getAdapter().getCount());
         assertEquals(View.VISIBLE, details.findViewById(R.id.scroll_preview_area).getVisibility());
+    }
+
+    /** 录视频: the shutter records a clip of over 3 s, its timer counting; stopped, it plays back and 确定 hands its file back to the channel. */
+    @Test
+    public void recordVideo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ChanneDetailsActivity details = open("c1");
+        details.findViewById(R.id.tv_click_vedio).performClick();
+        Intent opened = shadowOf(details).getNextStartedActivityForResult().intent;
+        VedioActivity video = Robolectric.buildActivity(VedioActivity.class, opened).setup().get();
+        // the window shows the camera's surface, as Android reports it
+        SurfaceView camera = video.findViewById(R.id.camera_preview);
+        for (SurfaceHolder.Callback c : shadowOf(camera).getFakeSurfaceHolder().getCallbacks()) {
+            c.surfaceCreated(camera.getHolder());
+            c.surfaceChanged(camera.getHolder(), 0, 720, 640);
+        }
+        video.findViewById(R.id.record_shutter).performClick();
+        // the recorder times its 3 s minimum by the wall clock
+        long start = System.currentTimeMillis();
+        TextView seconds = video.findViewById(R.id.timestamp_second_text);
+        Wait.waitFor("3 s of recording", () -> System.currentTimeMillis() - start > 3200 && !"0".contentEquals(seconds.getText()));
+        video.findViewById(R.id.record_shutter).performClick();
+        assertEquals(View.VISIBLE, video.findViewById(R.id.play_preview).getVisibility());
+        video.findViewById(R.id.record_right).performClick();
+        assertTrue(video.isFinishing());
+        assertEquals(4, shadowOf(video).getResultCode());
+        assertTrue(shadowOf(video).getResultIntent().getStringExtra("mediaPath").endsWith(".mp4"));
     }
 
     private static void layOut(Activity a) {
