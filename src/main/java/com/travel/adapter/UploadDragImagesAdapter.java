@@ -81,6 +81,7 @@ public class UploadDragImagesAdapter extends RecyclerView.Adapter<UploadDragImag
             holder.imgDel.setVisibility(View.GONE);
             Glide.with(mContext).load(R.mipmap.qingyou_releaseplan_add).into(holder.imageIv);
         }
+        holder.itemView.findViewById(R.id.image_add_tv).setVisibility(holder.drag == -1 ? View.VISIBLE : View.GONE);
         ViewGroup.LayoutParams para = holder.imageIv.getLayoutParams();
         // Three columns with 36dp of total margin, and height is three quarters of the column
         // width. The int division runs before the multiply. Example: 1080px at 3x density gives

@@ -85,6 +85,7 @@ public class UploadImagesAdapter extends BaseAdapter{
 			tvSelectCover.setVisibility(View.GONE);
 			Glide.with(mContext).load(R.mipmap.qingyou_releaseplan_add).into(imageIv);
 		}
+		ViewHolder.get(convertView, R.id.image_add_tv).setVisibility(url != null && !"".equals(url) ? View.GONE : View.VISIBLE);
 		// Overrides the label visibility set above. The label shows only on the cover image, and
 		// it is disabled there.
 		if(mList.get(position).isCoverpictrue){
