@@ -144,6 +144,7 @@ public class TravelContionuePayActivity extends BaseActivity {
 	}
 
 	private void bindListener() {
+		title_back_img.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View view) { finish(); } });
 		// Paying takes two calls in order. First the commodity detail call supplies
 		// commoditySpecNo, then buyBizCommodity uses it.
 		pay_tv.setOnClickListener(new View.OnClickListener() {
