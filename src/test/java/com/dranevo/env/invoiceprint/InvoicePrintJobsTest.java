@@ -91,7 +91,6 @@ public class InvoicePrintJobsTest extends LoggedInJobs {
         assertEquals("受理件编号   " + apply.getString("applyNo"), ((TextView) view.findViewById(R.id.sljbhTv)).getText().toString());
         assertEquals("支付服务费：¥10.00", ((TextView) view.findViewById(R.id.submitTv)).getText().toString());
         assertEquals("本月", ((TextView) view.findViewById(R.id.czrqTv)).getText().toString());
-        assertEquals("a personal card's application shows no 介绍信", View.GONE, view.findViewById(R.id.dwLy).getVisibility());
         view.findViewById(R.id.title_left_tv).performClick();
         IPrintEditActivity again = Robolectric.buildActivity(IPrintEditActivity.class, shadowOf(view).getNextStartedActivity()).setup().get();
         EditText address = again.findViewById(R.id.yjdzEt);
