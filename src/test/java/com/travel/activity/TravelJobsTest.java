@@ -274,6 +274,8 @@ public class TravelJobsTest {
         signUp.contact_phone_et.setText("13800000003");
         shadowOf(signUp.pay_tv).checkedPerformClick();
         settle(null, () -> StandInServer.records("orders").size() > before);
+        // 支付取消, and 支付确认中 gone: the app has handled the payment's answers
+        settle(null, () -> "支付取消".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
         JSONObject order = StandInServer.records("orders").getJSONObject(0);
         assertEquals("2", order.getString("commodityCnt"));
     }
@@ -296,7 +298,7 @@ public class TravelJobsTest {
         assertEquals(2, ((ListView) pay.findViewById(R.id.listview)).getAdapter().getCount());
         pay.findViewById(R.id.pay_tv).performClick();
         // the order for both places goes to payment, which the payment stand-in answers cancelled
-        settle(null, () -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
+        settle(null, () -> "支付取消".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
         JSONObject order = StandInServer.records("orders").getJSONObject(0);
         assertEquals("o5", order.getString("bizRefId"));
         assertEquals("2", order.getString("commodityCnt"));

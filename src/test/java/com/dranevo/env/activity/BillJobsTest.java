@@ -45,5 +45,6 @@ public class BillJobsTest extends LoggedInJobs {
         bills.findViewById(R.id.pre_iv).performClick();
         waitFor(() -> "0元".contentEquals(recharge.getText()));
         assertEquals("0元", consume.getText().toString());
+        waitFor(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 0);
     }
 }

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -100,7 +101,7 @@ public class EtcApplyJobsTest {
 		buy.findViewById(R.id.submit_tv).performClick();
 		await("order", () -> StandInServer.records("orders").size() > orders);
 		// the payment service answers unpaid: the screen stays and the order can be paid again
-		await("payment answer", () -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
+		await("payment answer", () -> "支付取消".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
 		assertTrue(VlifePayUtil.isCancel);
 		assertFalse(buy.isFinishing());
 		assertEquals("张三", StandInServer.records("etcApplies").getJSONObject(0).getString("recipients"));
@@ -118,7 +119,7 @@ public class EtcApplyJobsTest {
 		((TextView) buy.findViewById(R.id.q_szdq_tv)).setText("合肥市蜀山区");
 		((EditText) buy.findViewById(R.id.q_xxdz_et)).setText("长江西路 2 号");
 		buy.findViewById(R.id.submit_tv).performClick();
-		await("payment answer", () -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
+		await("payment answer", () -> "支付取消".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
 		String applyId = StandInServer.records("etcApplies").getJSONObject(0).getString("id"), orderId = StandInServer.records("orders").getJSONObject(0).getString("orderId");
 
 		// ETC办理 -> 办理记录: the unpaid apply offers cancel and pay, with its product and price
@@ -137,6 +138,7 @@ public class EtcApplyJobsTest {
 		assertEquals("实付：200元", ((TextView) pay.findViewById(R.id.sfje_tv)).getText().toString());
 		pay.findViewById(R.id.submit_tv).performClick();
 		await("new order", () -> !orderId.equals(StandInServer.records("orders").getJSONObject(0).getString("orderId")));
+		await("payment answer", () -> "支付取消".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(applyId, StandInServer.records("orders").getJSONObject(0).getString("bizRefId"));
 		assertEquals(orderId, StandInServer.records("orders").getJSONObject(0).getString("oldOrderId"));
 		assertEquals("ETC-OBU", StandInServer.records("orders").getJSONObject(0).getString("commoditySpecNo"));

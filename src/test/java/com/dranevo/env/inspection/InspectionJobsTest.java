@@ -88,7 +88,7 @@ public class InspectionJobsTest extends LoggedInJobs {
         assertEquals("VEHICLE_BOOK", order.getString("bizType"));
         assertEquals(apply.getString("applyId"), order.getString("bizRefId"));
         // the Alipay stand-in answers cancelled: no payment result screen, the form stays open
-        waitFor(() -> book.findViewById(R.id.submit_tv).isEnabled());
+        waitFor(() -> book.findViewById(R.id.submit_tv).isEnabled() && "支付取消".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(book.isFinishing());
         assertNull(shadowOf(book).getNextStartedActivity());
 
@@ -134,6 +134,7 @@ public class InspectionJobsTest extends LoggedInJobs {
         ((android.widget.CheckBox) six.findViewById(R.id.switch_cb)).setChecked(true);
         six.findViewById(R.id.submit_tv).performClick();
         waitFor(() -> !StandInServer.records("orders").isEmpty() && "VEHICLE_EXEMPTION".equals(StandInServer.records("orders").getJSONObject(0).getString("bizType")));
+        waitFor(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
         String applyId = StandInServer.records("inspectApplies").getJSONObject(0).getString("applyId"), orderId = StandInServer.records("orders").getJSONObject(0).getString("orderId");
 
         // 年检记录: the unpaid application, its detail, and 支付 goes on with its order
@@ -151,6 +152,7 @@ public class InspectionJobsTest extends LoggedInJobs {
         assertEquals("50元", ((TextView) pay.findViewById(R.id.s_price_tv)).getText().toString());
         pay.findViewById(R.id.submit_tv).performClick();
         waitFor(() -> !orderId.equals(StandInServer.records("orders").getJSONObject(0).getString("orderId")));
+        waitFor(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
         JSONObject again = StandInServer.records("orders").getJSONObject(0);
         assertEquals("VEHICLE_EXEMPTION", again.getString("bizType"));
         assertEquals(applyId, again.getString("bizRefId"));
@@ -180,7 +182,7 @@ public class InspectionJobsTest extends LoggedInJobs {
         assertTrue(book.findViewById(R.id.submit_tv).isEnabled());
     }
 
-    /** The booking screen as the station list starts it, once the station's first day and hour are shown. */
+    /** The booking screen as the station list starts it, once the station's first day and hour and its coupons (asked for after the default address) are shown. */
     private static AppointmentActivity appointment() {
         MyBizCommodity station = new MyBizCommodity();
         station.stationId = "is1";
@@ -188,7 +190,7 @@ public class InspectionJobsTest extends LoggedInJobs {
         AppointmentActivity book = Robolectric.buildActivity(AppointmentActivity.class,
                 new Intent().putExtra("cph", "皖A12345").putExtra("MyBizCommodity", station)).setup().get();
         TextView hour = book.findViewById(R.id.yysjd_tv);
-        waitFor(() -> "08:00-10:00".equals(hour.getText().toString()));
+        waitFor(() -> "08:00-10:00".equals(hour.getText().toString()) && "暂无可用".equals(((TextView) book.findViewById(R.id.yhq_tv)).getText().toString()));
         assertEquals(java.time.LocalDate.now().toString(), ((TextView) book.findViewById(R.id.yysj_tv)).getText().toString());
         return book;
     }

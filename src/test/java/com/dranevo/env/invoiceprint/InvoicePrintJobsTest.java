@@ -98,6 +98,8 @@ public class InvoicePrintJobsTest extends LoggedInJobs {
         address.setText("合肥市包河区 2 号");
         again.findViewById(R.id.submitTv).performClick();
         waitFor(() -> "合肥市包河区 2 号".equals(StandInServer.records("invoiceApplies").getJSONObject(0).getString("mailingaddress")));
+        // saved, it opens the application's payment page again
+        Wait.settle(again, null);
         // the edit sends the dates blank: the application keeps the ones it was made with
         assertEquals(java.time.LocalDate.now().toString(), StandInServer.records("invoiceApplies").getJSONObject(0).getString("printStartDate"));
     }
