@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dranevo.env.activity.MyApplication;
+
 import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
@@ -34,6 +36,22 @@ public final class Wait {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs));
             pause();
         }
+    }
+
+    /**
+     * Waits until the app's request queue has finished every request it was given (each answered and
+     * handled, or failed), so that no answer is left to be delivered into the next test.
+     */
+    public static void answered() {
+        waitFor("the answers to the app's requests", () -> {
+            int[] open = {0};
+            // the filter only counts the requests the queue has not finished: it cancels none
+            MyApplication.mQueue.cancelAll(r -> {
+                open[0]++;
+                return false;
+            });
+            return open[0] == 0;
+        });
     }
 
     /** As waitFor, in 20 ms steps, for a condition that may throw. */

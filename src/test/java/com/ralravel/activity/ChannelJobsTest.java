@@ -175,6 +175,8 @@ public class ChannelJobsTest {
         follow.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, StandInServer.records("follows").size());
+        // the channel's senses are listed: their answer is handled
+        next(null, () -> senseList(details) != null && senseList(details).getAdapter().getItemCount() > 0);
     }
 
     /** On an attitude channel the results stay hidden until the user votes; a red vote counts on both; a sense posted there counts in 我的表态. */

@@ -114,6 +114,7 @@ public class CommunityJobsTest {
         assertEquals("3", ((TextView) feed.findViewById(R.id.tv_praise_nums)).getText().toString());
         // the feed's banner heads it
         assertEquals(View.VISIBLE, feed.findViewById(R.id.banner).getVisibility());
+        Wait.answered();
     }
 
     /** 我的内容 (from the find tab's menu) lists the senses the user posted. */
@@ -152,6 +153,7 @@ public class CommunityJobsTest {
         praise.performClick();
         next(null, () -> !"4".equals(praise.getText().toString()));
         assertEquals("3", praise.getText().toString());
+        Wait.answered();
     }
 
     /** A sense posted in a channel heads 最新 in the 互动 feed and is listed under 精选. */
@@ -175,6 +177,7 @@ public class CommunityJobsTest {
         StandInServer.records("senses").remove(0);
         assertTrue(newest.toString(), newest.indexOf("合肥绕城新开通") >= 0 && newest.indexOf("合肥绕城新开通") < newest.indexOf("巢湖服务区新开了充电桩"));
         assertTrue(hot.toString(), hot.indexOf("今天 G3 一路畅通") < hot.indexOf("合肥绕城新开通"));
+        Wait.answered();
     }
 
     /** The list of the 互动 tab whose address ends with tab (hot 精选, new 最新), laid out as shown, once its first sense counts likes. */
@@ -361,6 +364,8 @@ public class CommunityJobsTest {
         sense.findViewById(R.id.reply_tv).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(sense).getNextStartedActivity().getComponent().getClassName());
         assertEquals(before, StandInServer.records("replies").size());
+        // the sense and, under it, its replies are shown: their answers are handled
+        next(null, () -> sense.slist.size() > 0 && sense.layout != null);
     }
 
 

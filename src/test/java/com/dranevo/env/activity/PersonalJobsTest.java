@@ -156,6 +156,7 @@ public class PersonalJobsTest {
 		again.findViewById(R.id.wd_rb).performClick();
 		waitFor(() -> again.findViewById(R.id.mrqd_tv) != null);
 		assertEquals("已签到", ((TextView) again.findViewById(R.id.mrqd_tv)).getText().toString());
+		Wait.answered();
 	}
 
 	@Test
@@ -172,6 +173,7 @@ public class PersonalJobsTest {
 		Intent call = shadowOf(about).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel", call.getData().getScheme());
+		Wait.answered();
 	}
 
 	@Test
@@ -239,6 +241,9 @@ public class PersonalJobsTest {
 			TextView here = area.findViewById(R.id.xzqhname_tv);
 			waitFor(() -> here.getText().length() > 0);
 			assertEquals("黄山市", here.getText().toString());
+			// then the list of areas (asked for once the place is known) is shown
+			ListView areas = ((PullToRefreshListView) area.findViewById(R.id.plistview)).getRefreshableView();
+			waitFor(() -> areas.getAdapter().getCount() > areas.getHeaderViewsCount() + areas.getFooterViewsCount());
 		} finally {
 			MyApplication.lat = lat;
 			MyApplication.lng = lng;
@@ -467,6 +472,7 @@ public class PersonalJobsTest {
 		TextView total = record.findViewById(R.id.fxje_tv);
 		waitFor(() -> total.getText().length() > 0);
 		assertEquals("5", total.getText().toString());
+		Wait.answered();
 	}
 
 	@Test
@@ -529,6 +535,7 @@ public class PersonalJobsTest {
 		TextView toUse = coupons.findViewById(R.id.tab1);
 		waitFor(() -> toUse.getText().length() > 0);
 		assertEquals(points ? "待使用(0)" : "待使用(1)", toUse.getText().toString());
+		Wait.answered();
 	}
 
 	/** 我的车库 as PcFragment opens it, with its first page loaded. */

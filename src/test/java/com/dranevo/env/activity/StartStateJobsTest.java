@@ -56,6 +56,8 @@ public class StartStateJobsTest extends LoggedInJobs {
     public void swapExchangesTheStationsOfTheRateCalculation() {
         RateCalculationActivity rate = Robolectric.buildActivity(RateCalculationActivity.class).setup().get();
         TextView start = rate.findViewById(R.id.spTv), end = rate.findViewById(R.id.epTv);
+        // both tabs (客车, 货车) start from the station nearest the user, whose answer would overwrite a start picked before it
+        waitFor(() -> rate.fList.stream().allMatch(f -> f.getView() != null && ((TextView) f.getView().findViewById(R.id.spTv)).length() > 0));
         pick(rate, start, "{\"stationid\":11,\"name\":\"合肥西\"}");
         pick(rate, end, "{\"stationid\":12,\"name\":\"六安东\"}");
         rate.findViewById(R.id.exchangeCb).performClick();

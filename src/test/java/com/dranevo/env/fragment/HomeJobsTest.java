@@ -77,6 +77,7 @@ public class HomeJobsTest {
 		assertEquals(SelectRechargeTypeActivity.class.getName(), next(main).getComponent().getClassName());
 		menu.getAdapter().getView(9, null, menu).findViewById(R.id.item_ly).performClick();
 		assertEquals(AllMenuActivity.class.getName(), next(main).getComponent().getClassName());
+		Wait.answered();
 	}
 
 	@Test
@@ -98,6 +99,7 @@ public class HomeJobsTest {
 		assertEquals(9, menu.getAdapter().getCount());
 		assertEquals("ETC充值", ((HomePageItem) menu.getAdapter().getItem(0)).title);
 		assertEquals("ALL", ((HomePageItem) menu.getAdapter().getItem(8)).moduleCd);
+		Wait.answered();
 	}
 
 	@Test
@@ -131,6 +133,7 @@ public class HomeJobsTest {
 		TextView prize = d.findViewById(R.id.jpzt_tv);
 		waitFor(() -> prize.getText().toString().equals("已发放"));
 		assertEquals("已发放", prize.getText().toString());
+		Wait.answered();
 	}
 
 	@Test

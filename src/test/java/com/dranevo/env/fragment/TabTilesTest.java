@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dranevo.env.R;
+import com.dranevo.env.Wait;
 import com.dranevo.env.activity.WebViewActivity;
 import com.dranevo.env.activity.HomeActivity;
 import com.dranevo.env.activity.MyApplication;
@@ -78,6 +79,7 @@ public class TabTilesTest {
 		waitFor(() -> sum.getText().length() > 0);
 		assertEquals("20.00 元", sum.getText().toString());
 		assertTrue(mine.findViewById(R.id.tx_iv).isEnabled());
+		Wait.answered();
 	}
 
 	@Test
@@ -95,6 +97,7 @@ public class TabTilesTest {
 		assertEquals("https://example.invalid/guide.html", page.getStringExtra("url"));
 		tap(main, label(main, "找景点"));
 		assertEquals(SearchMainScenicActivity.class.getName(), next(main).getComponent().getClassName());
+		Wait.answered();
 	}
 
 	@Test
@@ -113,6 +116,7 @@ public class TabTilesTest {
 		Intent activity = next(hot);
 		assertEquals(TravelActivityDetailActivity.class.getName(), activity.getComponent().getClassName());
 		assertEquals("a1", activity.getStringExtra("tripActivityId"));
+		Wait.answered();
 	}
 
 	@Test
@@ -126,6 +130,7 @@ public class TabTilesTest {
 		waitFor(() -> main.findViewById(R.id.qrcode_tv) != null);
 		tap(main, main.findViewById(R.id.qrcode_tv));
 		assertFalse(page(next(main)).isEmpty());
+		Wait.answered();
 	}
 
 	@Test
@@ -156,6 +161,7 @@ public class TabTilesTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNotNull(find(main.getWindow().getDecorView(), "芜湖"));
 		assertNotNull(find(main.getWindow().getDecorView(), "芜湖古城一日游"));
+		Wait.answered();
 	}
 
 	/** The address the web page opened with this intent loads. */

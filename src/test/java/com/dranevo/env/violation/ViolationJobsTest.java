@@ -118,6 +118,7 @@ public class ViolationJobsTest {
         assertEquals("皖A88888", ((TextView) query.findViewById(R.id.cph_tv)).getText().toString());
         ListView list = query.findViewById(R.id.listview);
         assertEquals("闯红灯", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.wzxx_tv)).getText().toString());
+        Wait.answered();
     }
 
     @Test
@@ -125,6 +126,8 @@ public class ViolationJobsTest {
         MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
         ViolationActivity query = Robolectric.buildActivity(ViolationActivity.class,
                 new Intent().putExtra("cardvehplate", "蓝皖A12345")).setup().get();
+        // the plate's violations are shown (their answer hides the shared loading dialog)
+        waitFor(() -> "2\n未处理".equals(((TextView) query.findViewById(R.id.wcl_tv)).getText().toString()));
         query.findViewById(R.id.title_left_tv).performClick();
         ViolationProcessingListActivity places = Robolectric.buildActivity(ViolationProcessingListActivity.class,
                 shadowOf(query).getNextStartedActivity()).setup().get();
