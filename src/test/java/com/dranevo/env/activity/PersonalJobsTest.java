@@ -72,6 +72,8 @@ public class PersonalJobsTest {
 
 	@After
 	public void down() {
+		// the app's answers are handled before the stand-in stops, so none is left for the next test
+		Wait.answered();
 		StandInServer.stop();
 	}
 
@@ -156,7 +158,6 @@ public class PersonalJobsTest {
 		again.findViewById(R.id.wd_rb).performClick();
 		waitFor(() -> again.findViewById(R.id.mrqd_tv) != null);
 		assertEquals("已签到", ((TextView) again.findViewById(R.id.mrqd_tv)).getText().toString());
-		Wait.answered();
 	}
 
 	@Test
@@ -173,7 +174,6 @@ public class PersonalJobsTest {
 		Intent call = shadowOf(about).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel", call.getData().getScheme());
-		Wait.answered();
 	}
 
 	@Test
@@ -472,7 +472,6 @@ public class PersonalJobsTest {
 		TextView total = record.findViewById(R.id.fxje_tv);
 		waitFor(() -> total.getText().length() > 0);
 		assertEquals("5", total.getText().toString());
-		Wait.answered();
 	}
 
 	@Test
@@ -535,7 +534,6 @@ public class PersonalJobsTest {
 		TextView toUse = coupons.findViewById(R.id.tab1);
 		waitFor(() -> toUse.getText().length() > 0);
 		assertEquals(points ? "待使用(0)" : "待使用(1)", toUse.getText().toString());
-		Wait.answered();
 	}
 
 	/** 我的车库 as PcFragment opens it, with its first page loaded. */

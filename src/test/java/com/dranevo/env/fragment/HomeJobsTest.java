@@ -63,6 +63,8 @@ public class HomeJobsTest {
 
 	@After
 	public void down() {
+		// the app's answers are handled before the stand-in stops, so none is left for the next test
+		Wait.answered();
 		StandInServer.stop();
 	}
 
@@ -77,7 +79,6 @@ public class HomeJobsTest {
 		assertEquals(SelectRechargeTypeActivity.class.getName(), next(main).getComponent().getClassName());
 		menu.getAdapter().getView(9, null, menu).findViewById(R.id.item_ly).performClick();
 		assertEquals(AllMenuActivity.class.getName(), next(main).getComponent().getClassName());
-		Wait.answered();
 	}
 
 	@Test
@@ -99,7 +100,6 @@ public class HomeJobsTest {
 		assertEquals(9, menu.getAdapter().getCount());
 		assertEquals("ETC充值", ((HomePageItem) menu.getAdapter().getItem(0)).title);
 		assertEquals("ALL", ((HomePageItem) menu.getAdapter().getItem(8)).moduleCd);
-		Wait.answered();
 	}
 
 	@Test
@@ -133,7 +133,6 @@ public class HomeJobsTest {
 		TextView prize = d.findViewById(R.id.jpzt_tv);
 		waitFor(() -> prize.getText().toString().equals("已发放"));
 		assertEquals("已发放", prize.getText().toString());
-		Wait.answered();
 	}
 
 	@Test

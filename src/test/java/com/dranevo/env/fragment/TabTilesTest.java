@@ -63,6 +63,8 @@ public class TabTilesTest {
 
 	@After
 	public void down() {
+		// the app's answers are handled before the stand-in stops, so none is left for the next test
+		Wait.answered();
 		StandInServer.stop();
 	}
 
@@ -79,7 +81,6 @@ public class TabTilesTest {
 		waitFor(() -> sum.getText().length() > 0);
 		assertEquals("20.00 元", sum.getText().toString());
 		assertTrue(mine.findViewById(R.id.tx_iv).isEnabled());
-		Wait.answered();
 	}
 
 	@Test
@@ -97,7 +98,6 @@ public class TabTilesTest {
 		assertEquals("https://example.invalid/guide.html", page.getStringExtra("url"));
 		tap(main, label(main, "找景点"));
 		assertEquals(SearchMainScenicActivity.class.getName(), next(main).getComponent().getClassName());
-		Wait.answered();
 	}
 
 	@Test
@@ -116,7 +116,6 @@ public class TabTilesTest {
 		Intent activity = next(hot);
 		assertEquals(TravelActivityDetailActivity.class.getName(), activity.getComponent().getClassName());
 		assertEquals("a1", activity.getStringExtra("tripActivityId"));
-		Wait.answered();
 	}
 
 	@Test
@@ -130,7 +129,6 @@ public class TabTilesTest {
 		waitFor(() -> main.findViewById(R.id.qrcode_tv) != null);
 		tap(main, main.findViewById(R.id.qrcode_tv));
 		assertFalse(page(next(main)).isEmpty());
-		Wait.answered();
 	}
 
 	@Test
@@ -161,7 +159,6 @@ public class TabTilesTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNotNull(find(main.getWindow().getDecorView(), "芜湖"));
 		assertNotNull(find(main.getWindow().getDecorView(), "芜湖古城一日游"));
-		Wait.answered();
 	}
 
 	/** The address the web page opened with this intent loads. */
