@@ -72,6 +72,8 @@ public class PersonalJobsTest {
 
 	@After
 	public void down() {
+		// the app's answers are handled before the stand-in stops, so none is left for the next test
+		Wait.answered();
 		StandInServer.stop();
 	}
 
@@ -239,6 +241,9 @@ public class PersonalJobsTest {
 			TextView here = area.findViewById(R.id.xzqhname_tv);
 			waitFor(() -> here.getText().length() > 0);
 			assertEquals("黄山市", here.getText().toString());
+			// then the list of areas (asked for once the place is known) is shown
+			ListView areas = ((PullToRefreshListView) area.findViewById(R.id.plistview)).getRefreshableView();
+			waitFor(() -> areas.getAdapter().getCount() > areas.getHeaderViewsCount() + areas.getFooterViewsCount());
 		} finally {
 			MyApplication.lat = lat;
 			MyApplication.lng = lng;

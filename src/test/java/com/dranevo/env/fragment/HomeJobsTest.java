@@ -63,6 +63,8 @@ public class HomeJobsTest {
 
 	@After
 	public void down() {
+		// the app's answers are handled before the stand-in stops, so none is left for the next test
+		Wait.answered();
 		StandInServer.stop();
 	}
 

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dranevo.env.R;
+import com.dranevo.env.Wait;
 import com.dranevo.env.activity.WebViewActivity;
 import com.dranevo.env.activity.HomeActivity;
 import com.dranevo.env.activity.MyApplication;
@@ -62,6 +63,8 @@ public class TabTilesTest {
 
 	@After
 	public void down() {
+		// the app's answers are handled before the stand-in stops, so none is left for the next test
+		Wait.answered();
 		StandInServer.stop();
 	}
 
