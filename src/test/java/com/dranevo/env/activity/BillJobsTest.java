@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dranevo.env.LoggedInJobs;
+import com.dranevo.env.Wait;
 import com.dranevo.env.R;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -45,6 +46,7 @@ public class BillJobsTest extends LoggedInJobs {
         bills.findViewById(R.id.pre_iv).performClick();
         waitFor(() -> "0元".contentEquals(recharge.getText()));
         assertEquals("0元", consume.getText().toString());
-        waitFor(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 0);
+        // the month's lists, asked for again on each change, answered and handled
+        Wait.answered();
     }
 }
