@@ -32,6 +32,7 @@ public class BillJobsTest extends LoggedInJobs {
         waitFor(() -> "200.00元".contentEquals(recharge.getText()));
         assertEquals("120.00元", consume.getText().toString());
         assertEquals("共有4条记录", ((TextView) bills.findViewById(R.id.unread_tv)).getText().toString());
+        Wait.answered();
 
         ((ViewGroup) bills.findViewById(R.id.rg_nav_content)).getChildAt(1).performClick();
         ListView rows = ((PullToRefreshListView) bills.getVisibleFragment().getView().findViewById(R.id.plistview)).getRefreshableView();
@@ -40,13 +41,16 @@ public class BillJobsTest extends LoggedInJobs {
         assertEquals("充值记录", ((TextView) row.findViewById(R.id.type_tv)).getText().toString());
         assertEquals("+200.00", ((TextView) row.findViewById(R.id.money_tv)).getText().toString());
 
+        // each change asks for its month's totals and list again; the answers of one are handled before the next, as they may come back out of order
+        Wait.answered();
         bills.findViewById(R.id.pre_iv).performClick();
-        waitFor(() -> "100.00元".contentEquals(recharge.getText()));
+        Wait.answered();
+        assertEquals("100.00元", recharge.getText().toString());
         assertEquals("40.00元", consume.getText().toString());
         bills.findViewById(R.id.pre_iv).performClick();
-        waitFor(() -> "0元".contentEquals(recharge.getText()));
-        assertEquals("0元", consume.getText().toString());
-        // the month's lists, asked for again on each change, answered and handled
         Wait.answered();
+        assertEquals("0元", recharge.getText().toString());
+        assertEquals("0元", consume.getText().toString());
+        assertEquals(0, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
     }
 }
