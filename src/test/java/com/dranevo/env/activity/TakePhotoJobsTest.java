@@ -24,6 +24,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dorvator.Bimp;
 import com.dranevo.env.LoggedInJobs;
 import com.dranevo.env.R;
+import com.dranevo.env.Wait;
 import com.dranevo.env.bean.ApplyCard;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.configs.HttpClientConfig;
@@ -116,14 +117,13 @@ public class TakePhotoJobsTest extends LoggedInJobs {
         OBUUploadImageActivity up = Robolectric.buildActivity(OBUUploadImageActivity.class,
                 new Intent().putExtra("applyId", "a1")).setup().get();
         idle();
-        int[] answered = {0};
-        MyApplication.mQueue.addRequestFinishedListener(r -> answered[0] += r.getUrl().contains("updateActivityObuProve") ? 1 : 0);
         up.findViewById(R.id.image_1).performClick();
         camera(up);
         waitFor(() -> StandInServer.records("uploads").size() > uploads);
         JSONObject photo = StandInServer.records("uploads").getJSONObject(0);
         assertEquals("100", photo.getString("name"));
-        waitFor(() -> answered[0] > 0 && photo.getString("url").equals(apply.getString("provePic1")));
+        waitFor(() -> photo.getString("url").equals(apply.getString("provePic1")));
+        Wait.answered();
     }
 
     /**

@@ -96,11 +96,10 @@ public class MapJobsTest extends LoggedInJobs {
             assertEquals("122.55元", ((TextView) map.findViewById(R.id.yh_tv)).getText().toString());
             assertEquals("客一类", ((TextView) map.findViewById(R.id.flms)).getText().toString());
 
-            int[] answered = {0};
-            MyApplication.mQueue.addRequestFinishedListener(r -> answered[0] += r.getUrl().contains("addMySubscibe") ? 1 : 0);
             map.findViewById(R.id.sd_dy_cb).performClick();
-            waitFor(() -> answered[0] > 0 && StandInServer.records("subscriptions").stream().anyMatch(s -> "1".equals(((JSONObject) s).getString("subs_type"))
+            waitFor(() -> StandInServer.records("subscriptions").stream().anyMatch(s -> "1".equals(((JSONObject) s).getString("subs_type"))
                     && "安徽省合肥市包河区繁华大道-黄山收费站".equals(((JSONObject) s).getString("name"))));
+            Wait.answered();
         } finally {
             System.clearProperty("vlife.location");
         }

@@ -279,11 +279,10 @@ public class CardJobsTest {
 	private ReadCardMsgActivity cardShown(String balance) throws Exception {
 		Intent intent = new Intent().putExtra("ECardNo", CARD_NO).putExtra("BALANCE", balance)
 				.putExtra("OWNER", "张三").putExtra("LICENCE", "皖A12345").putExtra("READWAY", "BlueTooth");
-		int[] limits = {0};
-		MyApplication.mQueue.addRequestFinishedListener(r -> limits[0] += r.getUrl().contains("getEtcCardLimit") ? 1 : 0);
 		ReadCardMsgActivity msg = Robolectric.buildActivity(ReadCardMsgActivity.class, intent).setup().get();
 		// nothing waits to be loaded: online recharge, with the card's limit from the server
-		await("online recharge", () -> text(msg, R.id.buy_next_btn).equals("在线充值") && limits[0] > 0 && msg.limit == 20000 && msg.buy_next_btn.hasOnClickListeners());
+		await("online recharge", () -> text(msg, R.id.buy_next_btn).equals("在线充值") && msg.limit == 20000 && msg.buy_next_btn.hasOnClickListeners());
+		Wait.answered();
 		return msg;
 	}
 
