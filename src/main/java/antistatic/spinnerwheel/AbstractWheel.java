@@ -271,8 +271,9 @@ public class AbstractWheel extends View {
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Moving the finger up brings the next items into the middle
-                doScroll((int) (mLastTouchY - event.getY()));
-                mLastTouchY = event.getY();
+                int delta = (int) (mLastTouchY - event.getY());
+                doScroll(delta);
+                mLastTouchY -= delta;
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
