@@ -16,8 +16,9 @@ public class NumericArrayWheelAdapter extends AbstractWheelTextAdapter {
         this.dataArray = dataArray.clone();
     }
 
-    // The stored values are kept; only the listeners are notified
+    // The stored values are replaced by a copy of the new array, then the listeners are notified
     public void setDataArray(int[] dataArray){
+    	this.dataArray = dataArray.clone();
     	notifyDataInvalidatedEvent();
     }
     @Override
