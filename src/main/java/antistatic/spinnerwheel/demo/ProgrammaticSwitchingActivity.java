@@ -58,7 +58,7 @@ public class ProgrammaticSwitchingActivity extends Activity {
 		int[] dataArray = new int[]{100,200,300,400,500};
 		AbstractWheel wheel = getWheel(id);
 		wheel.setViewAdapter(new NumericArrayWheelAdapter(this, dataArray ));
-		wheel.setCurrentItem(dataArray[0]);
+		wheel.setCurrentItem(0);
 		wheel.setVisibleItems(dataArray.length);
 		
 		wheel.addChangingListener(changedListener);
