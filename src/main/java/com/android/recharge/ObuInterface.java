@@ -183,6 +183,8 @@ public class ObuInterface {
 			}
 		} catch(Exception e) {
 			e.printStackTrace();
+			serviceStatus.setServiceCode(-1);
+			serviceStatus.setServiceInfo("读卡失败");
 		}
 		
 		return serviceStatus;
@@ -211,6 +213,8 @@ public class ObuInterface {
 			}
 		} catch(Exception e) {
 			e.printStackTrace();
+			serviceStatus.setServiceCode(-1);
+			serviceStatus.setServiceInfo("写卡失败");
 		}
 
 		return serviceStatus;
@@ -323,6 +327,8 @@ public class ObuInterface {
 			}
 		} catch(Exception e) {
 			e.printStackTrace();
+			serviceStatus.setServiceCode(-1);
+			serviceStatus.setServiceInfo("");
 		}
 
 		return serviceStatus;
@@ -351,6 +357,8 @@ public class ObuInterface {
 			}
 		} catch(Exception e) {
 			e.printStackTrace();
+			serviceStatus.setServiceCode(-1);
+			serviceStatus.setServiceInfo("");
 		}
 
 		return serviceStatus;
@@ -378,6 +386,8 @@ public class ObuInterface {
 			}
 		} catch(Exception e) {
 			e.printStackTrace();
+			serviceStatus.setServiceCode(-1);
+			serviceStatus.setServiceInfo("");
 		}
 
 		return serviceStatus;
