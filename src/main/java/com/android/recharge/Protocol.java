@@ -290,6 +290,7 @@ public class Protocol
             if (checkSum != recvSum)
             {
             	System.out.println("receive frame checksum err:(" + checkSum + "," + recvSum + ")");
+            	continue;
             }
             
             MyUtil.writeLog("receive frame:" + MyUtil.binToHex(recv,0,len));
@@ -600,8 +601,12 @@ public class Protocol
   	 	UUID writeUUID=UUID.fromString(kUUIDWriteCommand);
 
   	 	BluetoothGattService gattService=mBluetoothGatt.getService(kUUIDDeviceCommand);
+  	 	if (gattService == null)
+  	 		return false;
   	 	BluetoothGattCharacteristic btWriteGattChar;
   	 	btWriteGattChar=gattService.getCharacteristic(writeUUID);  
+  	 	if (btWriteGattChar == null)
+  	 		return false;
 
   	 	btWriteGattChar.setValue(buffer);
   	 	result = mBluetoothGatt.writeCharacteristic(btWriteGattChar);
