@@ -52,7 +52,7 @@ public class TyProtocol {
 			return cipher.doFinal(data, 0, len);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return new byte[len];
+			return null;
 		}
 	}
 
@@ -89,6 +89,9 @@ public class TyProtocol {
 			byte[] padded = Arrays.copyOf(data, (data.length / 8 + 1) * 8);
 			padded[data.length] = (byte) 0x80;
 			data = encryptTripleDes(1, padded, padded.length, mSessionKey);
+			if (data == null) {
+				return null;
+			}
 		}
 		FrameInfo ack = BleApi.doCommand(cmdCode, data);
 		if (ack == null || ack.Status != 0) {
@@ -97,6 +100,9 @@ public class TyProtocol {
 		byte[] out = Arrays.copyOf(ack.Data, ack.Length);
 		if (encrypt) {
 			out = decryptTripleDes(1, out, out.length, mSessionKey);
+			if (out == null) {
+				return null;
+			}
 			int end = out.length - 1;
 			while (end >= 0 && out[end] == 0) {
 				end--;
