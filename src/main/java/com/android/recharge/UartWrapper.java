@@ -152,6 +152,8 @@ public class UartWrapper {
 			BluetoothGattService service = gatt.getService(SERVICE_UUID);
 			BluetoothGattCharacteristic notify = service == null ? null : service.getCharacteristic(NOTIFY_UUID);
 			if (status != BluetoothGatt.GATT_SUCCESS || notify == null) {
+				gatt.close();
+				mGatt = null;
 				if (handler != null) {
 					handler.onBtConnectFailed();
 				}
