@@ -82,8 +82,11 @@ public class Bimp {
             }
             File file = newFile(path);
             FileOutputStream fos = new FileOutputStream(file);
-            out.writeTo(fos);
-            fos.close();
+            try {
+                out.writeTo(fos);
+            } finally {
+                fos.close();
+            }
             return file.getPath();
         } catch (IOException e) {
             e.printStackTrace();
