@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dranevo.env.R;
+import com.dranevo.env.interactivejs.bean.LocalImage;
 
 import java.io.IOException;
 
@@ -22,6 +23,7 @@ import java.io.IOException;
 public class SGridAdapter extends BaseAdapter {
     private Context context;
     private int maxNum;//网格中最多显示的图片数
+    private boolean loading;//是否正在读图，只在主线程读写
 
     public SGridAdapter(Context context) {
         this(context, Bimp.DEFAULT_MAX_NUM);
@@ -36,37 +38,52 @@ public class SGridAdapter extends BaseAdapter {
      * 待本屏恢复后（拍照的结果在onRestart之后才到）读出drr中还没读的图片（下标从Bimp.max起），再刷新网格
      */
     public void update1() {
-        final Thread load = new Thread() {
-            @Override
-            public void run() {
-                while (Bimp.max < Bimp.drr.size()) {
-                    Bitmap bm = null;
-                    try {
-                        bm = Bimp.revitionImageSize(Bimp.drr.get(Bimp.max).imgData);
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                    if (bm == null) {
-                        Bimp.drr.remove(Bimp.max);//读不出的图片不留
-                    } else {
-                        Bimp.bmp.add(bm);
-                        Bimp.max++;
-                    }
-                }
-                ((Activity) context).runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        notifyDataSetChanged();
-                    }
-                });
-            }
-        };
         ((Activity) context).getWindow().getDecorView().post(new Runnable() {
             @Override
             public void run() {
-                load.start();
+                if (!loading) {
+                    loading = true;
+                    loadNext();
+                }
             }
         });
+    }
+
+    private void loadNext() {//主线程调用：后台读一张，回主线程再改列表
+        if (Bimp.max >= Bimp.drr.size()) {
+            loading = false;
+            notifyDataSetChanged();
+            return;
+        }
+        final int index = Bimp.max;
+        final LocalImage item = Bimp.drr.get(index);
+        new Thread() {
+            @Override
+            public void run() {
+                Bitmap bm = null;
+                try {
+                    bm = Bimp.revitionImageSize(item.imgData);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                final Bitmap result = bm;
+                ((Activity) context).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (index == Bimp.max && index < Bimp.drr.size() && Bimp.drr.get(index) == item) {
+                            if (result == null) {
+                                Bimp.drr.remove(index);//读不出的图片不留
+                            } else {
+                                Bimp.bmp.add(result);
+                                Bimp.max++;
+                            }
+                            notifyDataSetChanged();
+                        }
+                        loadNext();
+                    }
+                });
+            }
+        }.start();
     }
 
     @Override
