@@ -462,6 +462,9 @@ public class AddFactActivity extends BaseActivity implements BDLocationListener,
             mLocationClient.stop();
             mLocationClient.unRegisterLocationListener(this); // 注销掉监听
         }
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
     }
 
     /**
