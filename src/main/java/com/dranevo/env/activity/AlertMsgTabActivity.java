@@ -75,15 +75,12 @@ public class AlertMsgTabActivity extends TabActivity implements CompoundButton.O
 		if (isChecked) {
 			switch (buttonView.getId()) {
 			case R.id.facilities_radio_button0:
-				mTabHost.addTab(buildTabSpec("A_TAB", R.string.sysset_txxx_lkxx, mAIntent));
 				mTabHost.setCurrentTabByTag("lkxx");
 				break;
 			case R.id.facilities_radio_button1:
-				mTabHost.addTab(buildTabSpec("B_TAB", R.string.sysset_txxx_xtxx, mBIntent));
 				mTabHost.setCurrentTabByTag("xtxx");
 				break;
 			case R.id.facilities_radio_button2:
-				mTabHost.addTab(buildTabSpec("C_TAB", R.string.sysset_txxx_kxx, mCIntent));
 				mTabHost.setCurrentTabByTag("kxx");
 				break;
 			default:
