@@ -179,6 +179,7 @@ public class AllMenuActivity extends BaseActivity{
 				if (title_right_tv.getText().toString().equals("编辑")) {
 					finish();
 				}else if (title_right_tv.getText().toString().equals("完成")) {
+					title_right_tv.performClick();
 					title_right_tv.setText("编辑");
 					all_item_gv.setEdit(false);
 					setMyMenuEdit(false);
@@ -190,6 +191,9 @@ public class AllMenuActivity extends BaseActivity{
 			@Override
 			public void onClick(View v) {
 				if (title_right_tv.getText().toString().equals("编辑")) {
+					if (callback == null) {
+						return;
+					}
 					title_right_tv.setText("完成");
 					all_item_gv.setEdit(true);
 					setMyMenuEdit(true);
