@@ -176,7 +176,7 @@ public class AreaPActivity extends BaseActivity {
 				}else {
 					// The located name is saved only when the header holds more than one
 					// character.
-					if (xzqhname_tv.getText().length() > 1) {
+					if (xzqhname_tv.getText().length() > 1 && MyApplication.user != null) {
 						xzqhNameStr = StringUtil.removeNull(xzqhname_tv.getText().toString());
 						new MyAsyncTask(updateUserHandler, "call", "_callback").execute();
 					}
@@ -189,6 +189,9 @@ public class AreaPActivity extends BaseActivity {
 	 * 方法名称：getXzqhList
 	 */
 	private void getXzqhList() {
+		if (xzqhCode.length() == 0) {
+			l1.setVisibility(View.VISIBLE);
+		}
 		RepositoryService.sysService.getXzqhList(MyApplication.getAccountId(), xzqhCode, new Response.Listener<String>() {
 			@Override
 			public void onResponse(String json) {
@@ -200,7 +203,9 @@ public class AreaPActivity extends BaseActivity {
 					if (l != null && l.size() > 0) {
 						level = l.get(0).level;
 					}
-					_list.addAll(l);
+					if (l != null) {
+						_list.addAll(l);
+					}
 					if (_list != null && _list.size() > 0) {
 						plistview.setBackgroundColor(Color.parseColor("#F6F6F6"));
 					} else {
