@@ -122,6 +122,12 @@ public class BaseMenuActivity extends BaseActivity {
 		checkUser();
 	}
 
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
+
 	private void checkUser() {
 		User user = MyApp.getUser_2();
 
