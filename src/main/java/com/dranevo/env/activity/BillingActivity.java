@@ -170,10 +170,10 @@ public class BillingActivity extends FragmentActivity {
     }
 
     private void initData() {
-        // For pType 1 or 3 the bill type stays pinned to pType. Otherwise it is the visible tab
-        // index, 0 to 4.
+        // The bill type is the visible tab index, 0 to 4. For pType 1 or 3 that tab was selected
+        // at start.
         if (pType == 1 || pType == 3) {
-            billType = pType;
+            billType = mViewpager.getCurrentItem();
         } else {
             billType = mViewpager.getCurrentItem();
         }
