@@ -171,6 +171,7 @@ public class BindPhoneNumberActivity extends BaseActivity {
 																	@Override
 																	public void onResponse(
 																			String result) {
+																		MyApplication.hideDialog();
 																		// 解析返回JSON数据
 																		ResultBean rb = JSON
 																				.parseObject(
