@@ -7,11 +7,13 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dranevo.env.R;
 import com.dranevo.env.adapter.CardAbnormalAdapter;
 import com.dranevo.env.bean.CardError;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class CardAbnormalActivity extends BaseDetailActivity {
@@ -64,8 +66,11 @@ public class CardAbnormalActivity extends BaseDetailActivity {
     }
 
     private Object obj = new Object() {
+        private boolean loadFailed = false;
+
         public List<CardError> getCardErrorPageByParam(String param) {
             List<CardError> _list = null;
+            loadFailed = false;
             try {
                _list = getService().getCardErrorPageByParam(account_id, "", "", "", "", 1, 50).getResult();
                 if (_list != null && _list.size() > 0) {
@@ -75,6 +80,7 @@ public class CardAbnormalActivity extends BaseDetailActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                loadFailed = true;
             }
             return _list;
         }
@@ -82,6 +88,10 @@ public class CardAbnormalActivity extends BaseDetailActivity {
 
         public void iniDate(String param){
             List<CardError> _list = (List<CardError>)p_result;
+            if (loadFailed) {
+                Toast.makeText(context, "信息获取失败", Toast.LENGTH_SHORT).show();
+                _list = new ArrayList<CardError>();
+            }
             adapter = new CardAbnormalAdapter(context,_list);
             listView.setAdapter(adapter);
         }
