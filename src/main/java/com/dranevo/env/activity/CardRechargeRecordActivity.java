@@ -191,6 +191,12 @@ public class CardRechargeRecordActivity extends BaseActivity implements CardInfo
     public void onReceived(String model) {
     }
 
+    @Override
+    protected void onDestroy() {
+        mHander.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     // 充值确认
     private void deposit_ah_etc_ack() {
         RepositoryService.etcService.deposit_ah_etc_ack(tradeNo,ECardNo, BALANCE, isWriteSuccess,
