@@ -123,6 +123,11 @@ public class DranevoInformationActivity extends BaseActivity {
                             plistview.onRefreshComplete();
                         }
                     });
+                } else {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
+                    plistview.onRefreshComplete();
                 }
             }
         });
@@ -146,7 +151,7 @@ public class DranevoInformationActivity extends BaseActivity {
                     // is position - 1.
                     DranevoInforP objP = list.get(position - 1);
                     // Taps on the carousel row are ignored. Only news rows open a detail.
-                    if (objP.toplist == null || objP.toplist.size() <= 0) {
+                    if ((objP.toplist == null || objP.toplist.size() <= 0) && objP.dranevoInfo != null) {
                         final DranevoInfor obj = objP.dranevoInfo;
                         // Unread items post a read log to clear the red dot. The reply is ignored.
                         if (obj.isNew) {
@@ -177,6 +182,7 @@ public class DranevoInformationActivity extends BaseActivity {
                 // rebuilt at the top.
                 pageNo = 1;
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 initData();
             }
 
