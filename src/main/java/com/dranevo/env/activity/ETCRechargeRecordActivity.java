@@ -98,6 +98,7 @@ public class ETCRechargeRecordActivity extends BaseActivity {
 			// A date-only value gets a midnight time appended. An empty dateEnd stays empty.
 			if(!dateEnd.equals("")){
 				dateEnd = dateEnd+" 00:00:00";
+				eday = dateEnd;
 			}
 			// MyAsyncTask is given method names as strings. Renaming call or _callback on objFun
 			// or objkp breaks this link.
