@@ -100,17 +100,14 @@ public class FacilitiesInfoActivity extends TabActivity implements CompoundButto
         if (isChecked) {
             switch (buttonView.getId()) {
                 case R.id.facilities_radio_button0:
-                    mTabHost.addTab(buildTabSpec("A_TAB", R.string.expressway_traffic_facilities_tollgate, mAIntent));
                     // The selection uses the tags given in setupIntent: "tollgate", "servicearea"
                     // and "trafficInfo".
                     mTabHost.setCurrentTabByTag("tollgate");
                     break;
                 case R.id.facilities_radio_button1:
-                    mTabHost.addTab(buildTabSpec("B_TAB", R.string.expressway_traffic_facilities_servicearea, mBIntent));
                     mTabHost.setCurrentTabByTag("servicearea");
                     break;
                 case R.id.facilities_radio_button2:
-                    mTabHost.addTab(buildTabSpec("C_TAB", R.string.expressway_traffic_facilities_traffic, mCIntent));
                     mTabHost.setCurrentTabByTag("trafficInfo");
                     break;
             }
