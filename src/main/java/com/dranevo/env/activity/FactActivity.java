@@ -297,8 +297,10 @@ public class FactActivity extends BaseDetailActivity {
 					e.printStackTrace();
 				} finally {
 					try {
-						out.flush();
-						out.close();
+						if (out != null) {
+							out.flush();
+							out.close();
+						}
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
