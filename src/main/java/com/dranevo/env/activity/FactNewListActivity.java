@@ -287,10 +287,11 @@ public class FactNewListActivity extends FragmentActivity implements BDLocationL
                     iv_nav_indicator.startAnimation(animation);
                     mViewpager.setCurrentItem(checkedId);
                     currentIndicatorLeft = radioButton.getLeft();
-                    // This reads the third button, so it expects at least three tabs. With 270 px
-                    // tabs, choosing index 4 scrolls to 1080 - 540 = 540, which keeps the chosen
-                    // tab in the third slot. Indices 0 and 1 ask for a target of -540.
-                    mHsv.smoothScrollTo((checkedId > 1 ? radioButton.getLeft() : 0 ) - rg_nav_content.getChildAt(2).getLeft(), 0);
+                    // This reads the third button, and with fewer than three tabs it scrolls to 0.
+                    // With 270 px tabs, choosing index 4 scrolls to 1080 - 540 = 540, which keeps
+                    // the chosen tab in the third slot. Indices 0 and 1 ask for a target of -540.
+                    View thirdChild = rg_nav_content.getChildAt(2);
+                    mHsv.smoothScrollTo(thirdChild == null ? 0 : (checkedId > 1 ? radioButton.getLeft() : 0 ) - thirdChild.getLeft(), 0);
 
                 }
             }
