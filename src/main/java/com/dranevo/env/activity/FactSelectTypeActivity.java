@@ -85,7 +85,9 @@ public class FactSelectTypeActivity extends BaseActivity {
                     // Clearing and refilling keeps the list object the adapter was given, rather
                     // than swapping in tl.
                     ftlist.clear();
-                    ftlist.addAll(tl);
+                    if (tl != null) {
+                        ftlist.addAll(tl);
+                    }
                 }
             }
         });
