@@ -271,7 +271,7 @@ public class FactViewActivity extends BaseActivity {
                     isThemeOrComment = "Theme";
                     input_et.requestFocus();
                     // toggleSoftInput flips the keyboard rather than forcing it open. setDefault
-                    // relies on this and toggles it again to hide it.
+                    // hides it directly.
                     imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);// 切换软键盘
                     Handler handler = new Handler();
                     // Scrolls to the last row after 1000 ms. This runs after the input row is
@@ -377,11 +377,11 @@ public class FactViewActivity extends BaseActivity {
     }
 
     /**
-     * Resets the input area after a successful send or delete. The keyboard toggle expects the
-     * keyboard to be open at this point.
+     * Resets the input area after a successful send or delete. The keyboard is hidden whether or
+     * not it is open at this point.
      */
     private void setDefault() {
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);// 切换软键盘
+        imm.hideSoftInputFromWindow(input_et.getWindowToken(), 0);// 隐藏软键盘
         input_et.setText(null);
         comment_input_ly.setVisibility(View.GONE);
         send_tv.setBackgroundResource(R.drawable.gray_bg);
@@ -612,9 +612,9 @@ public class FactViewActivity extends BaseActivity {
                     @Override
                     public boolean onLongClick(View v) {
                         showDialog(content, StringUtil.removeNull(fc.commentId), StringUtil.removeNull(fc.accountId));
-                        // Returning false leaves the long press unconsumed, so the click handler
-                        // below may also run when the finger lifts.
-                        return false;
+                        // Returning true consumes the long press, so the click handler below
+                        // does not run when the finger lifts.
+                        return true;
                     }
                 });
                 c_comment_tv.setOnClickListener(new View.OnClickListener() {
