@@ -47,6 +47,8 @@ public class HelpPhoneActivity extends BaseActivity {
 	Context context;
 	// 列表源数据
 	private List<HelpPhoneGroup> _list = new ArrayList<>();
+	// 已加载的全部电话
+	private List<HelpPhone> phones = new ArrayList<>();
 	private int pageNo = 1;
 	private int pageSize = 10;
 
@@ -87,25 +89,38 @@ public class HelpPhoneActivity extends BaseActivity {
 			}
 		});
 		
+		plistview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener() {
+			@Override
+			public void onRefresh(PullToRefreshBase refreshView) {
+				pageNo++;
+				loadData();
+			}
+		});
+
+		loadData();
+	}
+
+	private void loadData() {
 		MyApplication.showDialog(context);
 		RepositoryService.sysService.getRescuePhone(MyApplication.lng, MyApplication.lat, pageNo, pageSize, new Response.Listener<String>() {
 
 			@Override
 			public void onResponse(String response) {
 				// The dialog is hidden before parsing, so it closes on any response. Only a
-				// passing result adds rows and ends the refresh.
+				// passing result adds rows; the refresh ends on any response.
 				MyApplication.hideDialog();
 				ResultBean rb = JSON.parseObject(response,ResultBean.class);
 				if(VlifeUtil.checkResultBean(rb))
 				{
 				List<HelpPhone> list = JSON.parseArray(rb.result,HelpPhone.class);
-				List<HelpPhoneGroup> gList = getList(list);
-				// The adapter holds this same list, so appending and notifying is enough to
-				// refresh it.
-				_list.addAll(gList);
+				// The groups are rebuilt from every phone loaded so far, so a type spanning two
+				// pages stays one group. The adapter holds this same list.
+				phones.addAll(list);
+				_list.clear();
+				_list.addAll(getList(phones));
 				mAdapter.notifyDataSetChanged();
-				plistview.onRefreshComplete();
 				}
+				plistview.onRefreshComplete();
 			}
 			
 		});
