@@ -173,9 +173,9 @@ public class HighSpeedReportActivity extends FragmentActivity {
                     currentIndicatorLeft = radioButton.getLeft();
                     // From the third tab on, the strip scrolls so the chosen tab sits in the
                     // middle slot: tab 3 at left 1080 minus tab 1 at 360 scrolls to 720. The first
-                    // two tabs give a negative target and stay at the start. At least two tabs
-                    // must exist, since child 1 is read.
-                    mHsv.smoothScrollTo((checkedId > 1 ? radioButton.getLeft() : 0) - ((RadioButton) rg_nav_content.getChildAt(1)).getLeft(), 0);
+                    // two tabs keep the strip at the start. Child 1 is read only from the third
+                    // tab on, when it exists.
+                    mHsv.smoothScrollTo(checkedId > 1 ? radioButton.getLeft() - ((RadioButton) rg_nav_content.getChildAt(1)).getLeft() : 0, 0);
 
                 }
             }
