@@ -38,6 +38,7 @@ import com.dranevo.env.utils.UpdateUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -72,6 +73,7 @@ public class HomeNewActivity extends BaseActivity {
 
 	private SlideShowView slideShowView;
 	private File file;
+	private int splashId;
 
 	/**
 	 * Order matters: initView must run first because initItems, initOther and bindListener all use
@@ -465,22 +467,19 @@ public class HomeNewActivity extends BaseActivity {
 						Activity.MODE_PRIVATE).getInt("APP_CONFIG_TAG", -1);
 				int appConfigSplash = getSharedPreferences("wt",
 						Activity.MODE_PRIVATE).getInt("SPLASH_TAG", -1);
-				// The URLs are replaced only when the config version differs from the stored one.
+				// The version tag is stored only when it differs from the stored one; the URLs are set every time.
 				if (appConfigVersion != ac.getVerId()) {
 					SharedPreferences.Editor editor = getSharedPreferences("wt",
 							Activity.MODE_PRIVATE).edit();
 					editor.putInt("APP_CONFIG_TAG", ac.getVerId());
 					editor.commit();
-					HttpClientConfig.MALL_URL = ac.getIntegralUrl();
-					HttpClientConfig.SERVICE_URL = ac.getServiceNoteUrl();
-					HttpClientConfig.LK_SHARE_URL = ac.getTrafficShareUrl();
 				}
+				HttpClientConfig.MALL_URL = ac.getIntegralUrl();
+				HttpClientConfig.SERVICE_URL = ac.getServiceNoteUrl();
+				HttpClientConfig.LK_SHARE_URL = ac.getTrafficShareUrl();
 				// 这里读取到启动图片的id，如果已经下载过图片，则不再重新加载，如果没用下载过，或id改变则，下载图片并保存
 				if (appConfigSplash != ac.getStartupImgId()) {
-					SharedPreferences.Editor editor = getSharedPreferences("wt",
-							Activity.MODE_PRIVATE).edit();
-					editor.putInt("SPLASH_TAG", ac.getStartupImgId());
-					editor.commit();
+					splashId = ac.getStartupImgId();
 					new MyAsyncTask(objSplash, "call", "_callback").execute();
 				}
 			}
@@ -512,15 +511,18 @@ public class HomeNewActivity extends BaseActivity {
 		String lpath = CommonConfig.BASE_FOLDER + "splash/";
 		FileUtil.getDir(lpath);
 		file = new File(lpath, "splash.png");
+		HttpURLConnection conn = null;
+		InputStream is = null;
+		FileOutputStream fos = null;
 		try {
 			URL url = new URL(splashUrl);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			conn.setConnectTimeout(5000);
 			conn.setRequestMethod("GET");
 			conn.setDoInput(true);
 			if (conn.getResponseCode() == 200) {
-				InputStream is = conn.getInputStream();
-				FileOutputStream fos = new FileOutputStream(file);
+				is = conn.getInputStream();
+				fos = new FileOutputStream(file);
 				byte[] buffer = new byte[1024];
 				int len = 0;
 				while ((len = is.read(buffer)) != -1) {
@@ -528,9 +530,29 @@ public class HomeNewActivity extends BaseActivity {
 				}
 				is.close();
 				fos.close();
+				SharedPreferences.Editor editor = getSharedPreferences("wt",
+						Activity.MODE_PRIVATE).edit();
+				editor.putInt("SPLASH_TAG", splashId);
+				editor.commit();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (is != null) {
+					is.close();
+				}
+			} catch (IOException e) {
+			}
+			try {
+				if (fos != null) {
+					fos.close();
+				}
+			} catch (IOException e) {
+			}
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 
 	}
@@ -574,12 +596,20 @@ public class HomeNewActivity extends BaseActivity {
 		super.onResume();
 		// The MobclickAgent onResume and onPause calls must stay paired so sessions are counted.
 		MobclickAgent.onResume(this);
+		handler.post(runnable);
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
 		MobclickAgent.onPause(this);
+		handler.removeCallbacks(runnable);
+	}
+
+	@Override
+	protected void onDestroy() {
+		stop();
+		super.onDestroy();
 	}
 
 }
