@@ -334,8 +334,12 @@ public class LoginActivity extends BaseActivity {
      */
     private void wxOrzfbLogin(String response) {
         ResultBean rs = JSON.parseObject(response, ResultBean.class);
-        if (rs.status.equals("200")) {
+        if (rs != null && "200".equals(rs.status)) {
             User user = JSON.parseObject(rs.result,User.class);
+            if (user == null) {
+                ToastUtil.showToast(context, "登录失败");
+                return;
+            }
             if(StringUtil.removeNull(user.phoneNumber).equals("")){
                 Intent intent=new Intent(context, BindPhoneNumberActivity.class);
                 intent.putExtra("account_id",user.account_id);
