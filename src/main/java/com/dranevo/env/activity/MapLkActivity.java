@@ -85,8 +85,8 @@ public class MapLkActivity extends BaseActivity {
 			List<Traffic> result =null;
 			try {
 				result =  getService().getGslkByid(ids, "A");
-				// An empty result becomes null, while an exception gives an empty list. The
-				// adapter receives either one.
+				// An empty result becomes null, while an exception gives an empty list. iniDate
+				// shows the empty state and hands the adapter an empty list for either.
 				if (result != null && result.size() > 0) {
 				}else{
 					result = null;
@@ -100,6 +100,10 @@ public class MapLkActivity extends BaseActivity {
 		@SuppressWarnings("unchecked")
 		public void iniDate(String str) {
 			List<Traffic> result = (List<Traffic>) p_result;
+			if (result == null || result.isEmpty()) {
+				listView.setBackgroundResource(R.drawable.zanwu);
+				result = new ArrayList<Traffic>();
+			}
 			adapter = new TrafficInfoAdapter(context, result);
 			listView.setAdapter(adapter);
 		}
