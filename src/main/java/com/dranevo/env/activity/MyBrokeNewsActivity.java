@@ -117,9 +117,11 @@ public class MyBrokeNewsActivity extends BaseActivity{
                 } else {
                     ToastUtil.showToast(context, StringUtil.removeNull(rb.message));
                 }
-                // The empty-state background is set only when nothing has been loaded.
+                // The empty-state background is set only when nothing has been loaded, and cleared otherwise.
                 if (list==null||list.size()==0){
                     plistview.setBackgroundResource(R.drawable.zanwu);
+                } else {
+                    plistview.setBackgroundResource(0);
                 }
                 // This runs for both success and error statuses, so the refresh indicator always
                 // stops after a response.
