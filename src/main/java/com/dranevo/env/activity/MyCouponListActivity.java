@@ -293,18 +293,22 @@ public class MyCouponListActivity extends BaseActivity {
      * 我的待使用 列表
      ****/
     private void listCouponsToUse() {
-        // Cleared before the request is sent, so the response appends to an empty list. The screen
-        // keeps showing old rows until notifyDataSetChanged runs.
+        // Cleared before the request is sent, and the successful response replaces the list.
         list.clear();
+        mAdapter.notifyDataSetChanged();
         Map<String, String> param = new HashMap<String, String>();
         param.put("tokenServer", MyApplication.getTokenServer());
         param.put("accountId", MyApplication.getAccountId());
         RepositoryService.mallService.listCouponsToUse(param, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
+                if (tab_v1.getVisibility() != View.VISIBLE) {
+                    return;
+                }
                 ResultBean rb = JSON.parseObject(s, ResultBean.class);
                 if (VlifeUtil.checkResultBean(rb)) {
                     List<MyCoupon> tl = JSON.parseArray(rb.result, MyCoupon.class);
+                    list.clear();
                     if (tl != null && tl.size() > 0) {
                         list.addAll(tl);
                     }
@@ -334,6 +338,9 @@ public class MyCouponListActivity extends BaseActivity {
         RepositoryService.mallService.listCouponsUsed(param, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
+                if (tab_v2.getVisibility() != View.VISIBLE) {
+                    return;
+                }
                 ResultBean rb = JSON.parseObject(s, ResultBean.class);
                 if (VlifeUtil.checkResultBean(rb)) {
                     List<MyCoupon> tl = JSON.parseArray(rb.result, MyCoupon.class);
@@ -345,6 +352,8 @@ public class MyCouponListActivity extends BaseActivity {
                     if (tl != null && tl.size() > 0) {
                         list.addAll(tl);
                     }
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
                 // Shows the empty-state text whenever the shared list has no rows.
                 if (list != null && list.size() > 0) {
@@ -369,6 +378,9 @@ public class MyCouponListActivity extends BaseActivity {
         RepositoryService.mallService.listCouponsTimeout(param, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
+                if (tab_v3.getVisibility() != View.VISIBLE) {
+                    return;
+                }
                 ResultBean rb = JSON.parseObject(s, ResultBean.class);
                 if (VlifeUtil.checkResultBean(rb)) {
                     List<MyCoupon> tl = JSON.parseArray(rb.result, MyCoupon.class);
@@ -378,6 +390,8 @@ public class MyCouponListActivity extends BaseActivity {
                     if (tl != null && tl.size() > 0) {
                         list.addAll(tl);
                     }
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
                 if (list != null && list.size() > 0) {
                     ndata_tv.setVisibility(View.GONE);
