@@ -37,4 +37,8 @@ public class MKOfflineMap {
     public boolean remove(int cityId) {
         return false;
     }
+
+    public void destroy() {
+        mListener = null;
+    }
 }

@@ -567,5 +567,11 @@ public class OfflineMapActivity extends BaseActivity{
 		MobclickAgent.onPageEnd("lxdt");
 		MobclickAgent.onPause(this);
 	}
+
+	@Override
+	public void onDestroy() {
+		mMKOfflineMap.destroy();
+		super.onDestroy();
+	}
 	
 }
