@@ -47,13 +47,16 @@ public class OpenRedBagActivity extends BaseActivity {
         RepositoryService.redBagService.getRedPacketNum(MyApplication.getTokenServer(), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                if (OpenRedBagActivity.this.isFinishing()) {
+                    return;
+                }
                 ResultBean rb = JSON.parseObject(response, ResultBean.class);
                 // Only status "200" leads to a dialog. Any other status, or a body that does not
                 // parse, leaves the screen open with just its title.
                 if (rb != null&&rb.status.equals("200")){
                     RedBag redBag = JSON.parseObject(rb.result,RedBag.class);
                     // A missing body or an unopened count of zero takes the else branch, so a
-                    // successful reply always shows one of the two dialogs.
+                    // successful reply on an open screen always shows one of the two dialogs.
                     if (redBag != null&&redBag.unDrawTotalNum>0){
                         RedBagDialog rbd = new RedBagDialog(context);
                         rbd.show();
