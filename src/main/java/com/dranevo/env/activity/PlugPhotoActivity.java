@@ -57,7 +57,7 @@ public class PlugPhotoActivity extends BaseActivity {
                         if (VlifeUtil.checkResultBean(rb)) {
                             List<PlugPointCamera> result = JSON.parseArray(
                                     rb.result, PlugPointCamera.class);
-                            if (result.size()>0){
+                            if (result != null && result.size()>0){
                                 // The location passed in is read when the response arrives, not
                                 // when the request was sent.
                                 gridadapter = new PlugPointCameraAdapter(PlugPhotoActivity.this,
