@@ -141,6 +141,8 @@ public class PushSubMsgListActivity extends BaseActivity {
 
                             mAdapter.notifyDataSetChanged();
 
+                        } else if (pageNo > 1) {
+                            pageNo -= 1;
                         }
                         // This runs whether or not the result check passed. A non-empty list gets
                         // a grey background, and an empty one shows the placeholder drawable.
