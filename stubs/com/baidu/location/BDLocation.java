@@ -4,6 +4,12 @@ package com.baidu.location;
 
 public class BDLocation {
 
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeCacheLocation = 65;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeOffLineLocationNetworkFail = 68;
+    public static final int TypeNetWorkLocation = 161;
+
     private final double mLatitude;
     private final double mLongitude;
     private final String mCity;
@@ -20,6 +26,11 @@ public class BDLocation {
 
     public double getLongitude() {
         return mLongitude;
+    }
+
+    /** How the fix was found: the stand-in's fixes are read from a setting, as from GPS. */
+    public int getLocType() {
+        return TypeGpsLocation;
     }
 
     public String getCity() {

@@ -213,6 +213,12 @@ public class RateCalculationActivity extends FragmentActivity implements BDLocat
      */
     @Override
     public void onReceiveLocation(BDLocation bdLocation) {
+        int locType = bdLocation.getLocType();
+        if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                && locType != BDLocation.TypeOffLineLocation
+                && locType != BDLocation.TypeOffLineLocationNetworkFail && locType != BDLocation.TypeCacheLocation) {
+            return;
+        }
         lng = bdLocation.getLongitude();
         lat = bdLocation.getLatitude();
         MyApplication.lng = lng;
