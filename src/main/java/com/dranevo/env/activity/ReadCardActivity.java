@@ -95,6 +95,12 @@ public class ReadCardActivity extends BaseActivity implements CardInfoCallback{
     };
 
 	@Override
+	protected void onDestroy() {
+		mHander.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onReceived(String wholeCardInfo) {
 	}
 
@@ -107,6 +113,8 @@ public class ReadCardActivity extends BaseActivity implements CardInfoCallback{
             if(responseMap.containsKey("BALANCE")
                     && responseMap.containsKey("LICENCE")
                     && responseMap.containsKey("ECardNo")
+                    && responseMap.get("ECardId") != null
+                    && responseMap.get("DATE") != null
                     && responseMap.containsKey("OWNER")
                     && responseMap.containsKey("ReadComplate")
                     && !responseMap.get("BALANCE").equals("-9999.99")) {
