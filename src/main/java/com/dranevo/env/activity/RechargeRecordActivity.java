@@ -130,11 +130,17 @@ public class RechargeRecordActivity extends BaseDetailActivity {
             if (_list == null || _list.size() <= 0) {
                 // When there are no records, an empty-state background is shown instead.
                 plistview.setBackgroundResource(R.drawable.zanwu);// 无数据显示
+            } else {
+                plistview.setBackgroundResource(0);
             }
-            // A new adapter is built over the whole list on every load.
-            mAdapter = new RechargeRecordAdapter(RechargeRecordActivity.this,
-                    _list);
-            actListView.setAdapter(mAdapter);
+            // The adapter is built over the whole list once and refreshed on later loads.
+            if (mAdapter == null) {
+                mAdapter = new RechargeRecordAdapter(RechargeRecordActivity.this,
+                        _list);
+                actListView.setAdapter(mAdapter);
+            } else {
+                mAdapter.notifyDataSetChanged();
+            }
             // Ends the refresh indicator for both pull directions.
             plistview.onRefreshComplete();// 结束刷新状态
         }
