@@ -147,7 +147,7 @@ public class RegisterActivity extends BaseActivity{
 				public void onResponse(String response) {
 					ResultBean rb = JSON.parseObject(response, ResultBean.class);
 					// The field is filled only for status "200" with a non-empty result.
-					if (rb.status.equals("200") && !StringUtil.removeNull(rb.result).equals("")) {
+					if (rb != null && StringUtil.removeNull(rb.status).equals("200") && !StringUtil.removeNull(rb.result).equals("")) {
 						YQM yzm = JSON.parseObject(rb.result, YQM.class);
 						inviteCode_et.setText(StringUtil.removeNull(yzm.inviteCode));
 					}
@@ -159,7 +159,10 @@ public class RegisterActivity extends BaseActivity{
 		// This runs right after either branch. The server reply above arrives later and can set
 		// the field again.
 		try{
-			inviteCode_et.setText(MyApplication.hpi.inviteCode);
+			String hic = StringUtil.removeNull(MyApplication.hpi.inviteCode);
+			if(!hic.equals("")){
+				inviteCode_et.setText(hic);
+			}
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -193,7 +196,7 @@ public class RegisterActivity extends BaseActivity{
 								if (rb!=null &&StringUtil.removeNull(rb.status).equals("200") && !StringUtil.removeNull(rb.result).equals("")) {
 								ToastUtil.showToast(context, "验证码已发送,请注意查收！");
 								}else{
-									ToastUtil.showToast(context, StringUtil.removeNull(rb.message));
+									ToastUtil.showToast(context, StringUtil.removeNull(rb == null ? null : rb.message));
 								}
 							}
 						});
@@ -253,7 +256,7 @@ public class RegisterActivity extends BaseActivity{
 											RegisterActivity.this.finish();
 										}
 									} else {
-										ToastUtil.showToast(context, StringUtil.removeNull(rb.message));
+										ToastUtil.showToast(context, StringUtil.removeNull(rb == null ? null : rb.message));
 									}
 								}
 							});
@@ -274,7 +277,7 @@ public class RegisterActivity extends BaseActivity{
 											RegisterActivity.this.finish();
 										}
 									} else {
-										ToastUtil.showToast(context, StringUtil.removeNull(rb.message));
+										ToastUtil.showToast(context, StringUtil.removeNull(rb == null ? null : rb.message));
 									}
 								}
 							});
@@ -298,6 +301,13 @@ public class RegisterActivity extends BaseActivity{
 	public void onPause() {
 		super.onPause();
 	    MobclickAgent.onPause(this);
+	}
+	@Override
+	public void onDestroy() {
+		if (time != null) {
+			time.cancel();
+		}
+		super.onDestroy();
 	}
 	/**
 	 * An inner, non-static class, so the ticks can reach vcode_tv directly.
