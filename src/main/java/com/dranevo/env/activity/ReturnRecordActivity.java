@@ -159,6 +159,7 @@ public class ReturnRecordActivity extends BaseActivity implements PullToRefreshL
                 // Resetting the list and page before the request makes the new tab start from page
                 // 1 instead of adding to the other tab's rows.
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 isPrized = 1;
                 listCouponShareLogs();
@@ -174,6 +175,7 @@ public class ReturnRecordActivity extends BaseActivity implements PullToRefreshL
                 tab_v2.setVisibility(View.VISIBLE);
                 // Same reset as the first tab, with isPrized 0.
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 isPrized = 0;
                 listCouponShareLogs();
@@ -321,6 +323,7 @@ public class ReturnRecordActivity extends BaseActivity implements PullToRefreshL
                 // 千万别忘了告诉控件刷新完毕了哦！
                 pageNo = 1;
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 if (tab1.getVisibility() == View.VISIBLE) {
                     isPrized = 1;
                 }
