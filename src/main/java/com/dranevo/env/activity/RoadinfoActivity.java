@@ -124,6 +124,7 @@ public class RoadinfoActivity extends BaseDetailActivity {
 	 */
 	private boolean isStartGetPoint = false, isUpdateData = true;
 	Gson gson = new Gson();
+	private boolean isFjwdMoved = false;
 	private DrivingRouteOverlay routePlanOverlay;
 	private ImageView popImageView;
 	private boolean isInitClusterControler = false;
@@ -213,7 +214,8 @@ public class RoadinfoActivity extends BaseDetailActivity {
 				overlayTypeManager.addToMapByType("B3");
 				String lat = StringUtil.removeNull(getIntent().getStringExtra("f_lat"));
 				String lng = StringUtil.removeNull(getIntent().getStringExtra("f_lng"));
-				if(!lat.equals("") && !lng.equals("")){
+				if(!isFjwdMoved && !lat.equals("") && !lng.equals("")){
+					isFjwdMoved = true;
 					LatLng ll = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)); 
 					MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(ll); 
 					mBaiduMap.animateMapStatus(u);
@@ -595,10 +597,6 @@ public class RoadinfoActivity extends BaseDetailActivity {
 		mBaiduMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
 			@Override
 			public boolean onMarkerClick(Marker marker) {
-				// Stops map-move refreshes while a marker is handled. Otherwise the camera move
-				// would refetch the screen overlays and drop the selected marker. clearOverlayInfo
-				// turns refreshes back on.
-				isUpdateData = false;
 				if (marker.getExtraInfo() != null && marker.getExtraInfo().getString("type") != null) {
 					// 单字母类型为聚合点，点击后放大地图
 					if (marker.getExtraInfo().getString("type").length() == 1) {
@@ -620,6 +618,10 @@ public class RoadinfoActivity extends BaseDetailActivity {
 	
 						return true;
 					}
+					// Stops map-move refreshes while a marker is handled. Otherwise the camera move
+					// would refetch the screen overlays and drop the selected marker. clearOverlayInfo
+					// turns refreshes back on.
+					isUpdateData = false;
 					map_change_menu_layout.setVisibility(View.GONE);
 					// 显示时，先加载到overlay_info_viewpager然后获取详情
 					isDisplayOverlayInfo = true;
@@ -958,13 +960,14 @@ public class RoadinfoActivity extends BaseDetailActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// A repeat count of 0 ignores auto-repeat from a held key. While details are shown, back
-		// closes them instead of leaving the activity. false is returned in every case.
+		// closes them instead of leaving the activity. Otherwise back gets the default handling's
+		// result; in all other cases false is returned.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			if (isDisplayOverlayInfo) {
 				clearOverlayInfo();
 				map_change_menu_layout.setVisibility(View.VISIBLE);
 			} else {
-				super.onKeyDown(keyCode, event);
+				return super.onKeyDown(keyCode, event);
 			}
 		}
 		return false;
