@@ -122,10 +122,14 @@ public class RoutePlanActivity extends BaseDetailActivity implements
 
 	@Override
 	public void onGetDrivingRouteResult(DrivingRouteResult arg0) {
-		// Any error shows the toast, but only a null or ambiguous-address result returns here;
-		// other errors fall past the NO_ERROR check below and no further search is issued.
+		// Any error shows the toast, closes the dialog and returns here;
+		// no further search is issued.
 		if (arg0 == null || arg0.error != SearchResult.ERRORNO.NO_ERROR) {
 			Toast.makeText(this, "抱歉，未找到结果", Toast.LENGTH_SHORT).show();
+			if (mDialog != null) {
+				mDialog.dismiss();
+			}
+			return;
 		}
 		if (arg0 == null || arg0.error == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
 			// 起终点或途经点地址有岐义
