@@ -97,15 +97,15 @@ public class SearchFacilitiesActivity extends BaseActivity {
     }
 
     private void initData() {
-        // Modes 1 and 2 preset the keyword so a search runs at once. Mode 0 starts with an empty
-        // keyword.
+        // Mode 2 presets the keyword and mode 1 relies on search1 adding the toll word, so a
+        // search runs at once. Mode 0 starts with an empty keyword.
         sType = getIntent().getIntExtra("sType", 0);
         switch (sType) {
             case 0:
                 search0();
                 break;
             case 1:
-                keyword = "收费站";
+                keyword = "";
                 search1();
                 break;
             case 2:
@@ -126,6 +126,7 @@ public class SearchFacilitiesActivity extends BaseActivity {
             public void onClick(View v) {
                 // A new query starts over, so old rows are dropped and paging goes back to page 1.
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 pageNo = 1;
                 keyword = StringUtil.removeNull(search_et.getText().toString())
                         .trim();
@@ -203,8 +204,8 @@ public class SearchFacilitiesActivity extends BaseActivity {
                                 list.addAll(stations);
                             }
                             mAdapter.notifyDataSetChanged();
-                            plistview.onRefreshComplete();
                         }
+                        plistview.onRefreshComplete();
                     }
                 });
 
@@ -244,10 +245,10 @@ public class SearchFacilitiesActivity extends BaseActivity {
                                 // The view and background are refreshed only when this page
                                 // returned entries.
                                 mAdapter.notifyDataSetChanged();
-                                plistview.onRefreshComplete();
                                 rootViewDisplay(list != null && list.size() > 0 ? true : false);
                             }
                         }
+                        plistview.onRefreshComplete();
                     }
                 });
     }
@@ -282,10 +283,10 @@ public class SearchFacilitiesActivity extends BaseActivity {
                                     }
                                 }
                                 mAdapter.notifyDataSetChanged();
-                                plistview.onRefreshComplete();
                                 rootViewDisplay(list != null && list.size() > 0 ? true : false);
                             }
                         }
+                        plistview.onRefreshComplete();
                     }
                 });
     }
