@@ -194,6 +194,7 @@ public class SelectPositionActivity extends Activity implements
         super.onDestroy();
         // Runs only after onCreate has created mSearch in initView.
         mSearch.destroy();// 释放地理编码检索实例
+        mMapView.onDestroy();
     }
 
     /*
