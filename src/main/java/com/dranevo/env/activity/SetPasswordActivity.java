@@ -169,11 +169,12 @@ public class SetPasswordActivity extends BaseActivity {
                                                 }
                                             }
                                         }, new Response.ErrorListener() {
-                                            // A failed login leaves this page open with no
-                                            // message, even though the password has already been
-                                            // set.
+                                            // A failed login shows a message and closes this page,
+                                            // since the password has already been set.
                                             @Override
                                             public void onErrorResponse(VolleyError volleyError) {
+                                                ToastUtil.showToast(context, "密码已设置，自动登录失败，请重新登录");
+                                                finish();
                                             }
                                         });
                                     }
