@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -65,6 +66,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -197,6 +199,25 @@ public class SplashActivity extends AppCompatActivity implements BDLocationListe
 			pc_fragment = new PcFragment();
 			ModuleManager.switchContents(home_fragment, getSupportFragmentManager(), R.id.framelayout_holder, travelMainFragment, find_fragment, pc_fragment);
 			sy_rb.setChecked(true);
+		} else {
+			List<Fragment> list = getSupportFragmentManager().getFragments();
+			if (list != null) {
+				for (Fragment f : list) {
+					if (f instanceof HomeFragment) {
+						home_fragment = (HomeFragment) f;
+					} else if (f instanceof TravelMainFragment) {
+						travelMainFragment = (TravelMainFragment) f;
+					} else if (f instanceof FindFragment) {
+						find_fragment = (FindFragment) f;
+					} else if (f instanceof PcFragment) {
+						pc_fragment = (PcFragment) f;
+					}
+				}
+			}
+			if (home_fragment == null) home_fragment = new HomeFragment();
+			if (travelMainFragment == null) travelMainFragment = new TravelMainFragment();
+			if (find_fragment == null) find_fragment = new FindFragment();
+			if (pc_fragment == null) pc_fragment = new PcFragment();
 		}
 	}
 	private void initData() {
@@ -379,9 +400,6 @@ public class SplashActivity extends AppCompatActivity implements BDLocationListe
 									getSplash(splashUrl);
 								}
 							}).start();
-							SharedPreferences.Editor editor = SplashActivity.this.getSharedPreferences("wt", 0).edit();
-							editor.putString("SPLASH_PIC_URL", splashUrl);
-							editor.commit();
 						}
 
 						String redirectContent = "";
@@ -515,14 +533,16 @@ public class SplashActivity extends AppCompatActivity implements BDLocationListe
 	 * @param splashUrl
 	 */
 	public void getSplash(String splashUrl) {
-		FileOutputStream fos;
-		InputStream is;
+		FileOutputStream fos = null;
+		InputStream is = null;
+		HttpURLConnection conn = null;
+		boolean done = false;
 		String lpath = CommonConfig.BASE_FOLDER + "splash/";
 		FileUtil.getDir(lpath);
 		file = new File(lpath, "splash.png");
 		try {
 			URL url = new URL(splashUrl);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			conn.setConnectTimeout(5 * 1000);
 			conn.setRequestMethod("GET");
 			conn.setDoInput(true);
@@ -536,9 +556,18 @@ public class SplashActivity extends AppCompatActivity implements BDLocationListe
 				}
 				is.close();
 				fos.close();
+				done = true;
+				SharedPreferences.Editor editor = getSharedPreferences("wt", 0).edit();
+				editor.putString("SPLASH_PIC_URL", splashUrl);
+				editor.commit();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try { if (is != null) is.close(); } catch (Exception e) {}
+			try { if (fos != null) fos.close(); } catch (Exception e) {}
+			if (conn != null) conn.disconnect();
+			if (fos != null && !done) file.delete();
 		}
 	}
 	
