@@ -171,6 +171,9 @@ public class StationActivity extends ExpandableListActivity {
                             if (VlifeUtil.checkResultBean(rb)) {
                                 mGropStrings = JSON.parseArray(rb.result, Station.class);
                                 setData();
+                            } else {
+                                pageNumber--;
+                                mPullRefreshListView.onRefreshComplete();
                             }
                         }
                     });
