@@ -103,11 +103,12 @@ public class SuggestListActivity extends BaseActivity {
                         list.addAll(tl);
                         rootViewDisplay(list.size() > 0, plistview);
                         mAdapter.notifyDataSetChanged();
-                        // Ends the pull-up indicator. It is reached only when the result parses to
-                        // a non-null list.
-                        plistview.onRefreshComplete();
                     }
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
+                // Ends the pull-up indicator for every response.
+                plistview.onRefreshComplete();
             }
         });
     }
