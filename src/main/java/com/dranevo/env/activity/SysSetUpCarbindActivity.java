@@ -549,9 +549,11 @@ public class SysSetUpCarbindActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // The stored path is uploaded whatever the resultCode.
+            // The stored path is uploaded only when the camera returns a photo.
             case TAKE_PICTURE:
-                uploadXsz(path);
+                if (resultCode == Activity.RESULT_OK) {
+                    uploadXsz(path);
+                }
                 break;
             default:
                 break;
@@ -616,7 +618,8 @@ public class SysSetUpCarbindActivity extends BaseActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                MyApplication.hideDialog();
+                ToastUtil.showToast(context, "图片上传失败");
             }
         });
     }
