@@ -166,6 +166,7 @@ public class SysSetUpDyszActivity extends BaseActivity {
                     if (MyApplication.user != null) {
                         // 0 becomes 1 and any other value becomes 0. The icon and settingVal
                         // change at once, before the save request is sent.
+                        final int oldVal = obj.settingVal;
                         if (obj.settingVal == 0) {
                             obj.settingVal = 1;
                             switch_iv
@@ -184,7 +185,9 @@ public class SysSetUpDyszActivity extends BaseActivity {
                                     @Override
                                     public void onResponse(String response) {
                                         ResultBean rb = JSON.parseObject(response, ResultBean.class);
-                                        if (rb != null && rb.status.equals("200")) {
+                                        if (rb == null || !StringUtil.removeNull(rb.status).equals("200")) {
+                                            obj.settingVal = oldVal;
+                                            notifyDataSetChanged();
                                         }
                                     }
                                 });
