@@ -287,6 +287,7 @@ public class SysSetUpGrxxActivity extends BaseActivity {
                         try {
                             fos = new FileOutputStream(path);
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            fos.close();
                         } catch (Exception e) {
 
                         }
@@ -308,6 +309,7 @@ public class SysSetUpGrxxActivity extends BaseActivity {
                         try {
                             fos = new FileOutputStream(path);
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            fos.close();
                         } catch (Exception e) {
 
                         }
@@ -331,8 +333,12 @@ public class SysSetUpGrxxActivity extends BaseActivity {
                 path = uri.getPath();
             } else {
                 Cursor cursor = getContentResolver().query(uri, null, null, null, null);
-                cursor.moveToFirst();
-                path = cursor.getString(1);
+                try {
+                    cursor.moveToFirst();
+                    path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                } finally {
+                    cursor.close();
+                }
             }
         } catch (Exception e) {
 
