@@ -7,6 +7,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -82,6 +83,13 @@ public class SysSetUpSubscribeActivity extends BaseActivity {
 		registerForContextMenu(actListView);
 		mAdapter = new SubscribeAdapter(this, _list);
 		actListView.setAdapter(mAdapter);
+		plistview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
+			@Override
+			public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+				pageNo++;
+				new MyAsyncTask(objFun, "call", "_callback").execute();
+			}
+		});
 	}
 
 	/**
@@ -126,7 +134,15 @@ public class SysSetUpSubscribeActivity extends BaseActivity {
 		}
 
 		public void _callback(String param) {
-			boolean b = (Boolean) p_result;
+			Boolean b = (Boolean) p_result;
+			if (b != null && b) {
+				for (Map<String, String> m : _list) {
+					if (param.startsWith(StringUtil.removeNull(m.get("subs_type")) + "," + StringUtil.removeNull(m.get("refid")) + ",")) m.put("isdy", param.substring(param.lastIndexOf(",") + 1));
+				}
+			} else {
+				Toast.makeText(SysSetUpSubscribeActivity.this, "操作失败", Toast.LENGTH_SHORT).show();
+			}
+			mAdapter.notifyDataSetChanged();
 		}
 	};
 	
@@ -139,6 +155,7 @@ public class SysSetUpSubscribeActivity extends BaseActivity {
 			Boolean b = (Boolean) p_result;
 			if (b) {
 				// A successful delete reloads the list through objFun.
+				pageNo = 1;
 				new MyAsyncTask(objFun, "call", "_callback").execute();
 			}
 		}
