@@ -275,6 +275,7 @@ public class SysSetUpWdclActivity extends BaseActivity {
                                public void onResponse(String s) {
                                    // The delete response is not inspected; any response reloads
                                    // the list and closes the dialog.
+                                   pageNo = 1;
                                    getVehicleBindList();
                                    mDialog.dismiss();
                                }
@@ -295,6 +296,7 @@ public class SysSetUpWdclActivity extends BaseActivity {
 		super.onResume();
 		// Reloads on every resume, including the first start and returns from the add or edit
 		// screen.
+		pageNo = 1;
 		getVehicleBindList();
 		MobclickAgent.onResume(this);
 	}
