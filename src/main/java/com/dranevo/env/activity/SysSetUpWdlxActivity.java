@@ -127,6 +127,12 @@ public class SysSetUpWdlxActivity extends BaseDetailActivity {
 
 		public void _dyRoute(String param) {
 			boolean b = (Boolean) p_result;
+			if (b) {
+				for (Route r : list) {
+					if (param.split(",")[0].equals(r.getLxid())) r.setIsdy(param.split(",")[1]);
+				}
+			}
+			mAdapter.notifyDataSetChanged();
 		}
 	};
 
