@@ -84,11 +84,13 @@ public class SysSetUpXgmmActivity extends BaseActivity {
                                         ResultBean rb = JSON.parseObject(response,
                                                 ResultBean.class);
                                         // A null bean or missing status counts as failure; then
-                                        // the dialog closes with no message and the screen stays
-                                        // open.
+                                        // the dialog closes, a failure message is shown and the
+                                        // screen stays open.
                                         if (rb != null && StringUtil.removeNull(rb.status).equals("200")) {
                                             ToastUtil.showToast(context, "修改成功!");
                                             finish();
+                                        } else {
+                                            ToastUtil.showToast(context, "修改失败!");
                                         }
                                     }
                                 });
