@@ -62,10 +62,10 @@ public class TravelrecordActivity extends BaseDetailActivity {
                 // already shown.
                 _list.addAll(plist);
 
-                // eday moves to the time of the last record in the first returned section. The
+                // eday moves to the time of the last record in the last returned section. The
                 // next pull-up then asks for records up to that time. If that section is empty,
                 // eday stays as it was.
-                List<TravelRJson> sl = plist.get(0).getList();
+                List<TravelRJson> sl = plist.get(plist.size() - 1).getList();
                 if (sl.size() > 0) {
                     eday = sl.get(sl.size() - 1).getTime();
                 }
