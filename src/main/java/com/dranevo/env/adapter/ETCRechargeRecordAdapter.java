@@ -2,6 +2,7 @@ package com.dranevo.env.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +27,7 @@ import za.co.immedia.pinnedheaderlistview.SectionedBaseAdapter;
 public class ETCRechargeRecordAdapter extends SectionedBaseAdapter {
 
     private Context mContext;
+    private ColorStateList mStateColors;
     /**
      * Each VlifeBaseRecharge is one section: a day header with a count and a total. Its list
      * entries are cast to VlifeRecharge when bound.
@@ -65,6 +67,9 @@ public class ETCRechargeRecordAdapter extends SectionedBaseAdapter {
             LayoutInflater inflator = (LayoutInflater) parent.getContext()
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflator.inflate(R.layout.adapter_etc_recharge, null);
+            if (mStateColors == null) {
+                mStateColors = ((TextView) ViewHolder.get(view, R.id.state_tv)).getTextColors();
+            }
         }
         TextView day_tv = (TextView) ViewHolder.get(view, R.id.day_tv);
         TextView time_tv = (TextView) ViewHolder.get(view, R.id.time_tv);
@@ -87,6 +92,9 @@ public class ETCRechargeRecordAdapter extends SectionedBaseAdapter {
         TextView cph_tv = (TextView) ViewHolder.get(view, R.id.cph_tv);
         cph_tv.setText(((VlifeRecharge) mList.get(section).getList().get(position)).getCardvehplate());
         TextView state_tv = (TextView) ViewHolder.get(view, R.id.state_tv);
+        if (mStateColors != null) {
+            state_tv.setTextColor(mStateColors);
+        }
         // isSuccess codes "0" to "4" each get their own label. isState is overwritten with a label
         // before the later checks, and no label equals a code, so at most one branch runs. Any
         // other code leaves state_tv unchanged.
@@ -94,12 +102,11 @@ public class ETCRechargeRecordAdapter extends SectionedBaseAdapter {
         String isDeposite = StringUtil.removeNull(((VlifeRecharge) mList.get(section).getList().get(position)).getIsDeposite());
         if (isState.equals("1")) {
             isState = "支付成功";
-            // For code "1" the text is set only when isDeposite is non-empty, and then the deposit
-            // state decides it.
+            // For code "1" a non-empty isDeposite lets the deposit state decide the text.
             if (!isDeposite.equals("")) {
                 isState = getDepositeState(isDeposite, state_tv);
-                state_tv.setText(isState);
             }
+            state_tv.setText(isState);
         }
         if (isState.equals("2")) {
             isState = "支付撤销";
