@@ -123,6 +123,10 @@ public class FGAdapter extends BaseAdapter {
             cb.setVisibility(View.GONE);
             tag_tv.setVisibility(View.VISIBLE);
             tag_tv.setText("#" + tagName + "#");
+            final boolean selected = selectList.contains(tagName + "," + tagGroupName);
+            checked_iv.setVisibility(selected ? View.VISIBLE : View.GONE);
+            tag_tv.setBackgroundResource(selected ? R.drawable.xzbq_box_bq3 : R.drawable.xzbq_box_bq);
+            tag_tv.setTag(selected ? tagGroupName : null);
             tag_tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
