@@ -32,7 +32,7 @@ public class FactContentAdapter extends BaseAdapter {
 	private Context mContext;
 	private List<FactContent> mList = new ArrayList<FactContent>(); 
 	private FactContent recordContent;
-	private MediaPlayer mediaPlayer = new MediaPlayer();
+	private MediaPlayer mediaPlayer;
 	private int viewHeight=0;
 	private int intent;// 1时显示路况标题与距离
     private int isLocOrNet;//区分本地磁盘跟网络，1为网络
@@ -88,6 +88,7 @@ public class FactContentAdapter extends BaseAdapter {
 		 final FactContent temBean = mList.get(position);
 		 // A row's image and click handler depend only on the item's type and on the isLocOrNet
 		 // and intent flags set in the constructor.
+		 fact_content_img.setOnClickListener(null);
 		 switch (temBean.type) {
 		 	case 1:
 		 		// When isLocOrNet is 1 the url is a network address. Otherwise it is a local file
@@ -102,6 +103,8 @@ public class FactContentAdapter extends BaseAdapter {
 			 			try {
 			 				Picasso.with(mContext).load(StringUtil.insertWord(temBean.url)).into(fact_content_img);
 						} catch (Exception e) {
+							Picasso.with(mContext).cancelRequest(fact_content_img);
+							fact_content_img.setImageDrawable(null);
 						}
 		 			}
 		 			// 跳转大图查看
@@ -141,6 +144,19 @@ public class FactContentAdapter extends BaseAdapter {
 						try {  
 				             // The player is shared by all rows, so it is reset before a new data
 				             // source is set. prepare() runs synchronously before start().
+				             // It is created on first use and released when playback completes.
+				             if (mediaPlayer == null) {
+				                 mediaPlayer = new MediaPlayer();
+				                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				                     @Override
+				                     public void onCompletion(MediaPlayer mp) {
+				                         mp.release();
+				                         if (mediaPlayer == mp) {
+				                             mediaPlayer = null;
+				                         }
+				                     }
+				                 });
+				             }
 				             mediaPlayer.reset();
 				             mediaPlayer.setDataSource(temBean.url);
 				             mediaPlayer.prepare();
