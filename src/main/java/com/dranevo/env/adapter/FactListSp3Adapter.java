@@ -204,11 +204,11 @@ public class FactListSp3Adapter extends BaseAdapter {
 								@Override
 								public void onResponse(String response) {
 									ResultBean rb = JSON.parseObject(response, ResultBean.class);
-									// Only status "200" removes the row. position is the index
-									// captured at bind time.
+									// Only status "200" removes the row. The row is removed by
+									// its item, not by the index captured at bind time.
 									if(rb.status.equals("200")){
 										ToastUtil.showToast(mContext, "删除成功");
-										mList.remove(position);
+										mList.remove(obj);
 										notifyDataSetChanged();
 									}
 								}
