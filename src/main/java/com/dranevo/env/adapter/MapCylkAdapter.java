@@ -57,6 +57,7 @@ public class MapCylkAdapter extends RecyclerView.Adapter<MapCylkAdapter.ViewHold
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                MapCylkAdapter.this.onClick(view);
                 // Each tap requests the revelation detail by point id, and nothing opens until the
                 // reply arrives.
                 RepositoryService.lkService.findRevelationDetail(StringUtil.removeNull(obj.id), 0, new Response.Listener<String>() {
