@@ -44,8 +44,8 @@ public class MapStationAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // Every group reports exactly one child, whatever the station.
-        return 1;
+        // Every group reports the children held in child_list.
+        return child_list.size();
     }
 
     @Override
@@ -101,14 +101,14 @@ public class MapStationAdapter extends BaseExpandableListAdapter {
 
         //设置出入口开闭状态
         if (rkstatus == 1) {
-            open_image.setBackgroundResource(R.drawable.station_open);
-        } else {
-            open_image.setBackgroundResource(R.drawable.station_close);
-        }
-        if (ckstatus == 1) {
             close_image.setBackgroundResource(R.drawable.station_open);
         } else {
             close_image.setBackgroundResource(R.drawable.station_close);
+        }
+        if (ckstatus == 1) {
+            open_image.setBackgroundResource(R.drawable.station_open);
+        } else {
+            open_image.setBackgroundResource(R.drawable.station_close);
         }
 
         name_text.setText(name);
