@@ -80,6 +80,7 @@ public class MyBrokeNewsAdapter extends BaseAdapter {
         // trafficType is a comma-separated tag list. It is written only when it holds two or more
         // tags, for example "a,b" becomes "#a#b".
         String tas=StringUtil.removeNull(mList.get(position).trafficType);
+        tv_type.setText("");
         if(!tas.equals("")){
             String[] tags=tas.split(",");
             if(tags!=null&&tags.length>1){
