@@ -33,9 +33,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Pages for station items stored as JSON strings. Each bind parses a fresh Station, so flags
- * changed by the click handlers live only in that object, and a rebind reads the JSON string
- * again.
+ * Pages for station items stored as JSON strings. Each item's Station is parsed on first bind
+ * and kept, so flags changed by the click handlers survive a rebind.
  */
 public class OverlayTypeB1Adapter extends OverlayTypeBaseAdapter {
 
@@ -45,6 +44,8 @@ public class OverlayTypeB1Adapter extends OverlayTypeBaseAdapter {
 
 	private List<View> mViews = new ArrayList<View>();
 
+	private List<Station> mStations = new ArrayList<Station>();
+
 	private final int MODEL_TYPE = 2;
 
 	public OverlayTypeB1Adapter(Context mContext, List<String> mList) {
@@ -52,6 +53,7 @@ public class OverlayTypeB1Adapter extends OverlayTypeBaseAdapter {
 		this.mList = mList;
 		for (int i = 0; i < this.mList.size(); i++) {
 			mViews.add(null);
+			mStations.add(null);
 		}
 	}
 
@@ -78,7 +80,9 @@ public class OverlayTypeB1Adapter extends OverlayTypeBaseAdapter {
 			convertView = LayoutInflater.from(mContext).inflate(
 					R.layout.adapter_overlay_type_b1_v2, view, false);
 
-		final Station station = JSON.parseObject(mList.get(position), Station.class);
+		final Station station = mStations.get(position) != null ? mStations.get(position)
+				: JSON.parseObject(mList.get(position), Station.class);
+		mStations.set(position, station);
 
 		TextView overlay_type_title = ViewHolder.get(convertView,
 				R.id.overlay_type_title);
@@ -139,6 +143,7 @@ public class OverlayTypeB1Adapter extends OverlayTypeBaseAdapter {
 							if (rb != null && rb.status.equals("200")) {
 								station.setIsdy(false);
 							}
+							dy_cb.setChecked(station.isIsdy());
 						}
 					});
 				} else {
@@ -150,6 +155,7 @@ public class OverlayTypeB1Adapter extends OverlayTypeBaseAdapter {
 							if (rb != null && rb.status.equals("200")) {
 								station.setIsdy(true);
 							}
+							dy_cb.setChecked(station.isIsdy());
 						}
 					});
 				}
@@ -264,9 +270,16 @@ public class OverlayTypeB1Adapter extends OverlayTypeBaseAdapter {
 		}
 	}
 
+	private void showIssc(Station station) {
+		int i = mStations.indexOf(station);
+		if (i >= 0 && mViews.get(i) != null) {
+			((CheckBox) ViewHolder.get(mViews.get(i), R.id.sc_cb)).setChecked(station.isIssc());
+		}
+	}
+
 	private void removeMyCollection(final Station station) {
 		Map<String, String> param = new HashMap<String, String>();
-		param.put("account_id", MyApplication.getTokenServer());
+		param.put("account_id", MyApplication.getAccountId());
 		param.put("refid", StringUtil.removeNull(station.getStationid()));
 		param.put("subs_type", StringUtil.removeNull(2));
 		VlifeService.callFunction(param,
@@ -279,6 +292,7 @@ public class OverlayTypeB1Adapter extends OverlayTypeBaseAdapter {
 								&& StringUtil.removeNull(rb.status).equals("200")) {
 							station.setIssc(false);
 						}
+						showIssc(station);
 					}
 				});
 	}
@@ -301,6 +315,7 @@ public class OverlayTypeB1Adapter extends OverlayTypeBaseAdapter {
 								&& StringUtil.removeNull(rb.status).equals("200")) {
 							station.setIssc(true);
 						}
+						showIssc(station);
 					}
 				});
 	}
