@@ -33,10 +33,11 @@ public class OverlayTypeB2Adapter extends OverlayTypeBaseAdapter {
     private List<String> mList = new ArrayList<String>();
     private List<View> mViews = new ArrayList<View>();
     private final int MODEL_TYPE = 3;
+    private Map<String, ServiceArea> mItems = new HashMap<String, ServiceArea>();
 
     /**
      * Keeps the caller's list itself, not a copy. Each entry is a JSON string for one ServiceArea,
-     * parsed again whenever a page or tap needs it.
+     * parsed when a page or tap needs it.
      */
     public OverlayTypeB2Adapter(Context mContext, List<String> mList) {
         this.mContext = mContext;
@@ -71,9 +72,9 @@ public class OverlayTypeB2Adapter extends OverlayTypeBaseAdapter {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_overlay_type_b2_v2, view, false);
         }
 
-        // A fresh object is parsed on every bind. Changes made to it later, such as issc, stay on
-        // this object and never reach mList.
-        final ServiceArea serviceArea = JSON.parseObject(mList.get(position), ServiceArea.class);
+        // The object is parsed once per JSON entry and kept, so changes made to it later, such as
+        // issc, show on later binds. They never reach mList.
+        final ServiceArea serviceArea = parseServiceArea(position);
 
         TextView overlay_type_title = (TextView) ViewHolder.get(convertView, R.id.overlay_type_title);
         TextView overlay_type_distance = (TextView) ViewHolder.get(convertView, R.id.overlay_type_distance);
@@ -105,7 +106,9 @@ public class OverlayTypeB2Adapter extends OverlayTypeBaseAdapter {
             }
         });
         overlay_type_title.setText(serviceArea.getName());
-        Picasso.with(mContext).load(serviceArea.getUrl()).into(overlay_type_detail_img);
+        if (!StringUtil.removeNull(serviceArea.getUrl()).equals("")) {
+            Picasso.with(mContext).load(serviceArea.getUrl()).into(overlay_type_detail_img);
+        }
         overlay_type_detail_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -140,7 +143,7 @@ public class OverlayTypeB2Adapter extends OverlayTypeBaseAdapter {
         overlay_type_distance.setText(ConvertForWtUtil.miles2NormalString(length));
         overlay_type_b2_adress.setText(StringUtil.removeNull(serviceArea.getAddress()));
         overlay_type_b2_phone.setText(StringUtil.removeNull(serviceArea.getLxdh()));
-        mViews.add(position, convertView);
+        mViews.set(position, convertView);
         // A view can have only one parent, and addView throws IllegalStateException while the view
         // is still attached elsewhere.
         ViewGroup parent = (ViewGroup) convertView.getParent();
@@ -149,6 +152,22 @@ public class OverlayTypeB2Adapter extends OverlayTypeBaseAdapter {
         }
         view.addView(mViews.get(position));
         return mViews.get(position);
+    }
+
+    private ServiceArea parseServiceArea(int position) {
+        String json = mList.get(position);
+        if (!mItems.containsKey(json)) {
+            mItems.put(json, JSON.parseObject(json, ServiceArea.class));
+        }
+        return mItems.get(json);
+    }
+
+    private void showIssc(ServiceArea obj) {
+        for (int i = 0; i < mList.size(); i++) {
+            if (mItems.get(mList.get(i)) == obj && mViews.get(i) != null) {
+                ((CheckBox) ViewHolder.get(mViews.get(i), R.id.sc_cb)).setChecked(obj.isIssc());
+            }
+        }
     }
 
     // 用来判断两点之间的距离的
@@ -188,9 +207,10 @@ public class OverlayTypeB2Adapter extends OverlayTypeBaseAdapter {
                 ResultBean rb = JSON.parseObject(s, ResultBean.class);
                 if (rb != null && StringUtil.removeNull(rb.status).equals("200")) {
                     // Only status "200" changes issc. A null or other reply leaves it as it was,
-                    // and the checkbox is not reset here.
+                    // and the checkbox is then reset to match it.
                     obj.setIssc(false);
                 }
+                showIssc(obj);
 
             }
         });
@@ -215,6 +235,7 @@ public class OverlayTypeB2Adapter extends OverlayTypeBaseAdapter {
                 if (rb != null && StringUtil.removeNull(rb.status).equals("200")) {
                     obj.setIssc(true);
                 }
+                showIssc(obj);
             }
         });
 
