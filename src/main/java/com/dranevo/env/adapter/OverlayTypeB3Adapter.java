@@ -32,6 +32,7 @@ public class OverlayTypeB3Adapter extends OverlayTypeBaseAdapter {
 	private Context mContext;
 	private List<String> mList = new ArrayList<String>();
 	private List<View> mViews = new ArrayList<View>();
+	private Map<String, CustomerService> mServices = new HashMap<String, CustomerService>();
 	private final int MODEL_TYPE = 5;
 
 	/**
@@ -71,9 +72,14 @@ public class OverlayTypeB3Adapter extends OverlayTypeBaseAdapter {
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_overlay_type_b3_v2, view, false);
 		}
 
-		// Parsed anew on each bind. Writes to issc stay on this object, and mList keeps the
+		// Parsed once per entry and kept, so writes to issc survive a rebind; mList keeps the
 		// original JSON.
-		final CustomerService cService = JSON.parseObject(mList.get(position), CustomerService.class);
+		CustomerService cached = mServices.get(mList.get(position));
+		if (cached == null) {
+			cached = JSON.parseObject(mList.get(position), CustomerService.class);
+			mServices.put(mList.get(position), cached);
+		}
+		final CustomerService cService = cached;
 
 		TextView overlay_type_title = (TextView) ViewHolder.get(convertView, R.id.overlay_type_title);
 		TextView overlay_type_distance = (TextView) ViewHolder.get(convertView, R.id.overlay_type_distance);
@@ -107,7 +113,9 @@ public class OverlayTypeB3Adapter extends OverlayTypeBaseAdapter {
 		});
 
 		overlay_type_title.setText(cService.name);
-		Picasso.with(mContext).load(cService.imageurl).into(overlay_type_detail_img);
+		if (!StringUtil.removeNull(cService.imageurl).equals("")) {
+			Picasso.with(mContext).load(cService.imageurl).into(overlay_type_detail_img);
+		}
 		overlay_type_detail_img.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -140,7 +148,7 @@ public class OverlayTypeB3Adapter extends OverlayTypeBaseAdapter {
 		overlay_type_distance.setText(ConvertForWtUtil.miles2NormalString(length));
 		overlay_type_b3_adress.setText(StringUtil.removeNull(cService.address));
 		overlay_type_b3_phone.setText(StringUtil.removeNull(cService.callno));
-		mViews.add(position, convertView);
+		mViews.set(position, convertView);
 		// addView throws IllegalStateException if the view still has another parent.
 		ViewGroup parent = (ViewGroup) convertView.getParent();
 		if (parent != null) {
@@ -148,6 +156,14 @@ public class OverlayTypeB3Adapter extends OverlayTypeBaseAdapter {
 		}
 		view.addView(mViews.get(position));
 		return mViews.get(position);
+	}
+
+	private void showIssc(CustomerService obj) {
+		for (int i = 0; i < mList.size(); i++) {
+			if (mServices.get(mList.get(i)) == obj && mViews.get(i) != null) {
+				((CheckBox) ViewHolder.get(mViews.get(i), R.id.sc_cb)).setChecked(obj.issc);
+			}
+		}
 	}
 
 	// 用来判断两点之间的距离的
@@ -187,10 +203,11 @@ public class OverlayTypeB3Adapter extends OverlayTypeBaseAdapter {
 				if (rb != null) {
 					if (StringUtil.removeNull(rb.status).equals("200")) {
 						// Only status "200" flips issc. Other replies leave it unchanged, and the
-						// checkbox is not reset.
+						// checkbox is then reset to match it.
 						obj.issc = false;
 					}
 				}
+				showIssc(obj);
 			}
 		});
 	}
@@ -215,6 +232,7 @@ public class OverlayTypeB3Adapter extends OverlayTypeBaseAdapter {
 						obj.issc = true;
 					}
 				}
+				showIssc(obj);
 
 			}
 		});
