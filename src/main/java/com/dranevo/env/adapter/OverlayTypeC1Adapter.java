@@ -111,7 +111,7 @@ public class OverlayTypeC1Adapter extends OverlayTypeBaseAdapter {
             }
         });
 
-        mViews.add(position, convertView);
+        mViews.set(position, convertView);
         // addView throws IllegalStateException if the view still has another parent.
         ViewGroup parent = (ViewGroup) convertView.getParent();
         if (parent != null) {
