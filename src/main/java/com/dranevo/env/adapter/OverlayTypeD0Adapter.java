@@ -38,6 +38,8 @@ public class OverlayTypeD0Adapter extends OverlayTypeBaseAdapter {
 
 	private List<View> mViews = new ArrayList<>();
 
+	private List<BaiduBean> mPoints = new ArrayList<>();
+
 	private Context mContext;
 
 	public OverlayTypeD0Adapter(Context mContext, List<String> list) {
@@ -45,10 +47,11 @@ public class OverlayTypeD0Adapter extends OverlayTypeBaseAdapter {
 		this.mContext = mContext;
 		this.mList = list;
 
-		// mViews needs one slot per item because it is read and written by position. Slots stay
-		// null until a page is first built.
+		// mViews and mPoints need one slot per item because they are read and written by position.
+		// Slots stay null until a page is first built.
 		for (int i = 0; i < this.mList.size(); i++) {
 			mViews.add(null);
+			mPoints.add(null);
 		}
 	}
 
@@ -78,9 +81,12 @@ public class OverlayTypeD0Adapter extends OverlayTypeBaseAdapter {
 					container, false);
 		}
 
-		// The point is re-parsed from mList on every instantiation. issc changes made by the
-		// favourite toggle live on this parsed object, while mList keeps the original JSON.
-		final BaiduBean mPoint = JSON.parseObject(mList.get(position), BaiduBean.class);
+		// The point is parsed from mList once per position and cached in mPoints, so issc changes
+		// made by the favourite toggle survive later instantiations.
+		if (mPoints.get(position) == null) {
+			mPoints.set(position, JSON.parseObject(mList.get(position), BaiduBean.class));
+		}
+		final BaiduBean mPoint = mPoints.get(position);
 
 		TextView overlay_type_title = ViewHolder.get(contentView,
 				R.id.overlay_type_title);
@@ -108,11 +114,12 @@ public class OverlayTypeD0Adapter extends OverlayTypeBaseAdapter {
 			sc_cb.setChecked(false);
 		}
 		
-		// The request is chosen from issc at click time. The checkbox flips at once, but issc only
-		// changes after the server answers with status "200".
+		// The request is chosen from issc at click time. The checkbox is reset to issc at once and
+		// follows it when the server answers with status "200".
 		sc_cb.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				sc_cb.setChecked(mPoint.issc);
 				myCollection(mPoint);
 			}
 		});
@@ -171,6 +178,7 @@ public class OverlayTypeD0Adapter extends OverlayTypeBaseAdapter {
 						ResultBean rb = JSON.parseObject(response, ResultBean.class);
 						if(rb!=null&&StringUtil.removeNull(rb.status).equals("200")){
 							obj.issc = false;
+							refreshCheck(obj);
 						}
 					}
 				});
@@ -193,8 +201,17 @@ public class OverlayTypeD0Adapter extends OverlayTypeBaseAdapter {
 						ResultBean rb = JSON.parseObject(response, ResultBean.class);
 						if(rb!=null&&StringUtil.removeNull(rb.status).equals("200")){
 							obj.issc = true;
+							refreshCheck(obj);
 						}
 					}
 				});
+	}
+
+	private void refreshCheck(BaiduBean obj) {
+		int i = mPoints.indexOf(obj);
+		if (i >= 0 && mViews.get(i) != null) {
+			CheckBox cb = ViewHolder.get(mViews.get(i), R.id.sc_cb);
+			cb.setChecked(obj.issc);
+		}
 	}
 }
