@@ -82,6 +82,8 @@ public class PlugPointCameraAdapter extends BaseAdapter {
         try {
             Picasso.with(mContext).load(temBean.imageUrl).into(fact_content_img);
         } catch (Exception e) {
+            Picasso.with(mContext).cancelRequest(fact_content_img);
+            fact_content_img.setImageDrawable(null);
         }
         plug_ry.setVisibility(View.VISIBLE);
         plug_title.setText(StringUtil.removeNull(temBean.name));
