@@ -73,7 +73,7 @@ public class RealTimeBillAdapter extends SimpleExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return child_list.get(childPosition);
+        return child_list.get(groupPosition).get(childPosition);
     }
 
 
