@@ -58,7 +58,7 @@ public class RoutePlanAdapter extends BaseAdapter {
         // Integer division drops the remainder, so 2999 m shows as "2Km" and 999 m as "0Km".
         route_plan_length_text.setText(mList.get(position).getDistance() / 1000 + "Km");
         // The label depends only on position. Rows 0 to 2 are labelled best, shortest and fastest,
-        // and row 3 onward sets no label text.
+        // and row 3 onward has an empty label.
         switch (position) {
             case 0:
                 route_plan_type_text.setText("最优路线");
@@ -70,6 +70,7 @@ public class RoutePlanAdapter extends BaseAdapter {
                 route_plan_type_text.setText("最快路线");
                 break;
             default:
+                route_plan_type_text.setText("");
                 break;
         }
 
