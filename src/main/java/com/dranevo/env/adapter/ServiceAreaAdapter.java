@@ -61,9 +61,8 @@ public class ServiceAreaAdapter extends SimpleExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        // Indexes child_list by childPosition only. Since that is always 0, every group gets the
-        // first entry.
-        return child_list.get(childPosition);
+        // Returns the child data belonging to the requested group.
+        return child_list.get(groupPosition).get(childPosition);
     }
 
     @Override
@@ -118,12 +117,16 @@ public class ServiceAreaAdapter extends SimpleExpandableListAdapter {
         String service_flag = StringUtil.removeNull(serviceArea.getService_flag());
         if (!service_flag.equals("")) {
             char[] flagArr = service_flag.toCharArray();
-            for(int i=0;i<flagArr.length;i++){
-                if(flagArr[i]=='1'){
+            for(int i=0;i<cbArr.length;i++){
+                if(i<flagArr.length && flagArr[i]=='1'){
                     cbArr[i].setChecked(true);
                 }else{
                     cbArr[i].setChecked(false);
                 }
+            }
+        } else {
+            for (CheckBox cb : cbArr) {
+                cb.setChecked(false);
             }
         }
 
@@ -176,6 +179,8 @@ public class ServiceAreaAdapter extends SimpleExpandableListAdapter {
             }
         } catch (Exception e1) {
             e1.printStackTrace();
+            Picasso.with(context).cancelRequest(area_photo_icon);
+            area_photo_icon.setImageResource(R.drawable.sys_default);
         }
         return convertView;
     }
