@@ -115,6 +115,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ItemViewHolder
 
 	@Override
 	public boolean onItemMove(int fromPosition, int toPosition) {
+		mList.add(toPosition, mList.remove(fromPosition));
 		notifyItemMoved(fromPosition, toPosition);
 		return true;
 	}
