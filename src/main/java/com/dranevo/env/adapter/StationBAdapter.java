@@ -157,10 +157,9 @@ public class StationBAdapter extends SimpleExpandableListAdapter{
 		export_tv.setText(export);
 		entrance_tv.setText(entrance);
 		
-		// A null camera list throws at size() and is caught below. In that case the icon's
-		// visibility is left as the recycled view had it.
+		// A null camera list hides the icon, as an empty one does.
 		try {
-			if (cList.size()>0) {
+			if (cList != null && cList.size()>0) {
 				photo_icon.setVisibility(View.VISIBLE);
 
 				try{
