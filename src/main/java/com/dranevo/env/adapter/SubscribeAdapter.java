@@ -67,7 +67,7 @@ public class SubscribeAdapter extends BaseAdapter {
         int type = Integer.parseInt(StringUtil.removeNull(mList.get(position).get("subs_type"))); //订阅类型 1:线路 2:单个信息
 
         // A route name is split on '-' and only the first two parts are shown. For example,
-        // "A-B-C" shows A and B. Without a '-', neither text view is touched.
+        // "A-B-C" shows A and B. Without a '-', the whole name is shown and the end is hidden.
         if (type == 1) {
             String[] arr = name.split("-");
             if (null != arr && arr.length > 1) {
@@ -78,6 +78,10 @@ public class SubscribeAdapter extends BaseAdapter {
                 // Made visible again because a recycled row may have been hidden by a single-item
                 // entry.
                 e_name_tv.setVisibility(View.VISIBLE);
+            } else {
+                s_name_tv.setText(name);
+                s_name_tv.setCompoundDrawables(getDrawable(0), null, null, null);
+                e_name_tv.setVisibility(View.GONE);
             }
         } else {
             s_name_tv.setText(name);
@@ -85,6 +89,7 @@ public class SubscribeAdapter extends BaseAdapter {
             e_name_tv.setVisibility(View.GONE);
         }
 
+        switch_cb.setOnCheckedChangeListener(null);
         if (isDy == 1) {
             switch_cb.setChecked(true);
         } else {
