@@ -78,8 +78,12 @@ public class TracfficForecastAdapter extends BaseAdapter {
 
         ImageView img_iv = ViewHolder.get(convertView, R.id.img_iv);
         String imgUrl = StringUtil.removeNull(mList.get(position).imageurl);
-        // With an empty URL, img_iv keeps whatever image the recycled row already had.
+        // With an empty URL, any pending load into img_iv is cancelled and its image is cleared.
         if (!imgUrl.equals("")) Picasso.with(mContext).load(imgUrl).into(img_iv);
+        else {
+            Picasso.with(mContext).cancelRequest(img_iv);
+            img_iv.setImageDrawable(null);
+        }
 
         return convertView;
     }
