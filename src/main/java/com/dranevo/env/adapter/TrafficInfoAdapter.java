@@ -102,8 +102,8 @@ public class TrafficInfoAdapter extends BaseAdapter{
 			location_text.setVisibility(View.VISIBLE);
 		}
 
-		// Types 5 and 6 share one icon. A type outside 1 to 6 sets neither title nor icon, so the
-		// row keeps those of the view it recycles.
+		// Types 5 and 6 share one icon. A type outside 1 to 6 clears the title and icon, so the
+		// row does not keep those of the view it recycles.
 		switch (obj.lk_type) {
 		case 1:
 			message_title_text.setText("道路施工");
@@ -130,6 +130,9 @@ public class TrafficInfoAdapter extends BaseAdapter{
 			Picasso.with(mContext).load(R.drawable.gslk_icon_rkgb).into(type_img);
 			break;
 		default:
+			message_title_text.setText("");
+			Picasso.with(mContext).cancelRequest(type_img);
+			type_img.setImageDrawable(null);
 			break;
 		}
 		
