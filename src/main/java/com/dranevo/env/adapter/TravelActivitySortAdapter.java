@@ -81,6 +81,7 @@ public class TravelActivitySortAdapter extends RecyclerView.Adapter<TravelActivi
 
 	@Override
 	public boolean onItemMove(int fromPosition, int toPosition) {
+		mList.add(toPosition, mList.remove(fromPosition));
 		notifyItemMoved(fromPosition, toPosition);
 		return true;
 	}
