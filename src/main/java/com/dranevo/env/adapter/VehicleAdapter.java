@@ -36,7 +36,7 @@ public class VehicleAdapter extends BaseAdapter {
 	public VehicleAdapter(Context mContext, List<Vehicle> mList,boolean hideVetc) {
 		this.mContext = mContext;
 		this.mList = mList;
-		this.noShowVETC = true;
+		this.noShowVETC = hideVetc;
 	}
 	@Override
 	public int getCount() {
