@@ -83,6 +83,8 @@ public class WdlxAdapter extends BaseAdapter {
         // "A---".
         holder.tv_msg.setText(sp + "---" + ep);
         holder.tv_time.setText(StringUtil.removeNull(obj.getTime()));
+        holder.dy_switch.setOnCheckedChangeListener(null);
+        holder.dy_cb.setOnCheckedChangeListener(null);
         // Only an isdy of "1" checks both controls. Any other value, empty included, unchecks
         // both.
         if (StringUtil.removeNull(obj.getIsdy()).equals("1")) {
