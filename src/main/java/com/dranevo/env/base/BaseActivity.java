@@ -101,11 +101,13 @@ public class BaseActivity extends ActivityGroup {
 	 *            显示内容
 	 */
 	public void showDialog_s(String msg) {
-		// The dialog is reused only if it exists and is hidden. Otherwise a new dialog is created,
+		// The dialog is reused if it exists, shown if hidden. Otherwise a new dialog is created,
 		// shown and stored in mDialog.
-		if (mDialog != null && !mDialog.isShowing()) {
+		if (mDialog != null) {
 			mDialog.setMessage(msg);
-			mDialog.show();
+			if (!mDialog.isShowing()) {
+				mDialog.show();
+			}
 		} else {
 			mDialog = new ProgressDialog(this);
 			mDialog.setMessage(waitMsg);
