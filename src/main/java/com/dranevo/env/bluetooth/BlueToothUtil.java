@@ -105,8 +105,8 @@ public class BlueToothUtil {
 		String mac1Info = "";
 		try {
 			Double dCardMoney = Double.parseDouble(cardMoney);
-			// Converts to fen; intValue truncates, so "12.5" gives 1250.
-			int jbbmoney = Double.valueOf(dCardMoney * 100).intValue();// 金额，单位分
+			// Converts to fen, rounded to the nearest fen, so "12.5" gives 1250.
+			int jbbmoney = (int) Math.round(dCardMoney * 100);// 金额，单位分
 
 			ServiceStatus writeCard = new ServiceStatus();
 			writeCard = obuService.loadCreditGetMac1(cardNumber, jbbmoney,
