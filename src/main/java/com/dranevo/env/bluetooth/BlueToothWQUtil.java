@@ -130,14 +130,14 @@ public class BlueToothWQUtil {
     }
 
     /**
-     * Returns "" on a nonzero code or any exception. Money is scaled by 100 and truncated, not
-     * rounded, e.g. "10.5" becomes 1050.
+     * Returns "" on a nonzero code or any exception. Money is scaled by 100 and rounded to the
+     * nearest cent, e.g. "10.5" becomes 1050.
      */
     public static String WriteCardMac1(String curDate, String money) {
         String strMac1 = "";
         try {
             double m = Double.parseDouble(money);
-            int amount = Double.valueOf(m * 100).intValue();
+            int amount = (int) Math.round(m * 100);
 
             ServiceStatus ss = obuService.loadCreditGetMac1(curDate, amount,
                     "1234567890FF", "888888", "02", "01");
