@@ -34,7 +34,10 @@ public class CustomRadioGroup {
                 if (isChecked&&customRadioGroupOnCheckedChangeListener!=null) {
                     // Unchecking the old button re-enters this callback with isChecked false,
                     // which the guard ignores.
-                    group.get(new Integer(checkedId)).setChecked(false);
+                    RadioButton previous = group.get(new Integer(checkedId));
+                    if (previous != null) {
+                        previous.setChecked(false);
+                    }
                     customRadioGroupOnCheckedChangeListener.
                             OnCheckedChange(buttonView.getId(), isChecked);
                     checkedId=buttonView.getId();
@@ -45,9 +48,9 @@ public class CustomRadioGroup {
 
     }
     public void setChecked(int id){
-        checkedId=id;
         // The id must already have been added, since the button is looked up by it.
         group.get(new Integer(id)).setChecked(true);
+        checkedId=id;
 
     }
     public interface CustomRadioGroupOnCheckedChangeListener{
