@@ -26,7 +26,7 @@ public class CustomRecord {
     private String mFileName;
     private String mCfileName;
     private String path;
-    boolean isRecording = false;
+    volatile boolean isRecording = false;
     private AudioRecord amRecorder;//录制pcm声音格式
     private short[] mBuffer;
     String fileName = "";
@@ -102,6 +102,7 @@ public class CustomRecord {
     }
 
     private void startBufferedWrite(final File file) {
+        final AudioRecord recorder = amRecorder;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -109,7 +110,7 @@ public class CustomRecord {
                 try {
                     output = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(file)));//输出流
                     while (isRecording) {
-                        int readSize = amRecorder.read(mBuffer, 0, mBuffer.length);
+                        int readSize = recorder.read(mBuffer, 0, mBuffer.length);
                         for (int i = 0; i < readSize; i++) {
                             // DataOutputStream writes each sample as two big-endian bytes, so the
                             // raw file is 16-bit big-endian PCM.
@@ -158,6 +159,9 @@ public class CustomRecord {
             mRecorder.prepare();
             mRecorder.start();
         } catch (IOException e) {
+            e.printStackTrace();
+            Toast.makeText(mContext, "录音失败", Toast.LENGTH_SHORT).show();
+            mFileName = null;
         }
 
     }
