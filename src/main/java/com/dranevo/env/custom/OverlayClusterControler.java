@@ -41,6 +41,8 @@ public class OverlayClusterControler {
 			int[] levels, int mm,Context context) {
 		this.levels = levels;
 		aManager = new OverlayClusterManager(aList, levels, mm, mBaiduMap, "A", R.drawable.m0,context);
+		bManager = new OverlayClusterManager(bList, levels, mm, mBaiduMap, "B", R.drawable.m0,context);
+		cManager = new OverlayClusterManager(cList, levels, mm, mBaiduMap, "C", R.drawable.m0,context);
 	}
 
 	// 初始图标
@@ -68,6 +70,7 @@ public class OverlayClusterControler {
 				if (cManager.getOverlayMap().get(stlevel) != null) {
 					cManager.getOverlayMap().get(stlevel).removeFromMap();
 				}
+				stlevel = 0;
 			} else {
 				// midlevel ends as the last entry not below level; with levels {15, 12, 9}, zoom
 				// 10 gives 12.
