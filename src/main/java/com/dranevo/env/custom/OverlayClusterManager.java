@@ -128,6 +128,7 @@ public class OverlayClusterManager {
 							stClusterPoint.lat = MapUtil.getMiddle(stClusterPoint.lat, temClusterPoints.get(indexJ).lat);
 							stClusterPoint.lng = MapUtil.getMiddle(stClusterPoint.lng, temClusterPoints.get(indexJ).lng);
 							count += temClusterPoints.get(indexJ).count;
+							clusterMap.get(levels[i - 1]).remove(temClusterPoints.get(indexJ));
 							temClusterPoints.remove(indexJ);
 							indexJ--;
 						}
@@ -135,7 +136,7 @@ public class OverlayClusterManager {
 					}
 					stClusterPoint.level = level;
 					stClusterPoint.type = this.type;
-					stClusterPoint.count += count;
+					stClusterPoint.count = count;
 					temList.add(stClusterPoint);
 
 				}
