@@ -117,6 +117,8 @@ public class ETCApplyListActivity extends BaseActivity {
                     // After a failed request the empty-state layout is shown only for page 1. A
                     // failed later page leaves the screen as it was.
                     ljbl_ly.setVisibility(View.VISIBLE);
+                } else {
+                    pageNo--;
                 }
                 // Runs on every response path so the pull indicator always stops.
                 plistview.onRefreshComplete();
@@ -187,7 +189,8 @@ public class ETCApplyListActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Loading in onResume refreshes the list each time the screen returns to the foreground,
-        // using the current pageNo.
+        // starting again from page 1.
+        pageNo = 1;
         initData();
         MobclickAgent.onResume(this);
     }
