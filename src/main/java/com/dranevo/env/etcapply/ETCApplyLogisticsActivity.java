@@ -1,6 +1,7 @@
 package com.dranevo.env.etcapply;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -142,7 +143,11 @@ public class ETCApplyLogisticsActivity extends BaseActivity {
             public void onClick(View view) {
                 // Opens a QQ chat with MyApplication.KFQQ through the mqqwpa scheme.
                 String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + MyApplication.KFQQ + "&version=1&src_type=web";
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles the mqqwpa scheme, so there is nothing to open.
+                }
             }
         });
     }
