@@ -104,9 +104,9 @@ public class ETCPayCompleteActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(context,UploadApplyEtcCardMsgActivity.class);
-                // This passes payParam.bizRefId, not the id field, so it follows the last payment
-                // parameters. finish() removes this screen so Back does not return to it.
-                intent.putExtra("id",VlifePayUtil.payParam.bizRefId);
+                // This passes the id field, so it follows the order shown on this screen.
+                // finish() removes this screen so Back does not return to it.
+                intent.putExtra("id",id);
                 intent.putExtra("moduleType","ETC办理");
                 startActivity(intent);
                 finish();
@@ -153,7 +153,9 @@ public class ETCPayCompleteActivity extends BaseActivity {
             yy_state_tv.setVisibility(View.GONE);
             tjzl_tv.setVisibility(View.VISIBLE);
             cxzf_tv.setVisibility(View.GONE);
-            getPaySuccessPopupCoupon(obj.getPayOrderInfo().orderId);
+            if (obj.getPayOrderInfo() != null) {
+                getPaySuccessPopupCoupon(obj.getPayOrderInfo().orderId);
+            }
         } else if (obj.payResult == 3) {//预约失败，支付失败
             head_ly.setBackgroundResource(R.drawable.succeed_bg2);
             zf_state_tv.setVisibility(View.GONE);
