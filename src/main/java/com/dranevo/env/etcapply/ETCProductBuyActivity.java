@@ -108,6 +108,7 @@ public class ETCProductBuyActivity extends BaseActivity {
     String orderId = "";
     List<MyCoupon> mcList = new ArrayList<MyCoupon>();
     String couponId = "";
+    int priceSeq = 0;
     String sjr = "";
     String sjh = "";
     String szqy = "";
@@ -166,9 +167,8 @@ public class ETCProductBuyActivity extends BaseActivity {
         submit_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Disabled before any request to block a double submit. Only a failed field check
-                // in applyEtc re-enables it; after a request reaches the server, the button stays
-                // disabled.
+                // Disabled before any request to block a double submit. A failed field check or
+                // a failed save in applyEtc, or the response to the buy request, re-enables it.
                 submit_tv.setEnabled(false);
                 // When this flag is set, the save step is skipped and the buy reuses the id and
                 // applyno already held by this activity.
@@ -256,7 +256,7 @@ public class ETCProductBuyActivity extends BaseActivity {
     private void getCouponsForOrder() {
         // Emptied so the selection screen shows no coupons from the previous query while this
         // request is pending.
-        mcList.clear();
+        mcList = new ArrayList<MyCoupon>();
         Map<String, String> param = new HashMap<>();
         param.put("tokenServer", MyApplication.getTokenServer());
         param.put("bizType", "ETC_APPLY");
@@ -285,9 +285,11 @@ public class ETCProductBuyActivity extends BaseActivity {
                                 couponId = StringUtil.removeNull(mc.id);
                                 calcDuePrice(couponId);
                             } else {
-                                // Only the label changes here; couponId keeps whatever value it
-                                // had before.
+                                // No coupon applies, so the selection is cleared and the price is
+                                // recalculated without one.
                                 yhq_tv.setText("暂无可用");
+                                couponId = "";
+                                calcDuePrice(couponId);
                             }
                         }
                     }
@@ -313,8 +315,8 @@ public class ETCProductBuyActivity extends BaseActivity {
                     }
                     // These two requests run in parallel. The price query uses the current
                     // couponId, which is empty on first load. A coupon found by the first request
-                    // triggers a second price query, and whichever response arrives last sets the
-                    // freight and due price.
+                    // triggers a second price query, and only the response to the latest price
+                    // query sets the freight and due price.
                     getCouponsForOrder();
                     calcDuePrice(couponId);
                 }
@@ -327,6 +329,7 @@ public class ETCProductBuyActivity extends BaseActivity {
      * 计算订单支付金额、优惠券、产品详情页运费
      */
     private void calcDuePrice(String couponId) {
+        final int seq = ++priceSeq;
         Map<String, String> param = new HashMap<>();
         param.put("tokenServer", MyApplication.getTokenServer());
         param.put("bizType", "ETC_APPLY");
@@ -345,6 +348,9 @@ public class ETCProductBuyActivity extends BaseActivity {
                     @Override
                     public void onResponse(String s) {
                         VlifeUtil.print("sssss", s);
+                        if (seq != priceSeq) {
+                            return;
+                        }
                         ResultBean rb = JSON.parseObject(s, ResultBean.class);
                         if (VlifeUtil.checkResultBean(rb)) {
                             // This local shadows the field of the same name; the field is not
@@ -421,6 +427,8 @@ public class ETCProductBuyActivity extends BaseActivity {
                             applyno = StringUtil.removeNull(aec.applyno);
                             //etc申请成功，再购买
                             buyBizCommodity();
+                        } else {
+                            submit_tv.setEnabled(true);
                         }
                     }
                 }
@@ -462,7 +470,7 @@ public class ETCProductBuyActivity extends BaseActivity {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String s) {
-                        submit_tv.setEnabled(false);
+                        submit_tv.setEnabled(true);
                         MyApplication.hideDialog();
                         ResultBean rb = JSON.parseObject(s, ResultBean.class);
                         if (VlifeUtil.checkResultBean(rb)) {
