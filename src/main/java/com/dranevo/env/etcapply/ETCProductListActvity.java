@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -149,6 +150,21 @@ public class ETCProductListActvity extends BaseActivity {
     }
 
     private void bindListener(){
+        plistview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                pageNo = 1;
+                list.clear();
+                mAdapter.notifyDataSetChanged();
+                initData();
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+                pageNo++;
+                initData();
+            }
+        });
         title_back_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
