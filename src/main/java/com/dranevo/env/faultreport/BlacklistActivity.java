@@ -34,6 +34,7 @@ import com.dranevo.env.widget.SjcDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -165,13 +166,17 @@ public class BlacklistActivity extends BaseActivity {
                         cphEt.setText("");
                         // Shows the keyboard after 500 ms. The task runs on the Timer's own
                         // thread, not the UI thread.
-                        timer.schedule(new TimerTask() {
-                            @Override
-                            public void run() {
-                                InputMethodManager inputManager = (InputMethodManager) cphEt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                                inputManager.showSoftInput(cphEt, 0);
-                            }
-                        }, 500);
+                        try {
+                            timer.schedule(new TimerTask() {
+                                @Override
+                                public void run() {
+                                    InputMethodManager inputManager = (InputMethodManager) cphEt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                                    inputManager.showSoftInput(cphEt, 0);
+                                }
+                            }, 500);
+                        } catch (IllegalStateException e) {
+                            // The timer was cancelled in onDestroy.
+                        }
 
                     }
                 }
@@ -249,9 +254,10 @@ public class BlacklistActivity extends BaseActivity {
                     ToastUtil.showToast(context, "请输入要查询车辆的车牌号!");
                 } else {
                     // For example, "蓝" + "A" + "B123" gives "蓝AB123".
-                    cph = cpys + sjcTv.getText().toString() + cphEt.getText().toString();
+                    cph = cpys + sjcTv.getText().toString() + cphEt.getText().toString().toUpperCase(Locale.US);
+                    final String checkedCph = cph;
                     RepositoryService.etcService.blackInfo(
-                            cph,
+                            checkedCph,
                             new Response.Listener<String>() {
                                 @Override
                                 public void onResponse(String response) {
@@ -281,10 +287,9 @@ public class BlacklistActivity extends BaseActivity {
                                             descTv.setText(StringUtil.removeNull(bi.desc));
                                         } else {
                                             Intent intent = new Intent(context, WorkReportActivity.class);
-                                            // Rebuilt from the current fields, so edits made while
-                                            // the request was pending are included.
-                                            String plate_code = cpys + sjcTv.getText().toString() +
-                                                    cphEt.getText().toString();
+                                            // The plate that was checked, so edits made while
+                                            // the request was pending are not included.
+                                            String plate_code = checkedCph;
                                             intent.putExtra("reportType", 0);
                                             intent.putExtra("plate_code", plate_code);
                                             intent.putExtra("cardno", cardno);
@@ -302,7 +307,7 @@ public class BlacklistActivity extends BaseActivity {
             }
         });
         // A TransformationMethod changes only how the text is displayed. getText() still returns
-        // what was typed, and that is what gets submitted.
+        // what was typed, so the number is upper-cased before it is submitted.
         cphEt.setTransformationMethod(new A2bigA());
     }
 
@@ -423,6 +428,12 @@ public class BlacklistActivity extends BaseActivity {
         // The page name must match the one passed to onPageStart in onResume.
         MobclickAgent.onPageEnd("hmdjc_main");
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
 }
