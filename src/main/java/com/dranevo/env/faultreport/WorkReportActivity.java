@@ -257,6 +257,8 @@ public class WorkReportActivity extends BaseActivity implements BDLocationListen
 				qcj_fwqTv.setText(StringUtil.removeNull(bean.location_name));
 				qcj_qdTv.setText(StringUtil.removeNull(bean.direction_from));
 				qcj_zdTv.setText(StringUtil.removeNull(bean.direction_end));
+				direction_from=qcj_qdTv.getText().toString();
+				direction_end=qcj_zdTv.getText().toString();
 				qcj_gzlxTv.setText(StringUtil.removeNull(bean.deposite_failure_reason));
 				qcj_sjTv.setText(StringUtil.removeNull(bean.trouble_time));
 				if (bean.medias!=null) {
@@ -314,7 +316,9 @@ public class WorkReportActivity extends BaseActivity implements BDLocationListen
 		}
 		if (reportType == 0) {
 			textView.setText("黑名单解除");
-			hmd_sjTv.setText(DateUtil.getDateString(new Date(), pattern));
+			if (!opeation.equals("update")) {
+				hmd_sjTv.setText(DateUtil.getDateString(new Date(), pattern));
+			}
 			hmdLy.setVisibility(View.VISIBLE);
 			qcjLy.setVisibility(View.GONE);
 			xcIv.setVisibility(View.GONE);
@@ -324,7 +328,9 @@ public class WorkReportActivity extends BaseActivity implements BDLocationListen
 			hmdLy.setVisibility(View.GONE);
 			qcjLy.setVisibility(View.VISIBLE);
 			xcIv.setVisibility(View.VISIBLE);
-			qcj_sjTv.setText(DateUtil.getDateString(new Date(), pattern));
+			if (!opeation.equals("update")) {
+				qcj_sjTv.setText(DateUtil.getDateString(new Date(), pattern));
+			}
 			cphEt.setEnabled(true);
 			// A new recharge-machine report starts with one empty amount row; in update mode the
 			// rows come from deposite_moneys above.
