@@ -231,7 +231,9 @@ public class FillCardActivity extends BaseActivity {
                     List<EtcCar> tList = JSON.parseArray(rb.result, EtcCar.class);
                     if(tList!=null&&tList.size()>0){
                         etcCar = tList.get(0);
-                        VlifeUtil.setCpys(etcCar.cardvehplate.substring(0, 1), cphLy, cphTv, getResources());
+                        if (!StringUtil.removeNull(etcCar.cardvehplate).equals("")) {
+                            VlifeUtil.setCpys(etcCar.cardvehplate.substring(0, 1), cphLy, cphTv, getResources());
+                        }
                         setValue(etcCar.ecarno);
                         nocar_ly.setVisibility(View.GONE);
                         msg_ly.setVisibility(View.VISIBLE);
@@ -631,6 +633,8 @@ public class FillCardActivity extends BaseActivity {
                         hpi.refId = StringUtil.removeNull(ecr.orderId);
                         ModuleManager.homeJump(hpi, context);
                         finish();
+                    } else {
+                        ToastUtil.showToast(context, StringUtil.removeNull(rb.message));
                     }
                 }
             });
@@ -643,7 +647,9 @@ public class FillCardActivity extends BaseActivity {
         switch (requestCode) {
             // path was set in permissionSuccess just before the camera was launched.
             case TAKE_PICTURE:
-                uploadImage(path);
+                if (resultCode == RESULT_OK) {
+                    uploadImage(path);
+                }
                 break;
             case 0:
                 if (data != null) {
@@ -755,7 +761,8 @@ public class FillCardActivity extends BaseActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                MyApplication.hideDialog();
+                ToastUtil.showToast(context, "图片上传失败！");
             }
         });
 
