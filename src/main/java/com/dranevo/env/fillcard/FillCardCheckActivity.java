@@ -154,7 +154,6 @@ public class FillCardCheckActivity extends BaseActivity {
 		else if (ecr.reviewState == 4 || ecr.reviewState == 5)
 		{
 			cpzt_iv.setImageResource(R.drawable.lostcard_completed);
-			cpzt_iv.setImageResource(R.drawable.lostcard_send);
 		}
 	}
 	@Override
