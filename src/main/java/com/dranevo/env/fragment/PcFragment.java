@@ -65,7 +65,7 @@ public class PcFragment extends Fragment {
      */
     Context context;
     /**
-     * Menu tiles, filled once by initdata in a fixed order. The red-packet callback in initView
+     * Menu tiles, refilled by initdata in a fixed order. The red-packet callback in initView
      * addresses a tile by position, so that order matters.
      */
     List<HomePageItem> list = new ArrayList<>();
@@ -200,6 +200,7 @@ public class PcFragment extends Fragment {
      */
     private void initdata() {
 
+        list.clear();
         HomePageItem h0 = new HomePageItem();
         h0.title = "我的钱包";
         h0.RId = R.drawable.profile_icon_wallet;
@@ -305,7 +306,7 @@ public class PcFragment extends Fragment {
                             @Override
                             public void onResponse(String s) {
                                 ResultBean rb = JSON.parseObject(s, ResultBean.class);
-                                if (rb.status.equals("200")) {
+                                if (rb != null && rb.status.equals("200")) {
                                     // Updates the cached user, so later taps and the next initView
                                     // show the signed state without a reload.
                                     MyApplication.user.isSignInToday = 1;
