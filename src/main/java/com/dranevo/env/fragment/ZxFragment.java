@@ -86,9 +86,11 @@ public class ZxFragment extends Fragment {
         title_text.setText("资讯");
         plistview.setMode(PullToRefreshBase.Mode.BOTH);
         actListView = plistview.getRefreshableView();
-        registerForContextMenu(actListView);
-        mAdapter = new DranevoInforAdapter(getActivity(), list);
-        actListView.setAdapter(mAdapter);
+        if (actListView.getAdapter() == null) {
+            registerForContextMenu(actListView);
+            mAdapter = new DranevoInforAdapter(getActivity(), list);
+            actListView.setAdapter(mAdapter);
+        }
     }
 
 
@@ -130,10 +132,12 @@ public class ZxFragment extends Fragment {
                                 }
                                 mAdapter.notifyDataSetChanged();
                                 rootViewDisplay(list != null && list.size() > 0, plistview);
-                                plistview.onRefreshComplete();
                             }
+                            plistview.onRefreshComplete();
                         }
                     });
+                } else {
+                    plistview.onRefreshComplete();
                 }
             }
         });
@@ -150,7 +154,7 @@ public class ZxFragment extends Fragment {
                     // Click positions run one ahead of list, so row 1 maps to list element 0.
                     DranevoInforP objP = list.get(arg2 - 1);
                     // Carousel rows have no article to open, so a click on them does nothing.
-                    if (objP.toplist == null || objP.toplist.size() <= 0) {
+                    if (objP.dranevoInfo != null) {
                         DranevoInfor obj = objP.dranevoInfo;
                         // The read log is sent only for new items. Its response is ignored, and
                         // the detail page opens without waiting for it.
@@ -184,6 +188,7 @@ public class ZxFragment extends Fragment {
                 // back at index 0.
                 pageNo = 1;
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 initData();
             }
 
