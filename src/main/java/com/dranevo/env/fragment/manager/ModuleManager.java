@@ -553,6 +553,9 @@ public class ModuleManager {
 									// space. For example, "120.15 30.28" gives lng "120.15" and
 									// lat "30.28".
 									String[] lArr = location.split(" ");
+									if (lArr.length < 2) {
+										return;
+									}
 									station.setLng(lArr[0]);
 									station.setLat(lArr[1]);
 									station.setStationid(refid);
@@ -611,7 +614,7 @@ public class ModuleManager {
 									// Route name is "start-end". For example, "HZ-SH" gives sname
 									// "HZ" and ename "SH". Names of three characters or fewer
 									// leave both empty.
-									if (!name.equals("") && name.length() > 3) {
+									if (!name.equals("") && name.length() > 3 && name.split("-").length > 1) {
 										sname = name.split("-")[0];
 										ename = name.split("-")[1];
 									}
