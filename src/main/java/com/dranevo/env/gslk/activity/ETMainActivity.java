@@ -161,8 +161,8 @@ public class ETMainActivity extends BaseActivity {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // The page number moves forward before the request is sent, and it stays there
-                // whatever the response is.
+                // The page number moves forward before the request is sent, and moves back if the
+                // response is not a success.
                 pageNo++;
                 initData();
             }
@@ -234,8 +234,10 @@ public class ETMainActivity extends BaseActivity {
                         rootViewDisplay(((list != null) && (list.size() > 0)), plistview);
                         mAdapter.notifyDataSetChanged();
                     }
-                    plistview.onRefreshComplete();
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
+                plistview.onRefreshComplete();
             }
         });
 
