@@ -68,12 +68,16 @@ public class ETMainAdapter extends BaseAdapter {
 		
 		final HighWay highWay = list.get(position);
 		
-		// Broadcast rows set only the name, icon and content. The other views keep whatever they
-		// already hold.
+		// Broadcast rows set the name, icon and content, and clear the road-specific views, since
+		// row views are reused.
 		if (StringUtil.removeNull(highWay.moduleCd).equals("Traffic")) {
 			roadName_text.setText("路况整点播报");
 			relativeLayout_icon.setBackgroundResource(R.drawable.highway_list_icon_hourlybroadcast);
+			content_text.setVisibility(View.VISIBLE);
 			content_text.setText(StringUtil.removeNull(highWay.content));
+			roadMark_text.setText("");
+			roadType_text.setText("");
+			trafficinfo_text.setText("");
 		} else {
 			String type = StringUtil.removeNull(highWay.type);
 			String roadName = StringUtil.removeNull(highWay.name);
