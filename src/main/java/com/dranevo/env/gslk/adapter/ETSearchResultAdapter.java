@@ -168,6 +168,10 @@ public class ETSearchResultAdapter extends BaseExpandableListAdapter {
 			sfz_sly.setVisibility(View.GONE);
 			setFwqSub(convertView, smap);
 			break;
+		default:
+			sfz_sly.setVisibility(View.GONE);
+			fwq_sly.setVisibility(View.GONE);
+			break;
 		}
 		return convertView;
 	}
@@ -228,7 +232,7 @@ public class ETSearchResultAdapter extends BaseExpandableListAdapter {
 					// The current time is appended so each bind requests a distinct URL and
 					// Picasso does not serve a cached image. Any exception from this is only
 					// logged.
-					String url = StringUtil.removeNull(cList.get(0).get("imageurl"))+"&a=?"+System.currentTimeMillis();
+					String url = StringUtil.removeNull(cList.get(0).get("imageurl"))+"?"+System.currentTimeMillis();
 					Picasso.with(mContext).load(url).into(area_photo_icon);
 				} else {
 					area_photo_icon.setImageResource(R.drawable.sys_default);
