@@ -52,23 +52,24 @@ public class RCGridAdapter extends BaseAdapter {
 	@SuppressLint("InflateParams")
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		// The text is set only when a view is inflated here. A recycled convertView is returned
-		// unchanged, keeping the name it was first given.
+		// A view is inflated here only when none is recycled; the text is set on every call.
 		if (convertView == null) {
 
 			LayoutInflater inflator = (LayoutInflater) parent.getContext()
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			String name = StringUtil.removeNull(mItems.get(position));
 			if(isbl){
 				convertView = inflator.inflate(R.layout.item_rc1, parent, false);
-				// For example, "G15" becomes "【G15】".
-				name = "【"+name+"】";
 			}else{
 				convertView = inflator.inflate(R.layout.item_rc, parent, false);
 			}  
-			TextView keyName_tv = ViewHolder.get(convertView, R.id.keyName_tv);
-			keyName_tv.setText(name);
 		}
+		String name = StringUtil.removeNull(mItems.get(position));
+		if(isbl){
+			// For example, "G15" becomes "【G15】".
+			name = "【"+name+"】";
+		}
+		TextView keyName_tv = ViewHolder.get(convertView, R.id.keyName_tv);
+		keyName_tv.setText(name);
 		return convertView;
 	}
 
