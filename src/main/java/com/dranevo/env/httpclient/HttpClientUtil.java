@@ -6,6 +6,7 @@ import com.dranevo.env.utils.StringUtil;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -220,10 +221,10 @@ public class HttpClientUtil {
             while(it.hasNext()){
                 obj = (Map.Entry<String, String>)it.next();
                 String value = StringUtil.removeNull(obj.getValue());
-                // Keys and values are appended as given. With {city: "x"} and no token or appType,
+                // Keys are appended as given and values are URL-encoded as UTF-8. With {city: "x"} and no token or appType,
                 // the query ends ?1=1&city=x&version=V&tokenServer=T&appType=0, where V and T are
                 // the app's values.
-                urlBuf.append("&" + obj.getKey() + "=" + value);
+                urlBuf.append("&" + obj.getKey() + "=" + URLEncoder.encode(value, "UTF-8"));
                 if (StringUtil.removeNull(obj.getKey()).equals("tokenServer")) {
                     bToken =true;
                 }
