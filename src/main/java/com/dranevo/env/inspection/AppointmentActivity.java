@@ -173,6 +173,9 @@ public class AppointmentActivity extends BaseActivity {
                                 if (sjdList != null && sjdList.size() > 0) {
                                     yysjd_tv.setText(StringUtil.removeNull(sjdList.get(0).name));
                                     yysjd_tv.setTag(StringUtil.removeNull(sjdList.get(0).id));
+                                } else {
+                                    yysjd_tv.setText("");
+                                    yysjd_tv.setTag(null);
                                 }
                             }
                         }
