@@ -176,7 +176,7 @@ public class IinspectionStationActivity extends BaseActivity {
 
                     // Prices are kept at 100 times the displayed amount: 9900 shows as 99.
                     price_tv.setText(VlifeUtil.getHtmlPrice(station.price/100));
-                    oldprice_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    oldprice_tv.getPaint().setFlags(oldprice_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     oldprice_tv.setText(station.originalPrice/100+"元");
 
                 }
