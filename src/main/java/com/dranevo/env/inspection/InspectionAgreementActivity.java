@@ -138,4 +138,12 @@ public class InspectionAgreementActivity extends BaseActivity{
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
 }
