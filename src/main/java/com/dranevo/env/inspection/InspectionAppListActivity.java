@@ -402,6 +402,7 @@ public class InspectionAppListActivity extends BaseActivity {
         super.onResume();
         // Reloads each time the screen comes to the front, including the first display after
         // onCreate.
+        pageNo = 1;
         getVehInspectApplyList();
         MobclickAgent.onResume(this);
     }
