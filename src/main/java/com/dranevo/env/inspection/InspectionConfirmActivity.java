@@ -186,6 +186,9 @@ public class InspectionConfirmActivity extends BaseActivity {
             public void onClick(View v) {
                 // Type 0 passes only cph. Type 1 also forwards the bean, which must stay
                 // Serializable to travel as an extra.
+                if (bean == null) {
+                    return;
+                }
                 if (bean.vehInspectType == 0) {
                     Intent intent = new Intent(context, IinspectionStationListActivity.class);
                     intent.putExtra("cph", cph);
