@@ -301,7 +301,7 @@ public class InspectionMianActivity extends BaseActivity {
         ViewGroup.LayoutParams para1 = wcl_ly.getLayoutParams();
         para1.width = bitmap.getWidth();
         para1.height = bitmap.getHeight();
-        wcl_ly.setLayoutParams(para);
+        wcl_ly.setLayoutParams(para1);
 
         // Limits the picker to one image. onEventMainThread only ever uploads the first image
         // anyway.
@@ -764,7 +764,9 @@ public class InspectionMianActivity extends BaseActivity {
                 }
                 break;
             case TAKE_PICTURE:
-                uploadXsz(path);
+                if (resultCode == RESULT_OK) {
+                    uploadXsz(path);
+                }
                 break;
         }
     }
