@@ -81,6 +81,7 @@ public class LogisticsActivity extends BaseActivity {
      */
     String applyId = "";
     int expressType = 0;//	快递类型，由两个标签页切换为0或1
+    private int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,9 +118,13 @@ public class LogisticsActivity extends BaseActivity {
         // The spinner turns on for every request, whether from the first load, a pull or a tab
         // click, and turns off when a response arrives.
         srf_ly.setRefreshing(true);
+        final int seq = ++requestSeq;
         RepositoryService.vhinspectService.getVehInspectExpessList(MyApplication.getTokenServer(), applyId, expressType, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 srf_ly.setRefreshing(false);
                 // A failed result check and a null parse both show the empty panel. The list is
                 // not cleared then, only hidden.
