@@ -145,6 +145,7 @@ public class SelectVehicleActivity extends BaseActivity {
         super.onResume();
         // Loading happens here rather than in onCreate, so the list is requested again each time
         // the screen returns to the foreground.
+        pageNo = 1;
         getVehicleBindList();
         MobclickAgent.onResume(this);
     }
