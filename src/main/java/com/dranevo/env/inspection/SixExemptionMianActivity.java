@@ -288,7 +288,9 @@ public class SixExemptionMianActivity extends BaseActivity {
     //获取优惠券根据六年免检
     private void getCouponsForOrder() {
         // Cleared first so a failed request leaves no stale coupons for the picker.
-        mcList.clear();
+        if (mcList != null) {
+            mcList.clear();
+        }
         final Map<String, String> param = new HashMap<String, String>();
         param.put("tokenServer", MyApplication.getTokenServer());
         param.put("bizType", "VEHICLE_EXEMPTION");
@@ -314,6 +316,8 @@ public class SixExemptionMianActivity extends BaseActivity {
                         calcDuePrice(couponId);
                     }else {
                         yhq_tv.setText("暂无可用");
+                        couponId = "";
+                        calcDuePrice(couponId);
                     }
                 }
             }
@@ -411,6 +415,8 @@ public class SixExemptionMianActivity extends BaseActivity {
                         bizRefId = StringUtil.removeNull(apply.applyId);
                         bizOrderNo = StringUtil.removeNull(apply.applyNo);
                         buyBizCommodity();
+                    } else {
+                        submit_tv.setEnabled(true);
                     }
                 }
             });
