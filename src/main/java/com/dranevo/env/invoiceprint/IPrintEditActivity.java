@@ -253,6 +253,7 @@ public class IPrintEditActivity extends BaseActivity implements View.OnClickList
                         // The whole invoice is replaced with the server copy, so applyId,
                         // reviewState and the upload paths used by submit all come from it.
                         invoice = JSON.parseObject(rb.result, Invoice.class);
+                        ownerType = invoice.ownerType;
                         // 设置发票信息值
                         setfpxx(invoice);
                         // 设置业务信息
@@ -309,10 +310,10 @@ public class IPrintEditActivity extends BaseActivity implements View.OnClickList
                 Picasso.with(context).load(obj.idcardpic2).into(sfz2Iv);
                 findViewById(R.id.sfz2Iv_word).setVisibility(View.GONE);
             } else {
-                Picasso.with(context).load(R.drawable.etc_zxsq_sfz_zm).into(sfz2Iv);
+                Picasso.with(context).load(R.drawable.etc_zxsq_sfz_fm).into(sfz2Iv);
             }
         } catch (Exception e) {
-            Picasso.with(context).load(R.drawable.etc_zxsq_sfz_zm).into(sfz2Iv);
+            Picasso.with(context).load(R.drawable.etc_zxsq_sfz_fm).into(sfz2Iv);
         }
 
         // The letter is only copied for ownerType 2, so for other types the invoice keeps whatever
@@ -464,15 +465,17 @@ public class IPrintEditActivity extends BaseActivity implements View.OnClickList
                             MyApplication.hideDialog();
                             ResultBean rb = JSON.parseObject(response, ResultBean.class);
                             // "add" always goes through afterSubmit. "update" does so only while
-                            // reviewState is 0; otherwise the screen closes without reading the
-                            // result.
+                            // reviewState is 0; otherwise the screen closes only when the save
+                            // succeeds.
                             if (operation.equals("add")) {
                                 afterSubmit(rb);
                             } else if (operation.equals("update")) {
                                 if (invoice.reviewState == 0) {
                                     afterSubmit(rb);
-                                } else {
+                                } else if (VlifeUtil.checkResultBean(rb)) {
                                     finish();
+                                } else if (rb != null) {
+                                    ToastUtil.showToast(context, StringUtil.removeNull(rb.message));
                                 }
                             }
 
@@ -648,6 +651,9 @@ public class IPrintEditActivity extends BaseActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
         // The image codes here arrive only from the camera intent started in permissionSuccess, so
         // they upload the stored camera path.
+        if (requestCode != areaCode && resultCode != RESULT_OK) {
+            return;
+        }
         switch (requestCode) {
             case sfz1Code:
                 //身份证正面
