@@ -265,20 +265,23 @@ public class IPrintMainActivity extends BaseActivity implements
 			ToastUtil.showToast(context, "您没有要打印发票信息的车辆!");
 		} else {
 			// A mode 1 car can print monthly or in batches, and the checked radio decides. Batch
-			// sets printMode to 2, and only setValue sets it back to 1.
-			if (printMode == 1) {
+			// sets printMode to 2, and monthly sets it back to 1.
+			if (printMode == 1 || printMode == 2) {
 				RadioButton rb = (RadioButton) dyfsRg.findViewById(dyfsRg
 						.getCheckedRadioButtonId());
 				if (rb.getText().toString().equals("分批打印")) {
 					this.printMode = 2;
 					dyDateLabel.setText("请选择打印日期");
 				} else {
+					this.printMode = 1;
 					dyDateLabel.setText("请选择打印月份");
 					// The server gets whole days, so a month text yyyy-MM becomes yyyy-MM-01.
 					sDate = sDate + "-01";
 					eDate = eDate + "-01";
 				}
 			}
+			final String printStartDate = sDate;
+			final String printEndDate = eDate;
 			MyApplication.showDialog(context);
 			RepositoryService.etcService.queryPrintableInvoice(
 					MyApplication.getTokenServer(),
@@ -302,8 +305,8 @@ public class IPrintMainActivity extends BaseActivity implements
 								dyMoneyTv.setText(StringUtil
 										.removeNull(invoice.invoicePriceDesc));
 								// Both listeners are replaced on each successful query so they
-								// hold the latest invoice. printMode, sDate and eDate are read at
-								// tap time, so dates picked after the query change what is sent.
+								// hold the latest invoice. The print request sends the dates of
+								// this query, while printMode and sDate are read at tap time.
 								xfmxTv.setOnClickListener(new View.OnClickListener() {
 
 									@Override
@@ -348,8 +351,8 @@ public class IPrintMainActivity extends BaseActivity implements
 												IPrintEditActivity.class);
 										i.putExtra("ownerType", ec.ownerType);
 										i.putExtra("printMode", printMode);
-										i.putExtra("printStartDate", sDate);
-										i.putExtra("printEndDate", eDate);
+										i.putExtra("printStartDate", printStartDate);
+										i.putExtra("printEndDate", printEndDate);
 										i.putExtra("operation", "add");
 										i.putExtra("json",
 												JSON.toJSONString(invoice));
@@ -426,11 +429,11 @@ public class IPrintMainActivity extends BaseActivity implements
 
 	/**
 	 * Compares two date texts by dropping the dashes. yyyy-MM-dd becomes the eight-digit yyyyMMdd,
-	 * so a larger number is a later day. In mode 1 both are month texts and get -01 first. Equal
+	 * so a larger number is a later day. When the texts hold months, both get -01 first. Equal
 	 * dates pass.
 	 */
 	private boolean checkDate(String sd, String ed) {
-		if (printMode == 1) {
+		if (isMonthMode()) {
 			sd += "-01";
 			ed += "-01";
 		}
@@ -441,6 +444,15 @@ public class IPrintMainActivity extends BaseActivity implements
 		} else {
 			return true;
 		}
+	}
+
+	private boolean isMonthMode() {
+		if (printMode != 1 && printMode != 2) {
+			return false;
+		}
+		RadioButton rb = (RadioButton) dyfsRg.findViewById(dyfsRg
+				.getCheckedRadioButtonId());
+		return rb == null || !rb.getText().toString().equals("分批打印");
 	}
 
 	// 定义一个DatePickerDialog.OnDateSetListener对象，从选择器中获取日期
@@ -459,8 +471,8 @@ public class IPrintMainActivity extends BaseActivity implements
 			String setDate = DateUtil.formatDate(dateAndTime_s.getTime(),
 					pattern);
 			eDate = StringUtil.removeNull(eDateTv.getText().toString());
-			// In mode 1 the picked day is reformatted with patternM so it matches the month texts.
-			if (printMode == 1) {
+			// When the texts hold months, the picked day is reformatted with patternM to match.
+			if (isMonthMode()) {
 				setDate = DateUtil.formatDate(setDate, patternM);
 			}
 			if (checkDate(setDate, eDate)) {
@@ -485,7 +497,7 @@ public class IPrintMainActivity extends BaseActivity implements
 			sDate = StringUtil.removeNull(sDateTv.getText().toString());
 			String setDate = DateUtil.formatDate(dateAndTime_e.getTime(),
 					pattern);
-			if (printMode == 1) {
+			if (isMonthMode()) {
 				setDate = DateUtil.formatDate(setDate, patternM);
 			}
 			if (checkDate(sDate, setDate)) {
