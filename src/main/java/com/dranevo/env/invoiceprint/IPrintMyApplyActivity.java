@@ -119,6 +119,8 @@ public class IPrintMyApplyActivity extends BaseActivity implements
                             // false.
                             rootViewDisplay(list == null || list.size() <= 0 ? false
                                     : true, plistview);
+                        } else if (pageNo > 1) {
+                            pageNo--;
                         }
                         // This is outside the check, so the pull indicator stops even when the
                         // result fails.
@@ -201,6 +203,7 @@ public class IPrintMyApplyActivity extends BaseActivity implements
      */
     public void onResume() {
         super.onResume();
+        pageNo = 1;
         initData();
         MobclickAgent.onPageStart("发票打印-我的申请");
         MobclickAgent.onResume(this);
@@ -208,7 +211,7 @@ public class IPrintMyApplyActivity extends BaseActivity implements
 
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd("发票打印申请-我的申请");
+        MobclickAgent.onPageEnd("发票打印-我的申请");
         MobclickAgent.onPause(this);
     }
 
