@@ -70,10 +70,11 @@ public class JMainHdAdapter extends BaseAdapter {
 		} catch (Exception e) {}
 		jbx_activityName_tv.setText(StringUtil.removeNull(bean.getActivityName()));
 		String expireHour = StringUtil.removeNull(bean.getExpireHour());
-		// An empty hour text hides the line instead of showing "小时后注销" with no number.
-		if (expireHour.equals("")) {
+		// An empty or unset (zero) hour text hides the line instead of showing "小时后注销" with no number.
+		if (expireHour.equals("") || expireHour.equals("0")) {
 			jbx_expireHour_tv.setVisibility(View.GONE);
 		} else {
+			jbx_expireHour_tv.setVisibility(View.VISIBLE);
 			// The hour count is drawn in orange via an HTML font tag. For example, 24 gives an
 			// orange "24小时" followed by "后注销".
 			jbx_expireHour_tv.setText(Html.fromHtml("<font color='#FF8000'>" + expireHour + "小时</font>后注销"));
