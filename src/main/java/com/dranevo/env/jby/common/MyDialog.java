@@ -40,7 +40,7 @@ public class MyDialog extends Dialog implements View.OnClickListener{
 	/**
 	 * Order matters: the no-title feature must be requested before setContentView, and initView
 	 * can only find the buttons after the content view is set. x and y are offsets from the
-	 * top-gravity position.
+	 * top-left-gravity position.
 	 */
 	public void showDialog(int layoutResID,int x,int y){
 		
@@ -99,7 +99,7 @@ public class MyDialog extends Dialog implements View.OnClickListener{
 		wl.y = y;
 		// 宽度为屏幕宽度的一半
 		wl.width = (int) (d.getWidth() * 0.5);
-		window.setGravity(Gravity.TOP); // 设置重力
+		window.setGravity(Gravity.TOP | Gravity.LEFT); // 设置重力
 		window.setAttributes(wl);
 	}
 }
