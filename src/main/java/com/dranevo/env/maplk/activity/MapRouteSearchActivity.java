@@ -285,15 +285,17 @@ public class MapRouteSearchActivity extends BaseActivity implements
         }
 
         // With isStart, the place becomes the start and the end comes from
-        // MyApplication.routeStart2End, which must then be non-null. Otherwise the place becomes
+        // MyApplication.routeStart2End when a route is saved. Otherwise the place becomes
         // the end, and the start is restored only when coming from MapSearch with a saved route.
         if (getIntent().getBooleanExtra("isStart", false)) {
             startLatLng = tempLatLng;
             startName = tempString;
             map_search_road_start_text.setText(startName);
-            endlLatLng = MyApplication.routeStart2End.getEndLatLng();
-            endName = MyApplication.routeStart2End.getEndString();
-            map_search_road_end_text.setText(endName);
+            if (MyApplication.routeStart2End != null) {
+                endlLatLng = MyApplication.routeStart2End.getEndLatLng();
+                endName = MyApplication.routeStart2End.getEndString();
+                map_search_road_end_text.setText(endName);
+            }
         } else {
             endlLatLng = tempLatLng;
             endName = tempString;
@@ -586,7 +588,9 @@ public class MapRouteSearchActivity extends BaseActivity implements
                             "清空历史")) {
                         // Clears the in-memory list, the shown list including this item, and the
                         // stored preference. The shown list is rebuilt on the next onStart.
-                        arrayMapRouteHistory.clear();
+                        if (arrayMapRouteHistory != null) {
+                            arrayMapRouteHistory.clear();
+                        }
                         mData.clear();
                         mAdapter.notifyDataSetChanged();
                         clearHistory();
@@ -651,6 +655,7 @@ public class MapRouteSearchActivity extends BaseActivity implements
                 || result.error != SearchResult.ERRORNO.NO_ERROR) {
             Toast.makeText(MapRouteSearchActivity.this, "抱歉，未能找到结果",
                     Toast.LENGTH_LONG).show();
+            mDialog.dismiss();
             return;
         }
         if (bStart) {
