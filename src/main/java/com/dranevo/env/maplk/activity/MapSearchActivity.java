@@ -404,16 +404,16 @@ public class MapSearchActivity extends BaseActivity {
                 if (rb != null) {
                     if (rb.status.equals("200")) {
                         List<BaseLkBean> rlist = JSON.parseArray(rb.result, BaseLkBean.class);
-                        if (rlist != null && rlist.size() > 0) {
-                            // Page 1 replaces the results and later pages append; an empty page
-                            // leaves the list as it was.
-                            if (pageNo == 1) {
-                                prelist.clear();
-                            }
-                            prelist.addAll(rlist);
-                            adapter.notifyDataSetChanged();
-                            rootViewDisplay(prelist.size() > 0 ? true : false);
+                        // Page 1 replaces the results and later pages append; an empty later page
+                        // leaves the list as it was.
+                        if (pageNo == 1) {
+                            prelist.clear();
                         }
+                        if (rlist != null && rlist.size() > 0) {
+                            prelist.addAll(rlist);
+                        }
+                        adapter.notifyDataSetChanged();
+                        rootViewDisplay(prelist.size() > 0 ? true : false);
                     }
                 }
                 preListView.onRefreshComplete();
@@ -426,7 +426,7 @@ public class MapSearchActivity extends BaseActivity {
      */
     private void getMyCollection() {
         MyApplication.showDialog(context);
-        RepositoryService.sysService.getMyCollection(MyApplication.getAccountId(), pageNo, pageSize,
+        RepositoryService.sysService.getMyCollection(MyApplication.getAccountId(), 1, pageSize,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -435,13 +435,13 @@ public class MapSearchActivity extends BaseActivity {
                         if (rb != null) {
                             if (rb.status.equals("200")) {
                                 List<BaseLkBean> result = JSON.parseArray(rb.result, BaseLkBean.class);
+                                // The result replaces the whole collection list; an empty
+                                // result leaves it empty.
+                                mclist.clear();
                                 if (result != null && result.size() > 0) {
-                                    // A non-empty result replaces the whole collection list; an
-                                    // empty result keeps the previous entries.
-                                    mclist.clear();
                                     mclist.addAll(result);
-                                    mcAdapter.notifyDataSetChanged();
                                 }
+                                mcAdapter.notifyDataSetChanged();
                                 plistview.onRefreshComplete();
                             }
                         }
