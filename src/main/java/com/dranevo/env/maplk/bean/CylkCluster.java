@@ -48,9 +48,14 @@ public class CylkCluster implements ClusterItem {
 		// The count label is hidden because a single point is shown.
 		mapcluster_num.setVisibility(View.GONE);
 
-		// Any exception while setting the point's bitmap falls back to the zwt1_1 drawable.
+		// A missing bitmap, or any exception while setting the point's bitmap, falls back to the
+		// zwt1_1 drawable.
 		try {
-			travel_img.setImageBitmap(mapPoint.localBitmap);
+			if (mapPoint.localBitmap != null) {
+				travel_img.setImageBitmap(mapPoint.localBitmap);
+			} else {
+				travel_img.setImageResource(R.drawable.zwt1_1);
+			}
 		} catch (Exception e) {
 			travel_img.setImageResource(R.drawable.zwt1_1);
 		}
