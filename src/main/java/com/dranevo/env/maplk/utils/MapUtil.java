@@ -32,8 +32,8 @@ public class MapUtil {
 	private static final String key = "MAP_SEARCH_HISTORY";
 	
 	/**
-	 * Held in memory only and empty at process start. Saving writes only what this list holds,
-	 * since it is never loaded from storage.
+	 * Held in memory and empty at process start. It is filled from storage before the first save,
+	 * so saving keeps the entries already stored.
 	 */
 	private static List<Map<String,Object>> mList = new ArrayList<Map<String,Object>>();
 	
@@ -44,6 +44,10 @@ public class MapUtil {
 	 */
 	public static void saveMapSearchHistory(Context context,Map<String,Object> map)
 	{
+		if(mList.isEmpty())
+		{
+			mList = getMapSearchHistory(context);
+		}
 		// Newest entry goes first, with at most 10 entries kept; the oldest is dropped from the
 		// tail.
 		if(mList.size() >=10)
