@@ -141,11 +141,12 @@ public class StandardPboc {
         Iso7816.Response BALANCE = tag.getBalance(true);
 
         if ((Utils.toHexString(CARDINFO.getBytes(), 4, 2).equals("3401"))) {
-            if (tag.VerifyPIN(PIN).isOkey("VerifyPIN")) {
+            Iso7816.Response pinRsp = tag.VerifyPIN(PIN);
+            if (pinRsp.isOkey("VerifyPIN")) {
                 // A 0x6F00 status at record 20 or later counts as a complete read.
                 LOG = readLog24(tag, SFI_LOG, 20);
                 map.put("isLocked", "unlocked"); // 已解锁
-            } else if (tag.VerifyPIN(PIN).isLocked()) {
+            } else if (pinRsp.isLocked()) {
                 map.put("isLocked", "locked"); //已上锁
                 map.put("ReadComplate", "1"); //已上锁
             } else {
@@ -200,7 +201,7 @@ public class StandardPboc {
         Map<String, Object> map = new HashMap<>();
         Double t = (Double) Double.parseDouble(amount);
         // Yuan are converted to cents, so "12.50" becomes 1250.
-        int n = ((Double) (100 * t)).intValue();
+        int n = (int) Math.round(100 * t);
         byte[] bytes = Utils.int2byteArray(n);
         tag.connect();
         if (!resetTag(tag)) {
@@ -379,7 +380,7 @@ public class StandardPboc {
         //read all record once
         Response rsp = tag.readRecord(sfi);
         if (rsp.isOkey())
-            addLog24(rsp, ret, 0, nMin);
+            addLog24(rsp, ret, MAX_LOG, nMin);
         else for (int i = 1; i <= MAX_LOG; ++i) {
             if (addLog24(tag.readRecord(sfi, i), ret, i, nMin) == false)
                 break;
