@@ -21,4 +21,8 @@ public class IsoDepSingleton {
 	public void setIsoDep(IsoDep isoDep) {
 		this.isoDep = isoDep;
 	}
+
+	public IsoDep getIsoDep() {
+		return isoDep;
+	}
 }
