@@ -236,7 +236,7 @@ public class ActivationObuCardMainActivity extends BaseActivity {
 							}
 						} else {
 							ToastUtil.showToast(context,
-									StringUtil.removeNull(rb.message));
+									rb == null ? "" : StringUtil.removeNull(rb.message));
 						}
 					}
 				});
