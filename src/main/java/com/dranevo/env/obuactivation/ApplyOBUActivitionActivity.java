@@ -191,7 +191,7 @@ public class ApplyOBUActivitionActivity extends BaseActivity {
             this.bean = JSON.parseObject(json, ObuOrCardActivation.class);
             this.obuType = this.bean.obuType;
         } else {
-            this.obuType = getIntent().getIntExtra("obuType",1);
+            this.obuType = intent.getIntExtra("obuType",1);
         }
     }
 
@@ -593,6 +593,9 @@ public class ApplyOBUActivitionActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
         switch (requestCode) {
             //身份证正面
             case sfz1Code:
@@ -652,7 +655,8 @@ public class ApplyOBUActivitionActivity extends BaseActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                MyApplication.hideDialog();
+                ToastUtil.showToast(context, "图片上传失败");
             }
         });
     }
