@@ -168,6 +168,7 @@ public class OBUActivationActivity extends BaseActivity {
                                     //拒绝其他厂商
                                     ActivationUtil.showTips(tip_tv,"系统仅支持安徽交通卡激活");
                                     ActivationUtil.showTips(submit_tv,"开始激活");
+                                    submit_tv.setEnabled(true);
                                     isCanBack=true;
                                     maxClick=0;
                                     return;
@@ -181,6 +182,7 @@ public class OBUActivationActivity extends BaseActivity {
                                 if (aoInfo.isActivation){
                                     ActivationUtil.showTips(tip_tv,"电子标签已激活，请勿重复激活");
                                     ActivationUtil.showTips(submit_tv,"开始激活");
+                                    submit_tv.setEnabled(true);
                                     isCanBack=true;
                                     maxClick=0;
                                     return;
@@ -376,6 +378,8 @@ public class OBUActivationActivity extends BaseActivity {
      * 安徽交通卡0016文件写入用户信息
      */
     private void writeEtcCard0016(){
+        new Thread(new Runnable() {
+            public void run() {
         // The card number comes from the validation reply, not from the card read. The factor
         // drops the first 4 characters, for example "340112345678" gives "12345678".
         final String ecardNo = StringUtil.removeNull(obuOrCardActivation.ecardNo);
@@ -387,11 +391,15 @@ public class OBUActivationActivity extends BaseActivity {
         }catch (Exception e){
             errorJump("安徽交通卡激活失败(写入用户信息错误)，请联系客服");
         }
+            }
+        }).start();
     }
     /**
      * 读取安徽交通卡0015文件后写入车辆信息
      */
     private void writeErcCard0015(){
+        new Thread(new Runnable() {
+            public void run() {
         final String ecardNo = StringUtil.removeNull(obuOrCardActivation.ecardNo);
         String etcCardfactor = ecardNo.substring(4, ecardNo.length());
         // 0015 is read again here because the write command is built from the file's current
@@ -407,12 +415,16 @@ public class OBUActivationActivity extends BaseActivity {
         }else {
             errorJump("安徽交通卡激活失败(读取车辆信息错误)，请联系客服");
         }
+            }
+        }).start();
     }
 
     /**
      * 电子标签写入车辆信息
      */
     private void writeOBUVehicle(){
+        new Thread(new Runnable() {
+            public void run() {
         try{
             // The tag id and factor for the MAC request come from the built write info, not from
             // the earlier tag read.
@@ -421,17 +433,23 @@ public class OBUActivationActivity extends BaseActivity {
         }catch (Exception e){
             errorJump("电子标签激活失败(写入车辆信息)，请联系客服");
         }
+            }
+        }).start();
     }
     /**
      * 电子标签写入激活数据
      */
     private void WriteObuActivation(){
+        new Thread(new Runnable() {
+            public void run() {
         try{
             ActivationWriteInfo obj=activationUtil.getWriteObuActivation(obuOrCardActivation);
             getObuActivityMac(obj.obuId,obj.obufactor,obj.cmd,obj.random);
         }catch (Exception e){
             errorJump("电子标签激活失败，请联系客服");
         }
+            }
+        }).start();
     }
     /**
      * 获取用户文件的MAC
@@ -448,7 +466,9 @@ public class OBUActivationActivity extends BaseActivity {
         param.put("random", StringUtil.removeNull(random));
         VlifeService.callFunctionGet(param, VlifeService.config.getCpuUserMac, new com.android.volley.Response.Listener<String>() {
             @Override
-            public void onResponse(String s) {
+            public void onResponse(final String s) {
+                new Thread(new Runnable() {
+                    public void run() {
                 Log.d(TAG,"getCpuUserMac===="+s);
                 ResultBean rb = JSON.parseObject(s, ResultBean.class);
                 if (VlifeUtil.checkResultBean(rb)) { //接口请求成功后走的部分
@@ -493,6 +513,8 @@ public class OBUActivationActivity extends BaseActivity {
                     ActivationUtil.showTips(tip_tv,"安徽交通卡写入信息中用户文件 后台返回错误");
                     errorJump("安徽交通卡写入信息中用户文件 后台返回错误");
                 }
+                    }
+                }).start();
             }
         });
     }
@@ -532,7 +554,9 @@ public class OBUActivationActivity extends BaseActivity {
         param.put("random", StringUtil.removeNull(random));
         VlifeService.callFunctionGet(param, VlifeService.config.getCpuCardMac, new com.android.volley.Response.Listener<String>() {
             @Override
-            public void onResponse(String s) {
+            public void onResponse(final String s) {
+                new Thread(new Runnable() {
+                    public void run() {
                 Log.d(TAG,"getCpuCardMac===="+s);
                 ResultBean rb = JSON.parseObject(s, ResultBean.class);
                 if (VlifeUtil.checkResultBean(rb)) { //接口请求成功后走的部分
@@ -571,6 +595,8 @@ public class OBUActivationActivity extends BaseActivity {
                     ActivationUtil.showTips(tip_tv,"安徽交通卡写入信息中车辆文件 后台返回错误");
                     errorJump("安徽交通卡写入信息中车辆文件 后台返回错误");
                 }
+                    }
+                }).start();
             }
         });
     }
@@ -608,7 +634,9 @@ public class OBUActivationActivity extends BaseActivity {
         param.put("random", StringUtil.removeNull(random));
         VlifeService.callFunctionGet(param, VlifeService.config.getObuVehicleMac, new com.android.volley.Response.Listener<String>() {
             @Override
-            public void onResponse(String s) {
+            public void onResponse(final String s) {
+                new Thread(new Runnable() {
+                    public void run() {
                 Log.d(TAG,"getObuVehicleMac===="+s);
                 ResultBean rb = JSON.parseObject(s, ResultBean.class);
                 if (VlifeUtil.checkResultBean(rb)) { //接口请求成功后走的部分
@@ -647,6 +675,8 @@ public class OBUActivationActivity extends BaseActivity {
                     errorJump("电子标签写入信息中车辆文件 后台返回错误");
                     ActivationUtil.showTips(tip_tv,"电子标签写入信息中车辆文件 后台返回错误");
                 }
+                    }
+                }).start();
             }
         });
     }
@@ -685,7 +715,9 @@ public class OBUActivationActivity extends BaseActivity {
         param.put("random", StringUtil.removeNull(random));
         VlifeService.callFunctionGet(param, VlifeService.config.getObuActivityMac, new com.android.volley.Response.Listener<String>() {
             @Override
-            public void onResponse(String s) {
+            public void onResponse(final String s) {
+                new Thread(new Runnable() {
+                    public void run() {
                 Log.d(TAG,"getObuActivityMac===="+s);
                 ResultBean rb = JSON.parseObject(s, ResultBean.class);
                 if (VlifeUtil.checkResultBean(rb)) { //接口请求成功后走的部分
@@ -724,6 +756,8 @@ public class OBUActivationActivity extends BaseActivity {
                     errorJump("电子标签写入信息中车辆文件 后台返回错误");
                     ActivationUtil.showTips(tip_tv,"电子标签写入信息中车辆文件 后台返回错误");
                 }
+                    }
+                }).start();
             }
         });
     }
