@@ -407,6 +407,7 @@ public class OBUActivationListActivity extends BaseActivity{
         super.onResume();
         // Loading here, not in onCreate, covers the first display and refreshes the list on return
         // from the submit, upload and activation screens.
+        pageNo = 1;
         getObuActivateApplyList();
         MobclickAgent.onResume(this);
     }
