@@ -90,6 +90,10 @@ public class OBUUploadImageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            path = StringUtil.removeNull(savedInstanceState.getString("path"));
+            target = savedInstanceState.getInt("target");
+        }
         setContentView(R.layout.activity_obu_upload_image);
         // The @Bind fields are filled here, so this must follow setContentView and come before
         // initView or anything else that touches the views.
@@ -267,8 +271,9 @@ public class OBUUploadImageActivity extends BaseActivity {
             public void onClick(View v) {
                 if (StringUtil.removeNull(bean.provePic3Path).equals("")) {
                     target = imgCode3;
-                    // 拍照的权限
-                    requestPermission(new String[]{Manifest.permission.CAMERA},
+                    // 拍照和写内存的权限
+                    requestPermission(new String[]{Manifest.permission.CAMERA,
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             3);
                 } else {
                     previewPhoto(imgCode3, bean.provePic3);
@@ -294,8 +299,9 @@ public class OBUUploadImageActivity extends BaseActivity {
             public void onClick(View v) {
                 if (StringUtil.removeNull(bean.provePic5Path).equals("")) {
                     target = imgCode5;
-                    // 拍照的权限
-                    requestPermission(new String[]{Manifest.permission.CAMERA},
+                    // 拍照和写内存的权限
+                    requestPermission(new String[]{Manifest.permission.CAMERA,
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             3);
                 } else {
                     previewPhoto(imgCode5, bean.provePic5);
@@ -357,6 +363,9 @@ public class OBUUploadImageActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode,
                                     Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != ylCode && resultCode != RESULT_OK) {
+            return;
+        }
         switch (requestCode) {
             case imgCode1: //拍照
                 // These literals equal imgCode1 to imgCode6 and become the upload key and the
@@ -426,6 +435,8 @@ public class OBUUploadImageActivity extends BaseActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                MyApplication.hideDialog();
+                ToastUtil.showToast(context, "图片上传失败");
             }
         });
 
@@ -517,6 +528,13 @@ public class OBUUploadImageActivity extends BaseActivity {
         });
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("path", path);
+        outState.putInt("target", target);
+    }
 
     @Override
     public void onResume() {
