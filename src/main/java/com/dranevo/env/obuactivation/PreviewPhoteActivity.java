@@ -52,6 +52,9 @@ public class PreviewPhoteActivity extends BaseActivity{
         setContentView(R.layout.activity_obu_preview_image);
         ButterKnife.bind(this);
         context=this;
+        if(savedInstanceState!=null){
+            path=savedInstanceState.getString("path","");
+        }
 
         // Without the "imgType" extra the value stays -1, so cp_tv is hidden and its click does
         // nothing.
@@ -124,6 +127,11 @@ public class PreviewPhoteActivity extends BaseActivity{
                 break;
             }
         }
+    }
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("path",path);
     }
     public void onResume() {
         super.onResume();
