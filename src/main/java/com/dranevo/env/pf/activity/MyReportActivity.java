@@ -14,6 +14,8 @@ import com.dranevo.env.pf.bean.LkinfoSubmit;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 我的上报
@@ -32,9 +34,10 @@ public class MyReportActivity extends BaseActivity {
 	private String account_id="";
 	/**
 	 * Target status sent by objUpdate: 1 to cancel, 2 to end a report. It is set just before each
-	 * task starts, and call reads it later.
+	 * task starts; call and _callback read the status recorded for the report id in statusById.
 	 */
 	private int status=0;
+	private Map<String, Integer> statusById = new ConcurrentHashMap<String, Integer>();
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +79,7 @@ public class MyReportActivity extends BaseActivity {
 				final LkinfoSubmit o =(LkinfoSubmit)mAdapter.getItem(position);
 				if(o.getStatus()==0){
 					status=1;
+					statusById.put(o.getId(), 1);
 					new MyAsyncTask(objUpdate, "call", "_callback",o.getId()).execute();
 				}
 			}
@@ -88,6 +92,7 @@ public class MyReportActivity extends BaseActivity {
 				LkinfoSubmit o =(LkinfoSubmit)mAdapter.getItem(position);
 				if(o.getStatus()==0){
 					status=2;
+					statusById.put(o.getId(), 2);
 					new MyAsyncTask(objUpdate, "call", "_callback",o.getId()).execute();
 				}
 			}
@@ -156,14 +161,14 @@ public class MyReportActivity extends BaseActivity {
 	
 	private Object objUpdate = new Object() {
 		public boolean call(String param) {
-			return getService().cancelProfessionalRevelation(account_id, param,status);
+			return getService().cancelProfessionalRevelation(account_id, param,statusById.get(param));
 		}
 
 		// param is the report id passed to the task. On success the local row gets the new status
 		// instead of the list being reloaded.
 		public void _callback(String param) {
 			if((Boolean)p_result){
-				refreshData(param,status);
+				refreshData(param,statusById.get(param));
 				mAdapter.notifyDataSetChanged();
  				plistview.onRefreshComplete();
 			}
