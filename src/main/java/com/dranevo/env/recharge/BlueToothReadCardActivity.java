@@ -103,6 +103,7 @@ public class BlueToothReadCardActivity extends BaseActivity {
                 // The flag is cleared once the thread is started, so repeated clicks do not start
                 // more connections. Only onResume and a successful read set it back to true.
                 if (isFastDoubleClick) {
+                    isFastDoubleClick = false;
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -164,6 +165,7 @@ public class BlueToothReadCardActivity extends BaseActivity {
                                             //来源于金溢读卡方式
                                             MyApplication.blue_obu_type = "JY";
                                             startActivity(intent);
+                                            finish();
                                         } else {
                                             state_tv.post(new Runnable() {
                                                 @Override
@@ -183,12 +185,11 @@ public class BlueToothReadCardActivity extends BaseActivity {
 
                                     }
                                     isFastDoubleClick = true;
-                                    // The activity finishes after any successful read, rejected
-                                    // cards included.
-                                    finish();
+                                    // The activity finishes only after a supported card is read;
+                                    // rejected cards stay on screen with their message.
                                 } else {
                                     // A failed read keeps clicks blocked until the next onResume.
-                                    // A failed connect leaves the flag as it was.
+                                    // A failed connect re-arms the button.
                                     isFastDoubleClick = false;
                                     state_tv.post(new Runnable() {
                                         @Override
@@ -197,10 +198,17 @@ public class BlueToothReadCardActivity extends BaseActivity {
                                         }
                                     });
                                 }
+                            } else {
+                                isFastDoubleClick = true;
+                                state_tv.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        state_tv.setText("连接失败");
+                                    }
+                                });
                             }
                         }
                     }).start();
-                    isFastDoubleClick = false;
                 }
 
             }
