@@ -48,8 +48,8 @@ public class BlueToothReadCardWQActivity extends BaseActivity {
 	int REQUEST_ENABLE = 20150812;
 	BluetoothAdapter btaAdapter;
 	/**
-	 * Set back to true by onResume. Cleared once a read thread starts, so later taps only call
-	 * openBluetooth again.
+	 * Set back to true by onResume or when a read fails. Cleared once a read thread starts, so
+	 * later taps only call openBluetooth again until then.
 	 */
 	boolean isFastDoubleClick = true;
 	String challenge = "", cmd = "";
@@ -97,13 +97,14 @@ public class BlueToothReadCardWQActivity extends BaseActivity {
 				openBluetooth();// 打开蓝牙
 				// Only the first tap after onResume starts a connect-and-read thread.
 				if (isFastDoubleClick) {
+					isFastDoubleClick = false;
 					new Thread(new Runnable() {// 读卡操作放到线程执行，不占用主线程
 						@Override
 						public void run() {
 							ServiceStatus serviceStatus = BlueToothWQUtil.obuService
 									.connectDevice();// 连接蓝牙
 							// Only service code 0 goes on to read the card. Any other code ends
-							// the thread without changing the status text.
+							// the thread and shows the failure text.
 							if (serviceStatus.getServiceCode() == 0) {
 								RechargeBean bean = BlueToothWQUtil.readCard();// 读卡
 								if (bean != null) {
@@ -119,7 +120,19 @@ public class BlueToothReadCardWQActivity extends BaseActivity {
 											.removeNull(bean.getBALANCE());
 									// BALANCE is in hundredths, e.g. "12345" becomes 123.45. A
 									// value that is not a number makes parseDouble throw.
-									double n = Double.parseDouble(balance) / 100;
+									double n;
+									try {
+										n = Double.parseDouble(balance) / 100;
+									} catch (NumberFormatException e) {
+										isFastDoubleClick = true;
+										state_tv.post(new Runnable() {
+											@Override
+											public void run() {
+												state_tv.setText("连接失败");
+											}
+										});
+										return;
+									}
 									editor.putString("balance",
 											String.valueOf(n));
 									editor.putString("cardNo",
@@ -193,7 +206,7 @@ public class BlueToothReadCardWQActivity extends BaseActivity {
 									isFastDoubleClick = true;
 									finish();
 								} else {
-									isFastDoubleClick = false;
+									isFastDoubleClick = true;
 									state_tv.post(new Runnable() {
 										@Override
 										public void run() {
@@ -201,10 +214,17 @@ public class BlueToothReadCardWQActivity extends BaseActivity {
 										}
 									});
 								}
+							} else {
+								isFastDoubleClick = true;
+								state_tv.post(new Runnable() {
+									@Override
+									public void run() {
+										state_tv.setText("连接失败");
+									}
+								});
 							}
 						}
 					}).start();
-					isFastDoubleClick = false;
 				}
 			}
 		});
