@@ -231,7 +231,13 @@ public class BlueToothWriteCardActivity extends BaseActivity {
 														"获取圈存金额失败！ ");
 									}
 								}
+							} else {
+								dialog.dismiss();
+								ToastUtil.showToast(context, "获取圈存金额失败！ ");
 							}
+						} else {
+							dialog.dismiss();
+							ToastUtil.showToast(context, "获取圈存金额失败！ ");
 						}
 					}
 				});
