@@ -189,7 +189,7 @@ public class BlueToothWriteCardWQActivity extends BaseActivity {
 							if (!StringUtil.removeNull(rb.notify).equals(""))
 								ToastUtil.showToast(context, rb.notify);
 							MoneyBean mb = JSON.parseObject(  rb.result, MoneyBean.class);
-							if (mb.type == 0) {
+							if (mb != null && mb.type == 0) {
 								money = StringUtil.removeNull(mb.money);
 								if (!money.equals("")&&!money.equals("0")) {
 									connectSB();
@@ -205,7 +205,13 @@ public class BlueToothWriteCardWQActivity extends BaseActivity {
 											ToastUtil.showToast(context, "获取圈存金额失败！ ");
 										}
 								}
+							} else {
+								dialog.dismiss();
+								ToastUtil.showToast(context, "获取圈存金额失败！ ");
 							}
+						} else {
+							dialog.dismiss();
+							ToastUtil.showToast(context, "获取圈存金额失败！ ");
 						}
 					}
 				});
