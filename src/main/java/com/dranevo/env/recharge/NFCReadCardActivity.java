@@ -105,14 +105,17 @@ public class NFCReadCardActivity extends BaseActivity {
 	 */
 	private Object readCardObj = new Object() {
 		Map<String, Object> map = null;
+		boolean ioFailed = false;
 
-		// Returns true only for a non-empty map. IOException is swallowed, and other exceptions
-		// are only printed.
+		// Returns true only for a non-empty map. IOException is recorded for the callback, and other
+		// exceptions are only printed.
 		public boolean call(String prc) {
+			ioFailed = false;
 			try {
 				map = standardPboc.readCard();
 			} catch (IOException e) {
-
+				e.printStackTrace();
+				ioFailed = true;
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -181,6 +184,8 @@ public class NFCReadCardActivity extends BaseActivity {
 				// The activity finishes whether or not the card was accepted. After a failed read
 				// it stays open.
 				finish();
+			} else if (ioFailed) {
+				Toast.makeText(NFCReadCardActivity.this, "读卡失败，请重新贴卡!", Toast.LENGTH_SHORT).show();
 			}
 		}
 	};
