@@ -152,6 +152,9 @@ public class NFCWriteCardActivity extends BaseActivity {
 	}
 
 	public void StartWrite(IsoDep isoDep){
+		if (money.equals("") || money.equals("0")) {
+			return;
+		}
 		standardPboc = new StandardPboc(isoDep);
 		if (isoDep != null) { 
 			// The card must stay in the field across init_write, the server MAC2 request and
@@ -174,8 +177,8 @@ public class NFCWriteCardActivity extends BaseActivity {
 					Toast.makeText(NFCWriteCardActivity.this, StringUtil.removeNull(bjb.getNotify()), Toast.LENGTH_SHORT).show();
 				}
 				MoneyBean mb = bjb.getResult();
-				// Only type 0 is handled here; any other type, or a non-200 status, takes no
-				// action.
+				// Only type 0 carries an amount; any other type, or a non-200 status, closes the
+				// dialog and reports an error.
 				if(mb.type==0){
 					money = StringUtil.removeNull(mb.money);
 					// An empty or "0" amount triggers a retry. onCreate makes the first request
@@ -194,7 +197,13 @@ public class NFCWriteCardActivity extends BaseActivity {
 						// onNewIntent when a card is tapped, and it sends money to init_write.
 						dialog.setMessage("充值成功！请重新贴放卡片进行读卡！");
 					}
+				}else{
+					dialog.dismiss();
+					Toast.makeText(NFCWriteCardActivity.this, "获取圈存金额失败！ ", Toast.LENGTH_SHORT).show();
 				}
+			}else{
+				tip_tv.setText(StringUtil.removeNull(bjb.getMessage()));
+				dialog.dismiss();
 			}
 		}
 	};
@@ -208,7 +217,7 @@ public class NFCWriteCardActivity extends BaseActivity {
 			} catch (Exception e1) {
 				e1.printStackTrace();
 			}
-			return !map.isEmpty();
+			return map != null && !map.isEmpty();
 		}
 		public void _callback(String result){
 			// p_result holds the boolean returned by call.
@@ -316,6 +325,7 @@ public class NFCWriteCardActivity extends BaseActivity {
 					intent.putExtra("OWNER", OWNER);
 					intent.putExtra("cardNo", cardNo);
 					intent.putExtra("money", money);
+					dialog.dismiss();
 					startActivity(intent);
 					finish();
 				}else{
