@@ -80,6 +80,7 @@ public class NewBlueToothReadCardActivity extends BaseActivity {
 				openBluetooth();
 				// Each click while this flag is true starts a fresh connect-and-read thread.
 				if(isFastDoubleClick){
+					isFastDoubleClick = false;
 					new Thread(new Runnable() {
 						@Override
 						public void run() {
@@ -89,9 +90,11 @@ public class NewBlueToothReadCardActivity extends BaseActivity {
 							} else {
 								ServiceStatus serviceStatus = BlueToothUtil.obuService.connectDevice();
 								// Only service code 0 goes on to read the card; any other code
-								// ends the thread with no message.
+								// shows a connection failure message.
 								if (serviceStatus.getServiceCode() == 0) {
 									readCard();
+								} else {
+									showReadFailed("连接失败，请确认蓝牙已开启后重试");
 								}
 							}
 						}
@@ -144,7 +147,21 @@ public class NewBlueToothReadCardActivity extends BaseActivity {
 			intent.putExtra("date", cardInfo.getSignedDate());
 			intent.putExtra("readWay", "BlueTooth");
 			startActivity(intent);
+		} else {
+			showReadFailed("读卡失败，请重新插卡后重试");
 		}
+	}
+
+	private void showReadFailed(final String msg) {
+		state_tv.post(new Runnable() {
+			@Override
+			public void run() {
+				state_tv.setText(msg);
+				loading_iv1.setVisibility(View.VISIBLE);
+				loading_iv2.setVisibility(View.GONE);
+				isFastDoubleClick = true;
+			}
+		});
 	}
 
 	@Override
