@@ -165,8 +165,8 @@ public class NewReadCardMsgActivity extends BaseActivity implements CardInfoCall
 						ResultBean rb = JSON.parseObject(response,
 								ResultBean.class);
 						if (VlifeUtil.checkResultBean(rb)) {
-							// Each branch that ends the flow here hides the dialog itself. The
-							// type 1 branch leaves it open while acknowledgements are sent.
+							// Each branch hides the dialog itself. The type 1 branch hides it
+							// before acknowledgements are sent.
 							if (!StringUtil.removeNull(rb.notify).equals("")) {
 								MyApplication.hideDialog();
 								ToastUtil
@@ -181,6 +181,7 @@ public class NewReadCardMsgActivity extends BaseActivity implements CardInfoCall
 									// feedback compares against it.
 									rcList = BlueToothUtil
 											.getCardRechargeRecord();
+									MyApplication.hideDialog();
 									feedback(mb.time, mb.inmoney, mb.tradeNo);
 								}
 							}
@@ -209,26 +210,25 @@ public class NewReadCardMsgActivity extends BaseActivity implements CardInfoCall
 	}
 
 	/**
-	 * Each record in rcList sends one acknowledgement. A record whose date equals time and whose
-	 * amount is numerically equal sends 1; every other record sends 2. An empty rcList sends
-	 * nothing. compareTo ignores scale, so "100.0" matches "100.00". A non-numeric amount throws
-	 * NumberFormatException.
+	 * A non-empty rcList sends one acknowledgement: 1 if any record's date equals time and its
+	 * amount is numerically equal, otherwise 2. An empty rcList sends nothing. compareTo ignores
+	 * scale, so "100.0" matches "100.00". A non-numeric amount throws NumberFormatException.
 	 */
 	private void feedback(String time, String amount, final String tranNo) {
-		for (int i = 0; i < rcList.size(); i++) {
+		boolean matched = false;
+		for (int i = 0; i < rcList.size() && !matched; i++) {
 			String date = rcList.get(i).get("date");
 			if (time.equals(date)) {
 				String cardAmount = rcList.get(i).get("amount");
 				BigDecimal bd1 = new BigDecimal(cardAmount);
 				BigDecimal bd2 = new BigDecimal(amount);
 				if (bd1.compareTo(bd2) == 0) {
-					deposit_ah_etc_ack(tranNo, 1);
-				} else {
-					deposit_ah_etc_ack(tranNo, 2);
+					matched = true;
 				}
-			} else {
-				deposit_ah_etc_ack(tranNo, 2);
 			}
+		}
+		if (!rcList.isEmpty()) {
+			deposit_ah_etc_ack(tranNo, matched ? 1 : 2);
 		}
 	}
 
