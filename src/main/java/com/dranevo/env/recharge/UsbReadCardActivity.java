@@ -212,5 +212,11 @@ public class UsbReadCardActivity extends BaseActivity implements CardInfoCallbac
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mHander.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
 }
