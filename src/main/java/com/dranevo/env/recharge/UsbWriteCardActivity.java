@@ -260,7 +260,9 @@ public class UsbWriteCardActivity extends BaseActivity implements CardInfoCallba
                 intent.putExtra("ye", ye);
                 intent.putExtra("isWriteSuccess", isWriteSuccess);
                 startActivity(intent);
-                Toast.makeText(UsbWriteCardActivity.this, "写卡成功", Toast.LENGTH_SHORT).show();
+                if (isWriteSuccess == 1) {
+                    Toast.makeText(UsbWriteCardActivity.this, "写卡成功", Toast.LENGTH_SHORT).show();
+                }
                 finish();
                 /*写卡代码结束*/
 
@@ -274,6 +276,14 @@ public class UsbWriteCardActivity extends BaseActivity implements CardInfoCallba
         // The card's MAC1 is passed as the only argument to deposit_ah_etc, where it is sent first
         // to the service.
         new MyAsyncTask(obj1, "deposit_ah_etc", "_deposit_ah_etc", mac1).execute();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (usbRunnable != null) {
+            mHander.removeCallbacks(usbRunnable);
+        }
+        super.onDestroy();
     }
 
 }
