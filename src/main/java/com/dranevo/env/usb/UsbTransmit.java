@@ -29,8 +29,8 @@ public class UsbTransmit {
 	public Map<String, Object> usbMap;
 	public final int MAX_LOG=50;
 	/**
-	 * These lists are fields and are never cleared, so a second read on the same object appends to
-	 * the first read's entries. MAX_LOG only sets the initial capacity, not a limit.
+	 * These lists are fields and are cleared before each read on the same object. MAX_LOG only
+	 * sets the initial capacity, not a limit.
 	 */
 	final ArrayList<String> recharge=new ArrayList<String>(MAX_LOG);
 	final ArrayList<String> consume=new ArrayList<String>(MAX_LOG);
@@ -48,6 +48,7 @@ public class UsbTransmit {
 	public class TransmitMAC2 extends AsyncTask<TransmitParams, TransmitProgress, Map> {
 		@Override
 		protected Map<String, Object> doInBackground(TransmitParams... params) {
+			tacmap.clear();
 			int startIndex = 0;
 			int indexEnter;
 
@@ -125,8 +126,8 @@ public class UsbTransmit {
 		}
 		@Override
 		public void onPostExecute(Map v) {
-			// More than one entry means a TAC was stored. tacmap is a field, so entries from an
-			// earlier run still count.
+			// More than one entry means a TAC was stored. tacmap is cleared at the start of each
+			// run, so only this run's entries count.
 			if(v !=null && v.size()>1) {
 				v.put("backway", "write");
 				((CardInfoCallback) mActivity).onAccountReceived(v);
@@ -184,10 +185,13 @@ public class UsbTransmit {
 
 			} while (indexEnter >= 0);
 			// Only the last command's response is examined. MAC1 is its first 16 bytes when that
-			// command was a 16-byte GET RESPONSE; otherwise mac1 keeps its earlier value.
-			String command = Utils.logBuffer(progress.command, progress.commandLength);
-			if (command.contains("00 C0 00 00 10"))
-				mac1=Utils.toHexString(Arrays.copyOfRange(progress.response, 0, 16));
+			// command was a 16-byte GET RESPONSE ending in 9000; otherwise mac1 is null.
+			mac1=null;
+			if (progress.e == null && progress.responseLength >= 18 && progress.response[16] == (byte) 0x90 && progress.response[17] == 0x00) {
+				String command = Utils.logBuffer(progress.command, progress.commandLength);
+				if (command.contains("00 C0 00 00 10"))
+					mac1=Utils.toHexString(Arrays.copyOfRange(progress.response, 0, 16));
+			}
 			return mac1;
 		}
 		@Override
@@ -206,6 +210,10 @@ public class UsbTransmit {
 	    	// sent every command.
 	    	isComplate=false;
 			Log.d("recharge", "isComplate="+isComplate);
+			recharge.clear();
+			consume.clear();
+			usbMap.remove("RECHARGELOG");
+			usbMap.remove("CONSUMELOG");
 	    }
 	    @Override
 	    protected Map<String, Object> doInBackground(TransmitParams... params) {
