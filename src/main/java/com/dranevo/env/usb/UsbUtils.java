@@ -22,6 +22,7 @@ import com.dranevo.env.usb.UsbTransmit.TransmitTask;
 import com.dranevo.env.usb.UsbTransmit.TransmitTaskMAC1;
 import com.dranevo.env.utils.Utils;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -78,15 +79,15 @@ public class UsbUtils {
 								writeCard4mac1(context);
 							}
 							
+							// The receiver unregisters itself once a granted device has started the
+							// card flow, so no further broadcast arrives until initUsb registers it again.
+							context.unregisterReceiver(this);
 						}
         			} 
 				}
         	}else if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action)) {
         		
         	}
-        	// The receiver unregisters itself after every broadcast it gets, so no further
-        	// permission or detach broadcast arrives until initUsb registers it again.
-        	context.unregisterReceiver(this);
         }   
     };
     
@@ -382,7 +383,7 @@ public class UsbUtils {
                 ((Activity) cxt).runOnUiThread(new Runnable() {
                 	@Override
                 	public void run() {
-                		// Any exception stops the remaining commands with no further action.
+                		// Any exception stops the remaining commands and is only logged.
                 		try {
 	                		PowerParams in = out.new PowerParams();
 	                		in.slotNum = sn;
@@ -419,7 +420,7 @@ public class UsbUtils {
 	                		// toward zero before hex conversion, e.g. "12.5" gives 1250 and
 	                		// "12.509" gives 1250. A missing or non-numeric AMOUNT throws here,
 	                		// and the catch below then skips every later command.
-	                		String blance = appendSpace(Utils.toHexString(Utils.int2byteArray(Double.valueOf(Double.valueOf(Double.parseDouble(usbbundle.get("AMOUNT").toString()))*100).intValue())));
+	                		String blance = appendSpace(Utils.toHexString(Utils.int2byteArray(BigDecimal.valueOf(Double.parseDouble(usbbundle.get("AMOUNT").toString())).movePointRight(2).intValue())));
 	                		String miyaobiaoshi = "01";		// 密钥标识
 	                		String cs = "80 50 00 02 0B " + miyaobiaoshi +blance+ " 12 34 56 78 90 FF";
 	                		cparamn1.commandString = cs;
@@ -435,7 +436,7 @@ public class UsbUtils {
                 		}
                 		catch (Exception e)
                 		{
-                			
+                			Log.e("recharge", "load initialisation failed", e);
                 		}
                 	}
                 });
@@ -483,7 +484,7 @@ public class UsbUtils {
                 		tknc2.execute(cparamn2);
                 	}catch (Exception ee)
                 	{
-                		
+                		Log.e("recharge", "load step failed", ee);
                 	}
             }
 		});
