@@ -51,7 +51,7 @@ public class StringUtil extends ZingStringUtil {
 				if (str.contains(".") && str.length() - 1 - str.indexOf(".") > 2) {
 					str = str.substring(0, str.indexOf(".") + 3);
 					editText.setText(str);
-					editText.setSelection(str.length());
+					editText.setSelection(editText.getText().length());
 				}
 				if (str.startsWith(".")) {
 					str = "0" + str;
