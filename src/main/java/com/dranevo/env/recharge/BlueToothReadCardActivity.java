@@ -101,7 +101,7 @@ public class BlueToothReadCardActivity extends BaseActivity {
             public void onClick(View v) {
                 openBluetooth();
                 // The flag is cleared once the thread is started, so repeated clicks do not start
-                // more connections. Only onResume and a successful read set it back to true.
+                // more connections. onResume and the end of each read set it back to true.
                 if (isFastDoubleClick) {
                     isFastDoubleClick = false;
                     new Thread(new Runnable() {
@@ -120,8 +120,20 @@ public class BlueToothReadCardActivity extends BaseActivity {
                                     editor.putString("ECardId", "");
                                     String balance = StringUtil.removeNull(rechargeBean.getBALANCE());
                                     // BALANCE is in hundredths, so "12345" becomes 123.45. A
-                                    // non-numeric value throws here, on the worker thread.
-                                    double bal = Double.parseDouble(balance) / 100;
+                                    // non-numeric value, as from a failed read, shows the failure.
+                                    double bal;
+                                    try {
+                                        bal = Double.parseDouble(balance) / 100;
+                                    } catch (NumberFormatException e) {
+                                        isFastDoubleClick = true;
+                                        state_tv.post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                state_tv.setText("连接失败");
+                                            }
+                                        });
+                                        return;
+                                    }
                                     editor.putString("balance", StringUtil.removeNull(bal));
                                     editor.putString("cardNo", rechargeBean.getECardNo());
                                     editor.putString("licence", rechargeBean.getLICENCE());
@@ -188,9 +200,8 @@ public class BlueToothReadCardActivity extends BaseActivity {
                                     // The activity finishes only after a supported card is read;
                                     // rejected cards stay on screen with their message.
                                 } else {
-                                    // A failed read keeps clicks blocked until the next onResume.
-                                    // A failed connect re-arms the button.
-                                    isFastDoubleClick = false;
+                                    // A failed read or connect re-arms the button.
+                                    isFastDoubleClick = true;
                                     state_tv.post(new Runnable() {
                                         @Override
                                         public void run() {
