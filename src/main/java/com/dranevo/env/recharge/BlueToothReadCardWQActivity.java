@@ -186,6 +186,7 @@ public class BlueToothReadCardWQActivity extends BaseActivity {
 												"22")) {
 											MyApplication.blue_obu_type = "WQ";
 											startActivity(intent);
+											finish();
 										} else {
 											state_tv.post(new Runnable() {
 												@Override
@@ -202,9 +203,9 @@ public class BlueToothReadCardWQActivity extends BaseActivity {
 											}
 										});
 									}
-									// finish() runs whether or not the detail screen was started.
+									// The screen finishes only after a supported card is read;
+									// rejected cards stay on screen with their message.
 									isFastDoubleClick = true;
-									finish();
 								} else {
 									isFastDoubleClick = true;
 									state_tv.post(new Runnable() {
