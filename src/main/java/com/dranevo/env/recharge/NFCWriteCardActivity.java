@@ -179,7 +179,7 @@ public class NFCWriteCardActivity extends BaseActivity {
 				MoneyBean mb = bjb.getResult();
 				// Only type 0 carries an amount; any other type, or a non-200 status, closes the
 				// dialog and reports an error.
-				if(mb.type==0){
+				if(mb != null && mb.type==0){
 					money = StringUtil.removeNull(mb.money);
 					// An empty or "0" amount triggers a retry. onCreate makes the first request
 					// and qccs allows two more, so at most three requests go out before the

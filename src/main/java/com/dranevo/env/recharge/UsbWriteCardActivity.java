@@ -145,9 +145,9 @@ public class UsbWriteCardActivity extends BaseActivity implements CardInfoCallba
                     ToastUtil.showToast(context, bjb.getNotify());
                 }
                 MoneyBean mb = bjb.getResult();
-                // Only type 0 continues. Any other type leaves the dialog showing with no further
-                // step.
-                if (mb.type == 0) {
+                // Only type 0 continues. Any other type, or no amount, closes the dialog with an
+                // error.
+                if (mb != null && mb.type == 0) {
 
                     money = StringUtil.removeNull(mb.money);
                     // Example: three replies in a row with an empty or "0" amount push qccs to 1,
@@ -170,6 +170,9 @@ public class UsbWriteCardActivity extends BaseActivity implements CardInfoCallba
                     }
 
 
+                } else {
+                    dialog.dismiss();
+                    Toast.makeText(UsbWriteCardActivity.this, "获取圈存金额失败！ ", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 // On a non-200 status, the server message goes into tip_tv and the dialog is
