@@ -276,6 +276,32 @@ public class CardJobsTest {
 		assertNull(shadowOf(read).getNextStartedActivity());
 	}
 
+	@Test
+	public void aPhoneWithoutBluetoothLeIsToldTheConnectionFailedAndMayTryAgain() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+				.setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, false);
+		BlueToothReadCardActivity read = Robolectric.buildActivity(BlueToothReadCardActivity.class).setup().get();
+		read.findViewById(R.id.btn).performClick();
+		await("failure shown", () -> text(read, R.id.state_tv).equals("连接失败"));
+		read.findViewById(R.id.btn).performClick();
+		await("failure shown again", () -> text(read, R.id.state_tv).equals("连接失败"));
+	}
+
+	@Test
+	public void anAmountAwaitingConfirmationClosesTheWriteScreensDialog() throws Exception {
+		JSONObject d = new JSONObject();
+		d.put("ECardNo", CARD_NO);
+		d.put("account_id", "1");
+		d.put("money", "20");
+		d.put("type", 1);
+		StandInServer.records("paidDeposits").add(d);
+		Intent write = new Intent().putExtra("cardNo", CARD_NO).putExtra("ye", "100.0");
+		Activity writer = Robolectric.buildActivity(BlueToothWriteCardActivity.class, write).setup().get();
+		await("failure shown", () -> "获取圈存金额失败！ ".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertNull(shadowOf(writer).getNextStartedActivity());
+	}
+
 	private ReadCardMsgActivity cardShown(String balance) throws Exception {
 		Intent intent = new Intent().putExtra("ECardNo", CARD_NO).putExtra("BALANCE", balance)
 				.putExtra("OWNER", "张三").putExtra("LICENCE", "皖A12345").putExtra("READWAY", "BlueTooth");
