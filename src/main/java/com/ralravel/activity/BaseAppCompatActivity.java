@@ -94,11 +94,13 @@ public class BaseAppCompatActivity extends AppCompatActivity {
 
 	public void showDialog_s(String msg) {
 
-		// Reuses a hidden dialog. When none exists or the current one is showing, a new dialog
-		// replaces mDialog.
-		if (mDialog != null && !mDialog.isShowing()) {
+		// Reuses the dialog if it exists, shown if hidden. When none exists, a new dialog
+		// becomes mDialog.
+		if (mDialog != null) {
 			mDialog.setMessage(msg);
-			mDialog.show();
+			if (!mDialog.isShowing()) {
+				mDialog.show();
+			}
 		} else {
 			mDialog = new ProgressDialog(this);
 			mDialog.setMessage(waitMsg);
