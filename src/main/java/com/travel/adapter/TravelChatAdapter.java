@@ -91,13 +91,14 @@ public class TravelChatAdapter extends BaseAdapter{
 		String url;
 		try {
 			// Only the first of the comma-separated photos is used, e.g. "a.jpg,b.jpg" loads
-			// "a.jpg". A null photo throws here and is caught, leaving the recycled image in
-			// place.
+			// "a.jpg". A null photo throws here and is caught, clearing the recycled image.
 			url = obj.getPhoto().split(",")[0];
 			System.out.println("WebImageUtil.getWebImgutl(url,6)======================="+WebImageUtil.getWebImgutl(url, 6));
 			Picasso.with(mContext).load(WebImageUtil.getWebImgutl(url,6)).into(icon_iv);
 		} catch (Exception e) {
 			e.printStackTrace();
+			Picasso.with(mContext).cancelRequest(icon_iv);
+			icon_iv.setImageDrawable(null);
 		}
 		
 

@@ -87,13 +87,15 @@ public class DranevoInforAdapter extends BaseAdapter {
 				// 异步载入图片
 				
 				try {
-					// An exception while starting the image load is only logged; the text fields
+					// An exception while starting the image load clears the image; the text fields
 					// are still filled.
 					Picasso.with(mContext)
 				    .load(obj.imageurl)
 				    .into(icon_iv);
 				} catch (Exception e) {
 					e.printStackTrace();
+					Picasso.with(mContext).cancelRequest(icon_iv);
+					icon_iv.setImageDrawable(null);
 				}
 				
 				// 设置标题
