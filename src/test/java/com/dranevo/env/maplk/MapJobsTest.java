@@ -1,6 +1,7 @@
 package com.dranevo.env.maplk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import com.dranevo.env.LoggedInJobs;
 import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.activity.MyApplication;
+import com.dranevo.env.bean.HomePageItem;
+import com.dranevo.env.fragment.manager.ModuleManager;
 import com.dranevo.env.maplk.activity.MapActivity;
 import com.dranevo.env.maplk.activity.MapRouteSearchActivity;
 import com.dranevo.env.maplk.activity.MapSearchActivity;
@@ -139,6 +142,57 @@ public class MapJobsTest extends LoggedInJobs {
         // one subscription of the station, on
         assertEquals("[1]", StandInServer.records("subscriptions").stream().filter(s -> "st1".equals(((JSONObject) s).getString("refid")))
                 .map(s -> ((JSONObject) s).getString("isdy")).collect(Collectors.toList()).toString());
+    }
+
+    @Test
+    public void aCollectedStationIsUncollectedOnTheMap() {
+        String station = "{\"stationid\":\"st2\",\"name\":\"黄山收费站\",\"lat\":\"29.72\",\"lng\":\"118.33\"}";
+        StandInServer.records("mapPoints").add(JSON.parseObject("{\"id\":\"st2\",\"type\":\"2\",\"value\":" + station + "}"));
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, new Intent().putExtra("fromModel", "MapSearch")
+                .putExtra("bjbJson", "{\"type\":2,\"value\":" + station + "}")).setup().get();
+        waitFor(() -> map.findViewById(R.id.sc_cb) != null);
+        BooleanSupplier collected = () -> StandInServer.records("collections").stream().anyMatch(c -> "st2".equals(((JSONObject) c).getString("refid")));
+        map.findViewById(R.id.sc_cb).performClick();
+        waitFor(collected);
+        Wait.answered();
+        map.findViewById(R.id.sc_cb).performClick();
+        waitFor(() -> !collected.getAsBoolean());
+        Wait.answered();
+        assertFalse(((CheckBox) map.findViewById(R.id.sc_cb)).isChecked());
+    }
+
+    @Test
+    public void aServiceAreaAndAServiceNetworkWithoutAPictureShowTheirPage() {
+        // a service area whose picture is an empty url, and the seed's service network, whose imageurl is ""
+        String area = "{\"id\":\"sa9\",\"name\":\"肥东服务区\",\"url\":\"\",\"lat\":\"31.88\",\"lng\":\"117.47\",\"up_lat\":\"31.88\",\"up_lng\":\"117.47\"}";
+        String network = StandInServer.records("kfStations").getJSONObject(0).toJSONString();
+        StandInServer.records("mapPoints").add(JSON.parseObject("{\"id\":\"sa9\",\"type\":\"3\",\"value\":" + area + "}"));
+        StandInServer.records("mapPoints").add(JSON.parseObject("{\"id\":\"k1\",\"type\":\"5\",\"value\":" + network + "}"));
+        String[][] shown = {{"3", area, "肥东服务区"}, {"5", network, "合肥蜀山服务网点"}};
+        for (String[] point : shown) {
+            MapActivity map = Robolectric.buildActivity(MapActivity.class, new Intent().putExtra("fromModel", "MapSearch")
+                    .putExtra("bjbJson", "{\"type\":" + point[0] + ",\"value\":" + point[1] + "}")).setup().get();
+            waitFor(() -> map.findViewById(R.id.overlay_type_title) != null);
+            assertEquals(point[2], ((TextView) map.findViewById(R.id.overlay_type_title)).getText().toString());
+            Wait.answered();
+        }
+    }
+
+    @Test
+    public void aSubscribedRoadNamedWithoutADashOpensTheRouteMap() {
+        StandInServer.records("subscriptions").add(JSON.parseObject("{\"id\":\"sub9\",\"account_id\":\"1\",\"subs_type\":\"1\",\"refid\":\"r9\","
+                + "\"name\":\"合肥绕城高速\",\"location\":\"117.3 31.75,117.16 31.70\",\"isdy\":\"1\"}"));
+        HomePageItem road = new HomePageItem();
+        road.moduleCd = "Traffic";
+        road.refType = "Route";
+        road.refId = "sub9";
+        MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
+        ModuleManager.homeJump(road, map);
+        Intent route = Wait.settle(map, null);
+        assertEquals(MapRouteSearchActivity.class.getName(), route.getComponent().getClassName());
+        assertEquals(117.3, route.getDoubleExtra("slng", 0), 0.0001);
+        assertEquals(31.70, route.getDoubleExtra("elat", 0), 0.0001);
+        Wait.answered();
     }
 
     static void waitFor(BooleanSupplier done) {
