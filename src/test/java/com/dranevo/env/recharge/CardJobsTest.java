@@ -348,6 +348,14 @@ public class CardJobsTest {
 	}
 
 	@Test
+	public void aPastedAmountWithALeadingZeroIsCutToTwoDecimals() throws Exception {
+		ReadCardMsgActivity msg = cardShown("100.0");
+		EditText amount = msg.findViewById(R.id.buy_count_Edit);
+		amount.setText("0100.456");
+		assertEquals("100.45", amount.getText().toString());
+	}
+
+	@Test
 	public void amountsBelowTheMinimumOrOverTheCardLimitAreRefused() throws Exception {
 		ReadCardMsgActivity msg = cardShown("19850.0");
 		((EditText) msg.findViewById(R.id.buy_count_Edit)).setText("50");
