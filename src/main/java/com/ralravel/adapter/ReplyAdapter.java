@@ -133,19 +133,20 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ViewHolder> 
                             mcontext.startActivity(intent);
                             return;
                         }
+                        final Reply reply = mlist.get(position);
                         Map<String, String> map = new HashMap<>();
-                        map.put("replyId", mlist.get(position).getId());
+                        map.put("replyId", reply.getId());
                         RequestBody body = HttpUtils.getRequestBody(map);
                         HttpUtils.execute(RestClient.getApiService(1).deletereply(body), new BaseSubscriber<ResponseBody>(mcontext, false) {
                             @Override
                             public void onNext(ResponseBody responseBody) {
                                 ZingResponse data = ZingFastJsonUtil.getDataForByte(responseBody);
                                 if (data != null && data.getCode() == 0) {
-                                    // position is the value captured at bind time.
-                                    // notifyDataSetChanged rebinds every row, so the other rows'
-                                    // click handlers pick up their shifted positions.
-                                    mlist.remove(position);
-                                    notifyItemRemoved(position);
+                                    // The reply is removed by its item, not by the position
+                                    // captured at bind time. notifyDataSetChanged rebinds every
+                                    // row, so the other rows' click handlers pick up their
+                                    // shifted positions.
+                                    mlist.remove(reply);
                                     notifyDataSetChanged();
                                 } else if (data != null) {
                                     ToastUtil.showToast(mcontext, data.getError());
