@@ -81,22 +81,19 @@ public class PlugPointInfoActivity extends TabActivity implements CompoundButton
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Unchecking is ignored. Only the newly checked button adds a tab and selects one.
+        // Unchecking is ignored. Only the newly checked button selects a tab.
         if (isChecked) {
             int id = buttonView.getId();
             switch (id) {
                 case R.id.facilities_radio_button0:
-                    mTabHost.addTab(buildTabSpec("A_TAB", R.string.plug_point_photo, mAIntent));
                     // Selection uses the tags given in setupIntent, so these strings must stay in
                     // step with them.
                     mTabHost.setCurrentTabByTag("photo");
                     break;
                 case R.id.facilities_radio_button1:
-                    mTabHost.addTab(buildTabSpec("B_TAB", R.string.plug_point_traffic, mBIntent));
                     mTabHost.setCurrentTabByTag("traffic");
                     break;
                 case R.id.facilities_radio_button2:
-                    mTabHost.addTab(buildTabSpec("C_TAB", R.string.plug_point_bypass, mCIntent));
                     mTabHost.setCurrentTabByTag("bypass");
                     break;
             }
