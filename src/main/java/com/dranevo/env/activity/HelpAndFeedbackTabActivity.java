@@ -87,16 +87,13 @@ public class HelpAndFeedbackTabActivity extends TabActivity implements
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		// Every time a button becomes checked, another tab is appended under A_TAB or B_TAB. The
-		// switch that follows selects the tab from setupIntent by its tag.
+		// The button that becomes checked selects the tab from setupIntent by its tag.
 		if (isChecked) {
 			switch (buttonView.getId()) {
 			case R.id.help_radio_button:
-				mTabHost.addTab(buildTabSpec("A_TAB", R.string.help, mAIntent));
 				mTabHost.setCurrentTabByTag("help");
 				break;
 			case R.id.feedback_radio_button:
-				mTabHost.addTab(buildTabSpec("B_TAB", R.string.feedback, mBIntent));
 				mTabHost.setCurrentTabByTag("feedback");
 				break;
 			default:
