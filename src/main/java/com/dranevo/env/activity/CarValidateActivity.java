@@ -187,6 +187,12 @@ public class CarValidateActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Keeps the "get code" label unclickable while counting down, then re-enables it as "重新获取"
      * when time runs out.
