@@ -321,6 +321,12 @@ public class BindPhoneNumberActivity extends BaseActivity {
 				});
 	}
 
+	@Override
+	protected void onDestroy() {
+		time.cancel();
+		super.onDestroy();
+	}
+
 	/**
 	 * onResume and onPause must stay paired for the analytics session.
 	 */
