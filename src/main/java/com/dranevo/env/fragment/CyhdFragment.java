@@ -254,11 +254,11 @@ public class CyhdFragment extends Fragment implements BDLocationListener {
 							// This keeps the checked tab near the third slot. With a 1080 px
 							// screen each tab is 270 px, so tab 3 (left 810) scrolls to 810 - 540
 							// = 270. Tabs 0 and 1 aim at -540, which leaves the strip at its
-							// start. Reading child 2 needs at least three tabs.
-							mHsv.smoothScrollTo((checkedId > 1 ? radioButton
+							// start. With fewer than three tabs it scrolls to 0.
+							View thirdChild = rg_nav_content.getChildAt(2);
+							mHsv.smoothScrollTo(thirdChild == null ? 0 : (checkedId > 1 ? radioButton
 									.getLeft() : 0)
-									- ((RadioButton) rg_nav_content
-											.getChildAt(2)).getLeft(), 0);
+									- thirdChild.getLeft(), 0);
 						}
 					}
 				});
