@@ -116,6 +116,11 @@ public class ExpresswayReportActivity extends BaseActivity{
 							}
 						}
 					});
+				} else {
+					if (pageNo > 1) {
+						pageNo--;
+					}
+					plistview.onRefreshComplete();
 				}
 			}
 		});
@@ -133,7 +138,7 @@ public class ExpresswayReportActivity extends BaseActivity{
 					 DranevoInforP objP=list.get(arg2-1);
 					 // Carousel entries carry toplist and are skipped, so only information entries
 					 // open the detail page.
-					 if(objP.toplist==null || objP.toplist.size()<=0){
+					 if((objP.toplist==null || objP.toplist.size()<=0) && objP.dranevoInfo!=null){
 						 DranevoInfor obj=objP.dranevoInfo;
 						 // The read log is sent only for new items, and its response is ignored.
 						 if(obj.isNew){
@@ -164,6 +169,7 @@ public class ExpresswayReportActivity extends BaseActivity{
 				// added again at the top.
 				pageNo=1;
 				list.clear();
+				mAdapter.notifyDataSetChanged();
 				initData();
 			}
 
