@@ -16,6 +16,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -177,6 +178,36 @@ public class FactJobsTest extends LoggedInJobs {
         assertEquals("肥西服务区加油排队", ((TextView) row.findViewById(R.id.content_tv)).getText().toString());
         assertEquals("示例用户", ((TextView) row.findViewById(R.id.username_tv)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.createtime_tv)).getText().toString().startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+    }
+
+    /** A list header with two tag groups opens the road reports with two tabs. */
+    @Test
+    public void roadReportsOpenWithTwoTagGroups() {
+        JSONObject header = StandInServer.records("factHeaders").getJSONObject(0);
+        Object groups = header.get("tagGroupNames");
+        header.put("tagGroupNames", JSON.parseArray("[{\"key\":\"\",\"value\":\"全部\"},{\"key\":\"路况\",\"value\":\"路况\"}]"));
+        try {
+            FactNewListActivity news = Robolectric.buildActivity(FactNewListActivity.class).setup().get();
+            waitFor(() -> !news.getSupportFragmentManager().getFragments().isEmpty() && news.getSupportFragmentManager().getFragments().get(0).getView() != null);
+            assertEquals(2, ((RadioGroup) news.findViewById(R.id.rg_nav_content)).getChildCount());
+        } finally {
+            header.put("tagGroupNames", groups);
+        }
+    }
+
+    /** A list header with one sort type opens the highway reports with one tab. */
+    @Test
+    public void highwayReportsOpenWithOneSortType() {
+        JSONObject header = StandInServer.records("factHeaders").getJSONObject(0);
+        Object sorts = header.get("sortTypes");
+        header.put("sortTypes", JSON.parseArray("[{\"key\":\"1\",\"value\":\"最新\"}]"));
+        try {
+            HighSpeedReportActivity reports = Robolectric.buildActivity(HighSpeedReportActivity.class).setup().get();
+            waitFor(() -> !reports.getSupportFragmentManager().getFragments().isEmpty() && reports.getSupportFragmentManager().getFragments().get(0).getView() != null);
+            assertEquals(1, ((RadioGroup) reports.findViewById(R.id.rg_nav_content)).getChildCount());
+        } finally {
+            header.put("sortTypes", sorts);
+        }
     }
 
     @Test
