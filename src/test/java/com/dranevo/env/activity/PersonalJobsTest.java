@@ -266,6 +266,21 @@ public class PersonalJobsTest {
 		assertNotNull(user("13700000009"));
 	}
 
+	/** A code the server refuses leaves the bind screen open, with no loading dialog over it. */
+	@Test
+	public void aRefusedCodeLeavesTheBindScreenUsable() {
+		login();
+		SysSetUpGrxxActivity grxx = Robolectric.buildActivity(SysSetUpGrxxActivity.class).setup().get();
+		grxx.findViewById(R.id.sjh_et).performClick();
+		BindPhoneNumberActivity bind = Robolectric.buildActivity(BindPhoneNumberActivity.class, shadowOf(grxx).getNextStartedActivity()).setup().get();
+		((EditText) bind.findViewById(R.id.phoneNumber_et)).setText("13700000009");
+		((EditText) bind.findViewById(R.id.vcode_et)).setText("000000");
+		bind.findViewById(R.id.bind_btn).performClick();
+		Wait.answered();
+		assertFalse(bind.isFinishing());
+		assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+	}
+
 	@Test
 	public void headPictureFromTheAlbumIsUploaded() throws Exception {
 		login();
@@ -445,6 +460,20 @@ public class PersonalJobsTest {
 		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("没有找到相关记录", ShadowToast.getTextOfLatestToast());
 		assertEquals("NOPE", ((EditText) coupons.findViewById(R.id.yhq_code_et)).getText().toString());
+	}
+
+	/** 待使用 tapped twice while its list loads lists each coupon once. */
+	@Test
+	public void couponsToUseTappedTwiceAreListedOnce() {
+		login();
+		StandInServer.records("couponsToUse").add(JSON.parseObject("{\"id\":\"cp1\",\"tokenServer\":\"ts-demo-1\",\"name\":\"ETC 充值券\",\"money\":500}"));
+		StandInServer.records("couponsToUse").add(JSON.parseObject("{\"id\":\"cp2\",\"tokenServer\":\"ts-demo-1\",\"name\":\"洗车券\",\"money\":500}"));
+		MyCouponListActivity coupons = Robolectric.buildActivity(MyCouponListActivity.class).setup().get();
+		coupons.findViewById(R.id.tab1).performClick();
+		coupons.findViewById(R.id.tab1).performClick();
+		Wait.answered();
+		ListView list = ((PullToRefreshListView) coupons.findViewById(R.id.plistview)).getRefreshableView();
+		assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
 	}
 
 	@Test
