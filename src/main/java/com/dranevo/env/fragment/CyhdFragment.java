@@ -305,6 +305,12 @@ public class CyhdFragment extends Fragment implements BDLocationListener {
 	// 定位
 	@Override
 	public void onReceiveLocation(BDLocation bdLocation) {
+		int locType = bdLocation.getLocType();
+		if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+				&& locType != BDLocation.TypeOffLineLocation
+				&& locType != BDLocation.TypeOffLineLocationNetworkFail && locType != BDLocation.TypeCacheLocation) {
+			return;
+		}
 		// Stores the fix in this fragment and in MyApplication for other screens.
 		lng = bdLocation.getLongitude();
 		lat = bdLocation.getLatitude();

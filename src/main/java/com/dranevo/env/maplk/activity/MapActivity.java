@@ -1086,6 +1086,12 @@ public class MapActivity extends BaseActivity implements
         // 地图销毁后不再处理新接收的位置
         if (location == null || mMapView == null)
             return;
+        int locType = location.getLocType();
+        if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                && locType != BDLocation.TypeOffLineLocation
+                && locType != BDLocation.TypeOffLineLocationNetworkFail && locType != BDLocation.TypeCacheLocation) {
+            return;
+        }
         // 构造定位数据
         MyLocationData locData = new MyLocationData.Builder()
                 .accuracy(location.getRadius())
