@@ -620,6 +620,12 @@ public class SplashActivity extends AppCompatActivity implements BDLocationListe
 	 */
 	@Override
 	public void onReceiveLocation(BDLocation bdLocation) {
+		int locType = bdLocation.getLocType();
+		if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+				&& locType != BDLocation.TypeOffLineLocation
+				&& locType != BDLocation.TypeOffLineLocationNetworkFail && locType != BDLocation.TypeCacheLocation) {
+			return;
+		}
 		MyApplication.lng = bdLocation.getLongitude();
 		MyApplication.lat = bdLocation.getLatitude();
 	}
