@@ -142,6 +142,7 @@ public class SysSetUpWdclActivity extends BaseActivity {
 										ResultBean.class);
 								if (rb.status.equals("200")) {
 									ToastUtil.showToast(context, "同步成功!");
+									pageNo = 1;
 									getVehicleBindList();
 								}
 							}
