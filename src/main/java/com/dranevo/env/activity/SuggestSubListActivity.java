@@ -112,9 +112,11 @@ public class SuggestSubListActivity extends BaseActivity {
                                 list.addAll(tl);
                                 rootViewDisplay(list.size() > 0, plistview);
                                 mAdapter.notifyDataSetChanged();
-                                plistview.onRefreshComplete();
                             }
+                        } else if (pageNo > 1) {
+                            pageNo--;
                         }
+                        plistview.onRefreshComplete();
                     }
                 });
     }
