@@ -107,6 +107,9 @@ public class ServiceAreaActivity extends ExpandableListActivity {
                     rootViewDisplay(groupData.size() > 0);
                     mAdapter.notifyDataSetChanged();
                     mPullRefreshListView.onRefreshComplete();
+                } else {
+                    pageNumber--;
+                    mPullRefreshListView.onRefreshComplete();
                 }
             }
         });
