@@ -1,9 +1,11 @@
 package com.dranevo.env.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -74,6 +76,16 @@ public class RoadJobsTest {
         assertEquals(FacilitiesInfoActivity.class.getName(), road.getComponent().getClassName());
         assertEquals("G42", road.getStringExtra("roadId"));
         assertEquals("G42 沪渝高速", road.getStringExtra("roadName"));
+    }
+
+    @Test
+    public void backLeavesTheRoadConditionsMap() {
+        RoadinfoActivity map = Robolectric.buildActivity(RoadinfoActivity.class).setup().get();
+        // the map's first loads answer
+        Wait.idleFor(null, 2000);
+        map.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        map.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(map.isFinishing());
     }
 
     static void waitFor(BooleanSupplier done) {
