@@ -19,6 +19,7 @@ import com.dranevo.env.LoggedInJobs;
 import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.activity.MyApplication;
+import com.dranevo.env.activity.SearchFacilitiesActivity;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.configs.HttpClientConfig;
 import com.dranevo.env.volley.service.RepositoryService;
@@ -129,6 +130,18 @@ public class FaultReportJobsTest extends LoggedInJobs {
         assertEquals(1, StandInServer.records("workSheets").size());
         JSONObject sent = StandInServer.records("workSheets").getJSONObject(0);
         assertEquals("T900 皖A54321D 0", sent.getString("trouble_id") + " " + sent.getString("plate_code") + " " + sent.getString("status"));
+    }
+
+    @Test
+    public void theTollStationPickerOfTheBlacklistFormListsTheTollStations() {
+        WorkReportActivity report = Robolectric.buildActivity(WorkReportActivity.class, new Intent().putExtra("reportType", 0)).setup().get();
+        report.findViewById(R.id.hmd_sfzTv).performClick();
+        SearchFacilitiesActivity search = Robolectric.buildActivity(SearchFacilitiesActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
+        ListView list = ((PullToRefreshListView) search.findViewById(R.id.plistview)).getRefreshableView();
+        int extra = list.getHeaderViewsCount() + list.getFooterViewsCount();
+        waitFor(() -> list.getAdapter().getCount() - extra == 2);
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("合肥南收费站", ((TextView) row.findViewById(R.id.s_name_iv)).getText().toString());
     }
 
     /** The blacklist form with name, phone, the toll station picked and the upper crossing ticked. */
