@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
@@ -159,6 +160,16 @@ public class TabTilesTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNotNull(find(main.getWindow().getDecorView(), "芜湖"));
 		assertNotNull(find(main.getWindow().getDecorView(), "芜湖古城一日游"));
+	}
+
+	/** Recreated as on a rotation, the main screen still opens the me tab. */
+	@Test
+	public void theMeTabOpensOnTheRecreatedMainScreen() {
+		ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+		controller.recreate();
+		SplashActivity main = controller.get();
+		main.findViewById(R.id.wd_rb).performClick();
+		waitFor(() -> main.findViewById(R.id.menu_gv) != null && main.findViewById(R.id.menu_gv).isShown());
 	}
 
 	/** The address the web page opened with this intent loads. */
