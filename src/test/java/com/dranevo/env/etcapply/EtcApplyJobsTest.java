@@ -110,6 +110,21 @@ public class EtcApplyJobsTest {
 	}
 
 	@Test
+	public void aCancelledPaymentLeavesTheBuyButtonForPayingAgain() throws Exception {
+		ETCProductBuyActivity buy = Robolectric.buildActivity(ETCProductBuyActivity.class, new Intent().putExtra("bizType", "ETC_APPLY")
+				.putExtra("bizRef", "").putExtra("commodityKind", "ETC_OBU").putExtra("tenantId", "vlife")).setup().get();
+		await("coupons", () -> ((TextView) buy.findViewById(R.id.yhq_tv)).getText().toString().equals("暂无可用"));
+		((EditText) buy.findViewById(R.id.sjr_et)).setText("王五");
+		((EditText) buy.findViewById(R.id.sjh_et)).setText("13800000003");
+		((TextView) buy.findViewById(R.id.q_szdq_tv)).setText("合肥市蜀山区");
+		((EditText) buy.findViewById(R.id.q_xxdz_et)).setText("长江西路 3 号");
+		buy.findViewById(R.id.submit_tv).performClick();
+		await("payment answer", () -> "支付取消".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
+		assertTrue(VlifePayUtil.isCancel);
+		assertTrue(buy.findViewById(R.id.submit_tv).isEnabled());
+	}
+
+	@Test
 	public void anUnpaidApplyIsListedAndPaidAgainFromItsOrder() throws Exception {
 		ETCProductBuyActivity buy = Robolectric.buildActivity(ETCProductBuyActivity.class, new Intent().putExtra("bizType", "ETC_APPLY")
 				.putExtra("bizRef", "").putExtra("commodityKind", "ETC_OBU").putExtra("tenantId", "vlife")).setup().get();
