@@ -144,6 +144,37 @@ public class FaultReportJobsTest extends LoggedInJobs {
         assertEquals("合肥南收费站", ((TextView) row.findViewById(R.id.s_name_iv)).getText().toString());
     }
 
+    @Test
+    public void aTurnedDownSheetIsSentAgainWithItsFaultTime() {
+        StandInServer.records("workSheets").add(JSON.parseObject("{\"tokenServer\":\"ts-demo-1\",\"trouble_id\":\"T901\",\"type\":0,\"status\":1,"
+                + "\"failure_reason\":\"车牌不符\",\"user_name\":\"张三\",\"user_mobile\":\"13800000001\",\"eacrd_no\":\"34011234567890123456\",\"plate_code\":\"皖A12345D\",\"location_name\":\"合肥南收费站\",\"trouble_time\":\"2024-05-01 08:00\",\"crossing_up\":1,\"way_etc\":1}"));
+        FaultReportViewActivity sheet = Robolectric.buildActivity(FaultReportViewActivity.class, new Intent().putExtra("trouble_id", "T901")).setup().get();
+        waitFor(() -> "T901".contentEquals(((TextView) sheet.findViewById(R.id.bhTv)).getText()));
+        sheet.findViewById(R.id.title_left_tv).performClick();
+        WorkReportActivity report = Robolectric.buildActivity(WorkReportActivity.class, shadowOf(sheet).getNextStartedActivity()).setup().get();
+        report.findViewById(R.id.submitTv).performClick();
+        waitFor(report::isFinishing);
+        assertEquals("2024-05-01 08:00", StandInServer.records("workSheets").getJSONObject(0).getString("trouble_time"));
+    }
+
+    @Test
+    public void aPlateTypedInLowercaseIsFoundOnTheBlacklist() {
+        JSONObject black = JSON.parseObject("{\"plateCode\":\"蓝皖B54321\",\"black\":true,\"reason\":\"欠费\",\"desc\":\"该车辆在黑名单中\"}");
+        StandInServer.records("blackInfos").add(0, black);
+        try {
+            BlacklistActivity check = Robolectric.buildActivity(BlacklistActivity.class).setup().get();
+            EditText plate = check.findViewById(R.id.cphEt);
+            waitFor(() -> plate.getText().toString().equals("A12345"));
+            plate.setText("b54321");
+            check.findViewById(R.id.submitTv).performClick();
+            waitFor(() -> check.findViewById(R.id.tableLy).getVisibility() == View.VISIBLE || shadowOf(check).peekNextStartedActivity() != null);
+            assertEquals("黑名单", ((TextView) check.findViewById(R.id.stateTv)).getText().toString());
+            assertEquals(null, shadowOf(check).peekNextStartedActivity());
+        } finally {
+            StandInServer.records("blackInfos").remove(black);
+        }
+    }
+
     /** The blacklist form with name, phone, the toll station picked and the upper crossing ticked. */
     private static WorkReportActivity blacklistForm(Intent start) {
         WorkReportActivity report = Robolectric.buildActivity(WorkReportActivity.class, start).setup().get();
