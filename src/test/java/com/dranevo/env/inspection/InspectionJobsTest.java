@@ -160,6 +160,36 @@ public class InspectionJobsTest extends LoggedInJobs {
     }
 
     @Test
+    public void theRecordsShowEachApplicationOnceAfterAReturnFromTheSecondPage() throws Exception {
+        java.util.List<Object> added = new java.util.ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            added.add(JSON.parseObject("{\"tokenServer\":\"ts-demo-1\",\"applyId\":\"IA" + i + "\",\"applyNo\":\"NJ" + i + "\",\"vehInspectType\":0,\"payResult\":0,\"cardvehplate\":\"皖A12345\",\"bookDate\":\"2026-05-01\",\"bookTimeDesc\":\"08:00-10:00\"}"));
+        }
+        StandInServer.records("inspectApplies").addAll(added);
+        try {
+            org.robolectric.android.controller.ActivityController<InspectionAppListActivity> screen = Robolectric.buildActivity(InspectionAppListActivity.class).setup();
+            PullToRefreshListView pull = screen.get().findViewById(R.id.plistview);
+            ListView rows = pull.getRefreshableView();
+            waitFor(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 10);
+            // the user pulls up for the second page
+            java.lang.reflect.Field listener = com.handmark.pulltorefresh.library.PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+            listener.setAccessible(true);
+            ((com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2) listener.get(pull)).onPullUpToRefresh(pull);
+            waitFor(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() > 10);
+            // opens another screen and comes back
+            screen.pause().stop().restart().start().resume();
+            Wait.answered();
+            Wait.idleFor(null, 500);
+            java.util.Set<String> shown = new java.util.HashSet<>();
+            for (int i = rows.getHeaderViewsCount(); i < rows.getAdapter().getCount() - rows.getFooterViewsCount(); i++) {
+                assertTrue(shown.add(((com.dranevo.env.inspection.bean.Apply) rows.getAdapter().getItem(i)).applyId));
+            }
+        } finally {
+            StandInServer.records("inspectApplies").removeAll(added);
+        }
+    }
+
+    @Test
     public void aYoungCarIsShownItsExemptionPeriod() {
         // registered two years ago less a month: its inspection mark is due in a month, applied for within three months before
         java.time.LocalDate registered = java.time.LocalDate.now().minusYears(2).plusMonths(1), due = registered.plusYears(2);
