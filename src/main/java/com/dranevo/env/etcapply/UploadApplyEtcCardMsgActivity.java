@@ -560,7 +560,8 @@ public class UploadApplyEtcCardMsgActivity extends BaseActivity {
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        MyApplication.hideDialog();
+                        ToastUtil.showToast(context, "图片上传失败");
                     }
                 });
     }
