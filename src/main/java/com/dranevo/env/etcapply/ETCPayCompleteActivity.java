@@ -86,7 +86,7 @@ public class ETCPayCompleteActivity extends BaseActivity {
     }
 
     private void initView() {
-        yj_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//设置中划线
+        yj_tv.getPaint().setFlags(yj_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//设置中划线
     }
 
     private void initData() {

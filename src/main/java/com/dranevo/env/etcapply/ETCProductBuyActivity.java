@@ -235,8 +235,7 @@ public class ETCProductBuyActivity extends BaseActivity {
         // Prices come in hundredths of a yuan and are divided by 100 for display, e.g. 9900 shows
         // as 99.
         Number price = myBizCommodity.price / 100;
-        // setFlags replaces the paint's existing flags rather than adding to them.
-        oldprice_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间划上横线
+        oldprice_tv.getPaint().setFlags(oldprice_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间划上横线
         price_tv.setText(VlifeUtil.getHtmlPrice(price));
         oldprice_tv.setText((myBizCommodity.originalPrice / 100) + "元");
         try {

@@ -246,7 +246,7 @@ public class ETCProductListActvity extends BaseActivity {
             // Amounts are in hundredths and are shown in 元. For example, a price of 2500 displays
             // as 25, and originalPrice is divided the same way below.
             Number price = obj.price/100;
-            oldprice_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            oldprice_tv.getPaint().setFlags(oldprice_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             price_tv.setText(VlifeUtil.getHtmlPrice(price));
             oldprice_tv.setText((obj.originalPrice / 100) + "元");
             item_ly.setOnClickListener(new View.OnClickListener() {

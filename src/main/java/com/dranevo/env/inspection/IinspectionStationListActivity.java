@@ -278,7 +278,7 @@ public class IinspectionStationListActivity extends BaseActivity {
             // Stored amounts are divided by 100 for display in 元, e.g. 15000 shows as 150.
             price_tv.setText(VlifeUtil.getHtmlPrice(obj.price / 100));
             // Strikes through the original price.
-            oldprice_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            oldprice_tv.getPaint().setFlags(oldprice_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             oldprice_tv.setText((obj.originalPrice / 100) + "元");
 			
 			

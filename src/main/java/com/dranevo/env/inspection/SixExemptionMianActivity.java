@@ -351,7 +351,7 @@ public class SixExemptionMianActivity extends BaseActivity {
                     // Amounts are divided by 100 for display, for example duePay 1500 shows as 15
                     // and originalPrice 2000 shows as 20元, struck through.
                     price_tv.setText(VlifeUtil.getHtmlPrice(so.duePay/100));
-                    oldprice_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    oldprice_tv.getPaint().setFlags(oldprice_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     oldprice_tv.setText(so.originalPrice / 100 + "元");
                 }
             }

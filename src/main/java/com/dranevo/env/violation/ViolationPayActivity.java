@@ -600,7 +600,7 @@ public class ViolationPayActivity extends BaseActivity {
             name_tv.setText(StringUtil.removeNull(obj.commodityName));
             je_tv.setText(StringUtil.removeNull(obj.price / 100));
             // Reapplied on every bind because rows are recycled.
-            yje_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置删除线效果
+            yje_tv.getPaint().setFlags(yje_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置删除线效果
             yje_tv.setText(obj.originalPrice / 100 + "元");
             yxq_tv.setText(StringUtil.removeNull(obj.term));
             if(obj.isSelect){

@@ -106,8 +106,7 @@ public class ApplyDetailNewView extends LinearLayout {
         }
         int yj = obj.getPayOrderInfo().originalPrice / 100;
         yj_tv.setText("原价：" + yj + "元");
-        // setFlags replaces all the paint's other flags with strike-through alone.
-        ddzf_yj_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ddzf_yj_tv.getPaint().setFlags(ddzf_yj_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ddzf_yj_tv.setText(yj + "元");
         yhj_tv.setText("优惠价：" + (obj.getPayOrderInfo().price / 100) + "元");
         // The coupon amount is truncated to whole yuan as well.
