@@ -108,9 +108,9 @@ public class MyPolicyListActivity extends BaseActivity {
                     if (tl != null) {
                         list.addAll(tl);
                         mAdapter.notifyDataSetChanged();
-                        plistview.onRefreshComplete();
                     }
                 }
+                plistview.onRefreshComplete();
                 // Index 0 is always the placeholder, so real data exists only when the size is
                 // above 1. A failed response leaves the list at size 0, and the empty view shows.
                 if (list != null && list.size() > 1) {
