@@ -206,7 +206,7 @@ public class ActivationAddVehicleActivity extends BaseActivity {
 									}
 								} else {
 									ToastUtil.showToast(context,
-											StringUtil.removeNull(rb.message));
+											rb == null ? "" : StringUtil.removeNull(rb.message));
 								}
 							}
 						});

@@ -295,8 +295,8 @@ public class OBUActivationActivity extends BaseActivity {
                             }
                         }
                     } else {//接口返回失败
-                        ActivationUtil.showTips(tip_tv, StringUtil.removeNull(rb.message));
-                        errorJump(StringUtil.removeNull(rb.message));
+                        ActivationUtil.showTips(tip_tv, rb == null ? "验证激活信息错误" : StringUtil.removeNull(rb.message));
+                        errorJump(rb == null ? "验证激活信息错误" : StringUtil.removeNull(rb.message));
                     }
                 }
             });

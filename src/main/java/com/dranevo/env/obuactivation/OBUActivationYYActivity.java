@@ -109,7 +109,7 @@ public class OBUActivationYYActivity extends BaseActivity{
                 if(VlifeUtil.checkResultBean(rb)){
                     setData(rb.result);
                 }else{
-                    ToastUtil.showToast(context, StringUtil.removeNull(rb.message));
+                    ToastUtil.showToast(context, rb == null ? "" : StringUtil.removeNull(rb.message));
                 }
             }
         });
@@ -262,7 +262,7 @@ public class OBUActivationYYActivity extends BaseActivity{
                         }
                     }
                 }else{
-                    ToastUtil.showToast(context,StringUtil.removeNull(rb.message));
+                    ToastUtil.showToast(context,rb == null ? "" : StringUtil.removeNull(rb.message));
                 }
             }
         });
@@ -333,7 +333,7 @@ public class OBUActivationYYActivity extends BaseActivity{
                                         }
                                     }
                                 }else{
-                                    ToastUtil.showToast(context,StringUtil.removeNull(rb.message));
+                                    ToastUtil.showToast(context,rb == null ? "" : StringUtil.removeNull(rb.message));
                                 }
                             }
                         });
