@@ -178,6 +178,8 @@ public class OBUActivationListActivity extends BaseActivity{
                     if(pageNo == 1)list.clear();
                     if(tl!=null) list.addAll(tl);
                     mAdapter.notifyDataSetChanged();
+                }else if(pageNo > 1){
+                    pageNo--;
                 }
 
                 // With no rows after the response, the list area is hidden and the ljjh_ly prompt
