@@ -108,6 +108,27 @@ public class MapJobsTest extends LoggedInJobs {
         }
     }
 
+    @Test
+    public void aSearchThatFindsNothingShowsNoneOfTheSearchBefore() {
+        MapSearchActivity search = search("合肥南");
+        ExpandableListView results = ((PullToRefreshExpandableListView) search.findViewById(R.id.preListView)).getRefreshableView();
+        search.findViewById(R.id.back_iv).performClick();
+        ((EditText) search.findViewById(R.id.search_et)).setText("无此地名");
+        search.findViewById(R.id.search_bt).performClick();
+        Wait.answered();
+        assertEquals(0, results.getExpandableListAdapter().getGroupCount());
+    }
+
+    @Test
+    public void clearingTheRouteHistoryBeforeAnyRouteKeepsTheScreen() {
+        MapRouteSearchActivity route = Robolectric.buildActivity(MapRouteSearchActivity.class).setup().get();
+        ListView history = route.findViewById(R.id.route_search_listview);
+        // no route searched yet: the list holds only 清空历史
+        assertEquals(1, history.getAdapter().getCount());
+        history.performItemClick(history.getAdapter().getView(0, null, history), 0, 0);
+        assertEquals(0, history.getAdapter().getCount());
+    }
+
     /** Opens the map, its search screen, and searches the keyword there. */
     private static MapSearchActivity search(String keyword) {
         MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
