@@ -116,6 +116,25 @@ public class InvoicePrintJobsTest extends LoggedInJobs {
         assertEquals("充值日期", ((TextView) edit.findViewById(R.id.xfrqLabelTv)).getText().toString());
     }
 
+    @Test
+    public void aMonthlyPrintAfterABatchQueryIsAppliedForByMonth() {
+        IPrintMainActivity main = Robolectric.buildActivity(IPrintMainActivity.class).setup().get();
+        TextView plate = main.findViewById(R.id.cphTv);
+        waitFor(() -> plate.getText().toString().equals("蓝皖A12345"));
+        main.findViewById(R.id.fppRb).performClick();
+        main.findViewById(R.id.submitTv).performClick();
+        waitFor(() -> main.findViewById(R.id.dyxxLy).getVisibility() == View.VISIBLE);
+        Wait.answered();
+        // the user turns back to monthly printing and asks again
+        main.findViewById(R.id.aypRb).performClick();
+        main.findViewById(R.id.submitTv).performClick();
+        Wait.answered();
+        main.findViewById(R.id.printTv).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(1, next.getIntExtra("printMode", 0));
+        assertEquals(java.time.LocalDate.now().withDayOfMonth(1).toString(), next.getStringExtra("printStartDate"));
+    }
+
     static void waitFor(BooleanSupplier done) {
         Wait.waitFor("the condition", done);
     }
