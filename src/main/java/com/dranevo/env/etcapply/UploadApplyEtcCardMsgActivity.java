@@ -494,6 +494,9 @@ public class UploadApplyEtcCardMsgActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // requestCode is the slot code passed to startActivityForResult, and every known slot
         // uploads the file at path. Other request codes are ignored.
+        if (resultCode != RESULT_OK) {
+            return;
+        }
         switch (requestCode) {
             case sfz1Code:
                 uploadImage(path, sfz1Code);
