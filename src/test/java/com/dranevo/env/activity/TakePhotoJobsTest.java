@@ -126,6 +126,23 @@ public class TakePhotoJobsTest extends LoggedInJobs {
         Wait.answered();
     }
 
+    @Test
+    public void aCameraLeftWithoutAPhotoUploadsNothingForObuActivation() throws Exception {
+        JSONObject apply = JSON.parseObject("{\"applyId\":\"a2\",\"tokenServer\":\"ts-demo-1\"}");
+        StandInServer.records("obuActivations").add(apply);
+        int uploads = StandInServer.records("uploads").size();
+        OBUUploadImageActivity up = Robolectric.buildActivity(OBUUploadImageActivity.class,
+                new Intent().putExtra("applyId", "a2")).setup().get();
+        idle();
+        up.findViewById(R.id.image_1).performClick();
+        // the user backs out of the camera
+        shadowOf(up).receiveResult(shadowOf(up).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        Wait.idleFor(up, 1000);
+        Wait.answered();
+        assertEquals(uploads, StandInServer.records("uploads").size());
+        assertEquals(null, apply.getString("provePic1"));
+    }
+
     /**
      * 办理记录's 提交资料 on a paid application: each of the six photos taken is uploaded and saved to the
      * application; opened again, the form with its saved photos is submitted and 办理记录 opens.
