@@ -175,8 +175,10 @@ public class CustomerServiceActivity extends BaseActivity {
 						rootViewDisplay(_list.size() > 0);
 						mAdapter.notifyDataSetChanged();
 					}
-					pListview.onRefreshComplete();
+				}else if(pageNumber>1){
+					pageNumber--;
 				}
+				pListview.onRefreshComplete();
 			}
 		});
 	}

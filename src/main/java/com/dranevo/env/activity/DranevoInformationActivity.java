@@ -118,6 +118,8 @@ public class DranevoInformationActivity extends BaseActivity {
                                 // list before reloading.
                                 mAdapter.notifyDataSetChanged();
                                 rootViewDisplay(list != null && list.size() > 0, plistview);
+                            } else if (pageNo > 1) {
+                                pageNo--;
                             }
                             // Runs on any status, so the pull indicator always stops.
                             plistview.onRefreshComplete();

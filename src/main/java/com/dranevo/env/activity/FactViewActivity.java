@@ -192,6 +192,8 @@ public class FactViewActivity extends BaseActivity {
                             }
                             // 更新页面数据
                             mAdapter.notifyDataSetChanged();
+                        } else if (pageNo > 1) {
+                            pageNo--;
                         }
                         plistview.onRefreshComplete();
                     }

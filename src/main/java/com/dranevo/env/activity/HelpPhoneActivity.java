@@ -120,6 +120,8 @@ public class HelpPhoneActivity extends BaseActivity {
 				_list.addAll(getList(phones));
 				mAdapter.notifyDataSetChanged();
 				}
+				else if(pageNo > 1)
+					pageNo--;
 				plistview.onRefreshComplete();
 			}
 			

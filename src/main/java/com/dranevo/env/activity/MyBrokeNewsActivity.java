@@ -115,6 +115,7 @@ public class MyBrokeNewsActivity extends BaseActivity{
                     }
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    if (pageNo > 1) pageNo--;
                     ToastUtil.showToast(context, StringUtil.removeNull(rb.message));
                 }
                 // The empty-state background is set only when nothing has been loaded, and cleared otherwise.

@@ -107,6 +107,8 @@ public class PlugTrafficActivity extends BaseActivity {
                                 mAdapter.notifyDataSetChanged();
                             }
 
+                        } else if (pageNumber > 1) {
+                            pageNumber--;
                         }
                         // Called on every response so the pull indicator stops even when nothing
                         // was added.

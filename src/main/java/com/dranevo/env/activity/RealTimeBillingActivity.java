@@ -119,12 +119,14 @@ public class RealTimeBillingActivity extends BaseActivity {
                                 MyApplication.hideDialog();
                                 List<RealTimeBill> tempList = JSON.parseArray(FastJsonUtil.getResult(response), RealTimeBill.class);
                                 // Page 1 replaces the rows; any later page is appended. An empty
-                                // or null page adds nothing but leaves pageNo advanced.
+                                // page adds nothing; a failed (null) one also steps pageNo back.
                                 if (pageNo == 1) {
                                     list.clear();
                                 }
                                 if (tempList != null && tempList.size() > 0) {
                                     list.addAll(tempList);
+                                } else if (tempList == null && pageNo > 1) {
+                                    pageNo--;
                                 }
                                 // Switches to the empty-state view when no rows are held at all.
                                 rootViewDisplay(list.size() > 0, plistview);

@@ -240,6 +240,8 @@ public class ReturnRecordActivity extends BaseActivity implements PullToRefreshL
                     if (tl != null && tl.size() > 0) {
                         list.addAll(tl);
                     }
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
                 // This runs even when checkResultBean rejects the reply, so the empty-state text
                 // shows whenever no rows are loaded.

@@ -247,6 +247,8 @@ public class SearchFacilitiesActivity extends BaseActivity {
                                 mAdapter.notifyDataSetChanged();
                                 rootViewDisplay(list != null && list.size() > 0 ? true : false);
                             }
+                        } else if (pageNo > 1) {
+                            pageNo--;
                         }
                         plistview.onRefreshComplete();
                     }
@@ -285,6 +287,8 @@ public class SearchFacilitiesActivity extends BaseActivity {
                                 mAdapter.notifyDataSetChanged();
                                 rootViewDisplay(list != null && list.size() > 0 ? true : false);
                             }
+                        } else if (pageNo > 1) {
+                            pageNo--;
                         }
                         plistview.onRefreshComplete();
                     }

@@ -104,6 +104,8 @@ public class SelectEtcCarActivity  extends BaseActivity{
                         mList.addAll(tList);
                         mAdapter.notifyDataSetChanged();
                     }
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
                 // Called whether or not the result check passed, so the refresh indicator always
                 // stops once a response arrives.

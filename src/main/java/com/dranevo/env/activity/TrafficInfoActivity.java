@@ -77,6 +77,8 @@ public class TrafficInfoActivity extends BaseActivity {
 								rootViewDisplay(_list.size() > 0);
 								adapter.notifyDataSetChanged();
 							}
+						} else if (pageNumber > 1) {
+							pageNumber--;
 						}
 						// Always called, even on a failed check, to release the pull indicator.
 						ptrListView.onRefreshComplete();
@@ -96,7 +98,7 @@ public class TrafficInfoActivity extends BaseActivity {
 			@Override
 			public void onPullUpToRefresh(
 					PullToRefreshBase<ListView> refreshView) {
-				// Not rolled back when the request fails.
+				// Stepped back when the page fails the result check.
 				pageNumber++;
 				initData();
 			}
