@@ -122,7 +122,9 @@ public class BillFragment extends Fragment {
 								plistview.setBackgroundResource(R.drawable.zanwu);
 							}
 							mAdapter.notifyDataSetChanged();
-						} 
+						} else if(pageNo > 1) {
+							pageNo--;
+						}
 						// Stops the refresh indicator for every response that arrives, including a
 						// failed check.
 						plistview.onRefreshComplete();

@@ -198,6 +198,8 @@ public class FactListFragment extends Fragment{
 		        		 list.addAll(tl);
 		        	 }
 		        	 mAdapter.notifyDataSetChanged();
+	                }else if(pageNo>1){
+		        	 pageNo--;
 	                }
 				// This runs for every response, even one that fails the result check, so the
 				// refresh indicator always stops.

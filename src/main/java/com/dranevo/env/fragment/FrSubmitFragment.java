@@ -108,6 +108,8 @@ public class FrSubmitFragment extends Fragment {
 						mList.addAll(tList);
 					}
 					mAdapter.notifyDataSetChanged();
+				}else if(pageNo>1){
+					pageNo--;
 				}
 				plistview.onRefreshComplete();
 				if(mList!=null && mList.size()>0){

@@ -132,11 +132,16 @@ public class ZxFragment extends Fragment {
                                 }
                                 mAdapter.notifyDataSetChanged();
                                 rootViewDisplay(list != null && list.size() > 0, plistview);
+                            } else if (pageNo > 1) {
+                                pageNo--;
                             }
                             plistview.onRefreshComplete();
                         }
                     });
                 } else {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     plistview.onRefreshComplete();
                 }
             }
