@@ -141,6 +141,8 @@ public class ETCProductListActvity extends BaseActivity {
                                 list.addAll(tl);
                                 mAdapter.notifyDataSetChanged();
                             }
+                        }else if(pageNo>1){
+                            pageNo--;
                         }
                         // Runs whatever the result, so the pull indicator always stops once a
                         // response arrives.

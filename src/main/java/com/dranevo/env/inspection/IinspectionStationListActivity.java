@@ -195,6 +195,8 @@ public class IinspectionStationListActivity extends BaseActivity {
                         list.clear();
                     list.addAll(tl);
                     mAdapter.notifyDataSetChanged();
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
 				
 				// Runs even when the result check fails, so a failed load with an empty list shows

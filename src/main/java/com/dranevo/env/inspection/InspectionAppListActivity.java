@@ -146,6 +146,8 @@ public class InspectionAppListActivity extends BaseActivity {
                         list.clear();
                     list.addAll(tl);
                     mAdapter.notifyDataSetChanged();
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
                 // Runs even when the result check fails, so an empty list always shows the empty
                 // layout instead.

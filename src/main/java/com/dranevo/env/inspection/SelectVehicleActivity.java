@@ -127,6 +127,8 @@ public class SelectVehicleActivity extends BaseActivity {
                     }
                     list.addAll(tl);
                     mAdapter.notifyDataSetChanged();
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
                 // If the first load fails the check, the list stays empty and is hidden.
                 if (list != null && list.size() > 0) {

@@ -368,6 +368,9 @@ public class ViolationActivity extends BaseActivity implements PullToRefreshLayo
 								}
 							}
 						} else {
+							if (pageNo > 1) {
+								pageNo--;
+							}
 							ToastUtil.showToast(context, StringUtil.removeNull(rb.message));
 						}
 

@@ -110,7 +110,7 @@ public class ViolationProcessingListActivity extends BaseActivity {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-                // pageNo advances before the request and is never stepped back. For example, with
+                // pageNo advances before the request and steps back only on a failed check. With
                 // pages 1 and 2 loaded, a pull-up asks for page 3. If page 3 is empty, the list
                 // stays the same but the next pull-up asks for page 4.
                 pageNo++;
@@ -149,6 +149,8 @@ public class ViolationProcessingListActivity extends BaseActivity {
                         plistview.setVisibility(View.GONE);
                         nodata_rl.setVisibility(View.VISIBLE);
                     }
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
                 // Called even when the result check fails, so the pull indicator stops whenever a
                 // response arrives.

@@ -145,6 +145,8 @@ public class ViolationVipListActivity extends BaseActivity {
                     if (newList != null)
                         list.addAll(newList);
                     mAdapter.notifyDataSetChanged();
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
                 // Runs even when the result check fails. The empty-state layout shows only while
                 // list has no rows.

@@ -147,6 +147,8 @@ public class SelectVehicleDialog extends Dialog {
                         list.clear();
                     list.addAll(tl);
                     mAdapter.notifyDataSetChanged();
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
                 // The list view is hidden whenever no vehicles are held, which includes a failed
                 // first load.

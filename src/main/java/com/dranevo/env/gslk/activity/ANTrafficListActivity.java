@@ -153,6 +153,7 @@ public class ANTrafficListActivity extends BaseActivity {
                         // A new type invalidates the loaded pages, so the list is cleared and
                         // paging restarts before fetching.
                         list.clear();
+                        mAdapter.notifyDataSetChanged();
                         pageNumber = 1;
                         getAllLkInfo();
                         lktypeDialog.dismiss();
@@ -170,6 +171,7 @@ public class ANTrafficListActivity extends BaseActivity {
                         sortby = Integer.parseInt(lksortDialog.list.get(arg2).key);
                         lksort_tv.setText(lksortDialog.list.get(arg2).value);
                         list.clear();
+                        mAdapter.notifyDataSetChanged();
                         pageNumber = 1;
                         getAllLkInfo();
                         lksortDialog.dismiss();
@@ -188,6 +190,7 @@ public class ANTrafficListActivity extends BaseActivity {
                         // argument of getAllLkInfo.
                         filter = lkfilterDialog.getSelectData();
                         list.clear();
+                        mAdapter.notifyDataSetChanged();
                         pageNumber = 1;
                         getAllLkInfo();
                         lkfilterDialog.dismiss();
@@ -254,6 +257,8 @@ public class ANTrafficListActivity extends BaseActivity {
                                     }
                                     rootViewDisplay(list != null && list.size() > 0, plistview);
                                     mAdapter.notifyDataSetChanged();
+                                } else if (pageNumber > 1) {
+                                    pageNumber--;
                                 }
                                 plistview.onRefreshComplete();
                             }
@@ -283,6 +288,8 @@ public class ANTrafficListActivity extends BaseActivity {
                         rootViewDisplay(list != null && list.size() > 0, plistview);
                         mAdapter.notifyDataSetChanged();
                     }
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
                 plistview.onRefreshComplete();
             }

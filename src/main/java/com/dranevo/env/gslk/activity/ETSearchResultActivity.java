@@ -167,10 +167,12 @@ public class ETSearchResultActivity extends ExpandableListActivity {
                 if (VlifeUtil.checkResultBean(rb)) {
                     List<Map> flist = JSON.parseArray(rb.result,Map.class);
                     if (flist != null && flist.size() > 0) {
-                        // An empty or failed page leaves the rows unchanged, but pageNo has
+                        // An empty page leaves the rows unchanged, but pageNo has
                         // already moved on.
                         list.addAll(flist);
                     }
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
                 // Uses the local rootViewDisplay, since this class extends ExpandableListActivity
                 // rather than BaseActivity.

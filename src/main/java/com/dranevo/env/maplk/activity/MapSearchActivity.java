@@ -414,6 +414,8 @@ public class MapSearchActivity extends BaseActivity {
                         }
                         adapter.notifyDataSetChanged();
                         rootViewDisplay(prelist.size() > 0 ? true : false);
+                    } else if (pageNo > 1) {
+                        pageNo--;
                     }
                 }
                 preListView.onRefreshComplete();
