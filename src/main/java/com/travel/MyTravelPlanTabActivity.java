@@ -218,6 +218,7 @@ public class MyTravelPlanTabActivity extends FragmentActivity {
             if(saveTripplanDraft.draftTripPlanList!=null && saveTripplanDraft.draftTripPlanList.size()>1){
                 list.addAll(0,saveTripplanDraft.queryFormPlanList());
             }
+            mAdapter.notifyDataSetChanged();
         }
         // An empty path means the last page was already loaded, so only the refresh indicator is
         // closed.

@@ -118,9 +118,9 @@ public class ChatTravelPlanActivity extends BaseActivity {
     private void getListHttp(final boolean isRefresh) {
         if (isRefresh) {
             url = "tripplans/userchat";
-            // Refresh empties the list before the request, so old rows go as soon as the adapter
-            // is next notified.
+            // Refresh empties the list before the request, and the old rows go at once.
             list.clear();
+            mAdapter.notifyDataSetChanged();
         }
 
         if (url.equals("")) {//没有数据的情况下
@@ -138,7 +138,7 @@ public class ChatTravelPlanActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    plistview.onRefreshComplete();
                 }
 
                 @Override

@@ -248,6 +248,7 @@ public class SearchMainScenicActivity extends BaseActivity {
             // Cleared before the request so the response replaces the old rows instead of
             // appending.
             list.clear();
+            mAdapter.notifyDataSetChanged();
         }
 
         String url = ZingHttpClientConfig.SERVER_URL + pageUrl;

@@ -125,6 +125,7 @@ public class TravelActivityListActivity extends BaseActivity{
         // setData's append leaves only the fresh first page.
         m_swiperelayout.setRefreshing(true);
         list.clear();
+        mAdapter.notifyDataSetChanged();
         HttpUtils.execute(RestClient.getApiService(1).getActivityList(), new BaseSubscriber<ResponseBody>(context, false) {
             @Override
             public void onCompleted() {

@@ -125,6 +125,7 @@ public class TravelHotAdviceListActivity extends BaseActivity {
 		m_swiperelayout.setRefreshing(true);
 		// 清空集合
 		list.clear();
+		mAdapter.notifyDataSetChanged();
 		HttpUtils.execute(RestClient.getApiService(1).hotadvice(), new BaseSubscriber<ResponseBody>(context,false) {
 			@Override
 			public void onCompleted() {m_swiperelayout.setRefreshing(false);}

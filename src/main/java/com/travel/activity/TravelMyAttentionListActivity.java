@@ -119,6 +119,7 @@ public class TravelMyAttentionListActivity extends BaseActivity {
         m_swiperelayout.setRefreshing(true);
         // Clearing before the request makes a refresh replace the list instead of appending to it.
         list.clear();
+        mAdapter.notifyDataSetChanged();
         HttpUtils.execute(RestClient.getApiService(1).myAttentionList(), new BaseSubscriber<ResponseBody>(context, false) {
             @Override
             public void onCompleted() {

@@ -131,6 +131,7 @@ public class TravelNearbyDynamicListActivity extends BaseActivity {
         // Clearing first makes a refresh replace the content; setData then appends the first page
         // to the empty list.
         list.clear();
+        mAdapter.notifyDataSetChanged();
         HttpUtils.execute(RestClient.getApiService(1).nearbyDynamicList(cityCode), new BaseSubscriber<ResponseBody>(context, false) {
 
             @Override

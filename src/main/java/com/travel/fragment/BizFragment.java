@@ -112,6 +112,7 @@ public class BizFragment extends Fragment {
             // Clearing before the request makes the first page replace earlier results instead of
             // being appended to them.
             list.clear();
+            mAdapter.notifyDataSetChanged();
             HttpUtils.execute(RestClient.getApiService(1).travelSearch(category, keyWord), new BaseSubscriber<ResponseBody>(context, false) {
                 @Override
                 public void onCompleted() {

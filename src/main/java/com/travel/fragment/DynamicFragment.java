@@ -109,6 +109,7 @@ public class DynamicFragment extends Fragment {
             // Clearing first makes the new first page replace earlier results instead of being
             // appended.
             list.clear();
+            mAdapter.notifyDataSetChanged();
             HttpUtils.execute(RestClient.getApiService(1).travelSearch(keyWord), new BaseSubscriber<ResponseBody>(context, false) {
                 @Override
                 public void onCompleted() {

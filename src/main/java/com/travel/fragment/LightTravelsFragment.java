@@ -118,6 +118,7 @@ public class LightTravelsFragment extends Fragment {
             // Clearing first makes the new first page replace earlier results instead of being
             // appended.
             list.clear();
+            mAdapter.notifyDataSetChanged();
             HttpUtils.execute(RestClient.getApiService(1).tripnotesList(keyWord), new BaseSubscriber<ResponseBody>(context, false) {
                 @Override
                 public void onCompleted() {

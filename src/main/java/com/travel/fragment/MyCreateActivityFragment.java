@@ -115,6 +115,7 @@ public class MyCreateActivityFragment extends Fragment {
         m_swiperelayout.setRefreshing(true);
         // Clearing before the request makes a refresh replace the rows instead of adding to them.
         list.clear();
+        mAdapter.notifyDataSetChanged();
         HttpUtils.execute(RestClient.getApiService(1).getMyCreateActivityList(), new BaseSubscriber<ResponseBody>(context, false) {
             @Override
             public void onCompleted() {

@@ -114,6 +114,7 @@ public class MyDynamicFragment extends Fragment {
         m_swiperelayout.setRefreshing(true);
         // Emptying first turns each reload into a replacement of the rows rather than an append.
         list.clear();
+        mAdapter.notifyDataSetChanged();
         HttpUtils.execute(RestClient.getApiService(1).myDynamicList(), new BaseSubscriber<ResponseBody>(context, false) {
 
             @Override

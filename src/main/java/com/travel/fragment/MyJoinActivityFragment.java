@@ -115,6 +115,7 @@ public class MyJoinActivityFragment extends Fragment {
         m_swiperelayout.setRefreshing(true);
         // Rows are dropped before the request so a refresh does not duplicate them on success.
         list.clear();
+        mAdapter.notifyDataSetChanged();
         HttpUtils.execute(RestClient.getApiService(1).getMyOrdersList(), new BaseSubscriber<ResponseBody>(context, false) {
             @Override
             public void onCompleted() {

@@ -118,6 +118,7 @@ public class MyLightTravelsFragment extends Fragment {
     public void myTravelsList(){
         m_swiperelayout.setRefreshing(true);
         list.clear();
+        mAdapter.notifyDataSetChanged();
         HttpUtils.execute(RestClient.getApiService(1).myTravelsList(), new BaseSubscriber<ResponseBody>(context,false){
 
             @Override

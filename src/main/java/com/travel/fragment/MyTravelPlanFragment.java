@@ -103,6 +103,7 @@ public class MyTravelPlanFragment extends Fragment {
      */
     private void initData() {
         list.clear();
+        mAdapter.notifyDataSetChanged();
         HttpUtils.execute(RestClient.getApiService(1).getUserTravelPlanList(state), new BaseSubscriber<ResponseBody>() {
             @Override
             public void onCompleted() {
@@ -163,7 +164,7 @@ public class MyTravelPlanFragment extends Fragment {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    plistview.onRefreshComplete();
                 }
 
                 @Override

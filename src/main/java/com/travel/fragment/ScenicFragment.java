@@ -120,6 +120,7 @@ public class ScenicFragment extends Fragment {
             // Cleared before the request so the new query's results replace the old ones instead
             // of adding to them.
             list.clear();
+            mAdapter.notifyDataSetChanged();
             HttpUtils.execute(RestClient.getApiService(1).travelSearch(category,q), new BaseSubscriber<ResponseBody>(context,false){
 
                 @Override

@@ -110,12 +110,13 @@ public class TravelActivityinteractionFragment extends Fragment {
     }
 
     /**
-     * Clears the list before fetching, but the adapter is only notified when setData runs with a
+     * Clears the list before fetching and tells the adapter at once; setData appends the
      * successful response.
      */
     public void getActivitySenseList() {
         m_swiperelayout.setRefreshing(true);
         list.clear();
+        mAdapter.notifyDataSetChanged();
         HttpUtils.execute(RestClient.getApiService(1).getActivitySenseList(tripActivityId), new BaseSubscriber<ResponseBody>(context, false) {
 
             // The spinner is stopped on both completion and error, so a failed request does not
