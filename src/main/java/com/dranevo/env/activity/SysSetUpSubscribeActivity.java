@@ -224,6 +224,9 @@ public class SysSetUpSubscribeActivity extends BaseActivity {
 			Station device=new Station();
 			device.setName(name);
 			String[] lArr = location.split(" ");
+			if(lArr.length<2){
+				return;
+			}
 			device.setLng(lArr[0]);
 			device.setLat(lArr[1]);
 			device.setStationid(refid);
@@ -251,7 +254,7 @@ public class SysSetUpSubscribeActivity extends BaseActivity {
 				elat=Double.parseDouble(ellArr[1]);
 			}
 			// The name is "start-end", split on the hyphen. A short name leaves both names empty.
-			if(!name.equals("") && name.length()>3){
+			if(!name.equals("") && name.length()>3 && name.split("-").length>1){
 				sname=name.split("-")[0];
 				ename=name.split("-")[1];
 			}
