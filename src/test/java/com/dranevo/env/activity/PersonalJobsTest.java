@@ -33,6 +33,7 @@ import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.configs.HttpClientConfig;
 import com.dranevo.env.fragment.manager.ModuleManager;
+import com.dranevo.env.maplk.activity.MapRouteSearchActivity;
 import com.dranevo.env.volley.service.RepositoryService;
 import com.dranevo.env.widget.RedBagDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -524,6 +525,19 @@ public class PersonalJobsTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.delete_tv).performClick();
 		waitFor(() -> rows.getAdapter().getCount() == extra);
 		assertTrue(StandInServer.records("subscriptions").isEmpty());
+	}
+
+	@Test
+	public void aSubscribedRoadNamedWithoutADashOpensTheRouteMapFromSettings() {
+		login();
+		StandInServer.records("subscriptions").getJSONObject(0).put("name", "合肥绕城高速");
+		SysSetUpSubscribeActivity subs = Robolectric.buildActivity(SysSetUpSubscribeActivity.class).setup().get();
+		ListView rows = ((PullToRefreshListView) subs.findViewById(R.id.plistview)).getRefreshableView();
+		waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+		rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.item_lr).performClick();
+		Intent route = shadowOf(subs).getNextStartedActivity();
+		assertEquals(MapRouteSearchActivity.class.getName(), route.getComponent().getClassName());
+		assertEquals(117.3, route.getDoubleExtra("slng", 0), 0.0001);
 	}
 
 	@Test
