@@ -162,6 +162,7 @@ public class IPrintMyApplyActivity extends BaseActivity implements
         mDialog.show();
         TextView cancel_tv = (TextView) view.findViewById(R.id.cancel_tv);
         TextView ok_tv = (TextView) view.findViewById(R.id.ok_tv);
+        final Invoice apply = list.get(position);
         ok_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -177,9 +178,9 @@ public class IPrintMyApplyActivity extends BaseActivity implements
                                         && StringUtil.removeNull(rb.status)
                                         .equals("200")) {
                                     ToastUtil.showToast(context, "删除成功!");
-                                    // position was captured when the row was bound, and the row is
-                                    // removed only after the server confirms.
-                                    list.remove(position);
+                                    // The application is removed by its item, not by the position
+                                    // captured when the row was bound, and only after the server confirms.
+                                    list.remove(apply);
                                     mAdapter.notifyDataSetChanged();
                                     mDialog.dismiss();
                                 }
