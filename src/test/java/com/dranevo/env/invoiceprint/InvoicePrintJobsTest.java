@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -102,6 +103,28 @@ public class InvoicePrintJobsTest extends LoggedInJobs {
         Wait.settle(again, null);
         // the edit sends the dates blank: the application keeps the ones it was made with
         assertEquals(java.time.LocalDate.now().toString(), StandInServer.records("invoiceApplies").getJSONObject(0).getString("printStartDate"));
+    }
+
+    @Test
+    public void twoApplicationsDeletedOneAfterTheOtherBothLeaveTheList() {
+        String ts = MyApplication.getTokenServer();
+        StandInServer.records("invoiceApplies").clear();
+        for (String id : new String[]{"a1", "a2"})
+            StandInServer.records("invoiceApplies").add(JSON.parseObject("{\"tokenServer\":\"" + ts + "\",\"applyId\":\"" + id + "\",\"reviewState\":0}"));
+        IPrintMyApplyActivity mine = Robolectric.buildActivity(IPrintMyApplyActivity.class).setup().get();
+        ListView rows = ((PullToRefreshListView) mine.findViewById(R.id.plistview)).getRefreshableView();
+        int extra = rows.getHeaderViewsCount() + rows.getFooterViewsCount();
+        waitFor(() -> rows.getAdapter().getCount() == extra + 2);
+        View first = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows), second = rows.getAdapter().getView(rows.getHeaderViewsCount() + 1, null, rows);
+        // the first delete is confirmed; before its answer the user taps beside the dialog and deletes the second
+        first.findViewById(R.id.item).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        second.findViewById(R.id.item).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        waitFor(() -> StandInServer.records("invoiceApplies").isEmpty());
+        Wait.answered();
+        assertEquals(extra, rows.getAdapter().getCount());
     }
 
     @Test
