@@ -634,6 +634,7 @@ public class SplashActivity extends AppCompatActivity implements BDLocationListe
 		protected void onDestroy() {
 			super.onDestroy();
 			EventBus.getDefault().unregister(this);
+			timer.cancel();
 			//关闭定位
 			if (mLocationClient != null) {
 				mLocationClient.stop();
