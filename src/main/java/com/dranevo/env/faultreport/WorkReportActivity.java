@@ -6,6 +6,7 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -262,28 +263,31 @@ public class WorkReportActivity extends BaseActivity implements BDLocationListen
 				qcj_gzlxTv.setText(StringUtil.removeNull(bean.deposite_failure_reason));
 				qcj_sjTv.setText(StringUtil.removeNull(bean.trouble_time));
 				if (bean.medias!=null) {
-					// Thumbnails are loaded off the main thread; only notifyDataSetChanged is
-					// posted back, because the adapter must change on the UI thread.
+					// Thumbnails are loaded off the main thread; the Bimp lists, which the grid
+					// reads, are changed only on the UI thread, ahead of any photo added meanwhile.
+					Bimp.initBimp();
 					new Thread() {
 						@Override
 						public void run() {
-							Bimp.initBimp();
+							final List<LocalImage> drr = new ArrayList<LocalImage>();
+							final List<Bitmap> bmp = new ArrayList<Bitmap>();
 							for (int i = 0; i < bean.medias.size(); i++) {
 			                    LocalImage li = new LocalImage();
 			                    li.localId =StringUtil.removeNull(bean.medias.get(i).id);
 			                    li.imgData =StringUtil.removeNull(bean.medias.get(i).thumbnail);
 			                    li.isWeb=true;
-			                    // Media with an empty thumbnail are skipped, so Bimp.drr can end
-			                    // up shorter than bean.medias while Bimp.max counts all of them.
+			                    // Media with an empty thumbnail are skipped.
 			                    if (!li.imgData.equals("")) {
-			                    	Bimp.drr.add(li);
-			        		    	Bimp.bmp.add(FileUtil.getBitmap(li.imgData));
+			                    	drr.add(li);
+			        		    	bmp.add(FileUtil.getBitmap(li.imgData));
 								}
 			                }
-							Bimp.max=bean.medias.size();
 			                runOnUiThread(new Runnable() {
 			                    @Override
 			                    public void run() {
+			                        Bimp.drr.addAll(0, drr);
+			                        Bimp.bmp.addAll(0, bmp);
+			                        Bimp.max += bmp.size();
 			                        adapter.notifyDataSetChanged();
 			                    }
 			                });
