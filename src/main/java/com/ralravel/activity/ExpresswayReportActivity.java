@@ -112,8 +112,10 @@ public class ExpresswayReportActivity extends BaseActivity{
 								}
 								mAdapter.notifyDataSetChanged();
 								rootViewDisplay(list!=null && list.size()>0, plistview);
-								plistview.onRefreshComplete();
+							} else if (pageNo > 1) {
+								pageNo--;
 							}
+							plistview.onRefreshComplete();
 						}
 					});
 				} else {
