@@ -112,10 +112,17 @@ public class ExpresswayReportActivity extends BaseActivity{
 								}
 								mAdapter.notifyDataSetChanged();
 								rootViewDisplay(list!=null && list.size()>0, plistview);
-								plistview.onRefreshComplete();
+							} else if (pageNo > 1) {
+								pageNo--;
 							}
+							plistview.onRefreshComplete();
 						}
 					});
+				} else {
+					if (pageNo > 1) {
+						pageNo--;
+					}
+					plistview.onRefreshComplete();
 				}
 			}
 		});
@@ -133,7 +140,7 @@ public class ExpresswayReportActivity extends BaseActivity{
 					 DranevoInforP objP=list.get(arg2-1);
 					 // Carousel entries carry toplist and are skipped, so only information entries
 					 // open the detail page.
-					 if(objP.toplist==null || objP.toplist.size()<=0){
+					 if((objP.toplist==null || objP.toplist.size()<=0) && objP.dranevoInfo!=null){
 						 DranevoInfor obj=objP.dranevoInfo;
 						 // The read log is sent only for new items, and its response is ignored.
 						 if(obj.isNew){
@@ -164,6 +171,7 @@ public class ExpresswayReportActivity extends BaseActivity{
 				// added again at the top.
 				pageNo=1;
 				list.clear();
+				mAdapter.notifyDataSetChanged();
 				initData();
 			}
 

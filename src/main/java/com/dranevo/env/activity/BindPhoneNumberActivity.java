@@ -171,6 +171,7 @@ public class BindPhoneNumberActivity extends BaseActivity {
 																	@Override
 																	public void onResponse(
 																			String result) {
+																		MyApplication.hideDialog();
 																		// 解析返回JSON数据
 																		ResultBean rb = JSON
 																				.parseObject(
@@ -318,6 +319,12 @@ public class BindPhoneNumberActivity extends BaseActivity {
 						}
 					}
 				});
+	}
+
+	@Override
+	protected void onDestroy() {
+		time.cancel();
+		super.onDestroy();
 	}
 
 	/**

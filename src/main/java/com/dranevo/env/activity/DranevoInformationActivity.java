@@ -118,11 +118,18 @@ public class DranevoInformationActivity extends BaseActivity {
                                 // list before reloading.
                                 mAdapter.notifyDataSetChanged();
                                 rootViewDisplay(list != null && list.size() > 0, plistview);
+                            } else if (pageNo > 1) {
+                                pageNo--;
                             }
                             // Runs on any status, so the pull indicator always stops.
                             plistview.onRefreshComplete();
                         }
                     });
+                } else {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
+                    plistview.onRefreshComplete();
                 }
             }
         });
@@ -146,7 +153,7 @@ public class DranevoInformationActivity extends BaseActivity {
                     // is position - 1.
                     DranevoInforP objP = list.get(position - 1);
                     // Taps on the carousel row are ignored. Only news rows open a detail.
-                    if (objP.toplist == null || objP.toplist.size() <= 0) {
+                    if ((objP.toplist == null || objP.toplist.size() <= 0) && objP.dranevoInfo != null) {
                         final DranevoInfor obj = objP.dranevoInfo;
                         // Unread items post a read log to clear the red dot. The reply is ignored.
                         if (obj.isNew) {
@@ -177,6 +184,7 @@ public class DranevoInformationActivity extends BaseActivity {
                 // rebuilt at the top.
                 pageNo = 1;
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 initData();
             }
 

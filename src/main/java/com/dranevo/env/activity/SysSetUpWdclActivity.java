@@ -142,6 +142,7 @@ public class SysSetUpWdclActivity extends BaseActivity {
 										ResultBean.class);
 								if (rb.status.equals("200")) {
 									ToastUtil.showToast(context, "同步成功!");
+									pageNo = 1;
 									getVehicleBindList();
 								}
 							}
@@ -275,6 +276,7 @@ public class SysSetUpWdclActivity extends BaseActivity {
                                public void onResponse(String s) {
                                    // The delete response is not inspected; any response reloads
                                    // the list and closes the dialog.
+                                   pageNo = 1;
                                    getVehicleBindList();
                                    mDialog.dismiss();
                                }
@@ -295,6 +297,7 @@ public class SysSetUpWdclActivity extends BaseActivity {
 		super.onResume();
 		// Reloads on every resume, including the first start and returns from the add or edit
 		// screen.
+		pageNo = 1;
 		getVehicleBindList();
 		MobclickAgent.onResume(this);
 	}

@@ -86,7 +86,7 @@ public class ETCPayCompleteActivity extends BaseActivity {
     }
 
     private void initView() {
-        yj_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//设置中划线
+        yj_tv.getPaint().setFlags(yj_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//设置中划线
     }
 
     private void initData() {
@@ -104,9 +104,9 @@ public class ETCPayCompleteActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(context,UploadApplyEtcCardMsgActivity.class);
-                // This passes payParam.bizRefId, not the id field, so it follows the last payment
-                // parameters. finish() removes this screen so Back does not return to it.
-                intent.putExtra("id",VlifePayUtil.payParam.bizRefId);
+                // This passes the id field, so it follows the order shown on this screen.
+                // finish() removes this screen so Back does not return to it.
+                intent.putExtra("id",id);
                 intent.putExtra("moduleType","ETC办理");
                 startActivity(intent);
                 finish();
@@ -153,7 +153,9 @@ public class ETCPayCompleteActivity extends BaseActivity {
             yy_state_tv.setVisibility(View.GONE);
             tjzl_tv.setVisibility(View.VISIBLE);
             cxzf_tv.setVisibility(View.GONE);
-            getPaySuccessPopupCoupon(obj.getPayOrderInfo().orderId);
+            if (obj.getPayOrderInfo() != null) {
+                getPaySuccessPopupCoupon(obj.getPayOrderInfo().orderId);
+            }
         } else if (obj.payResult == 3) {//预约失败，支付失败
             head_ly.setBackgroundResource(R.drawable.succeed_bg2);
             zf_state_tv.setVisibility(View.GONE);

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -140,6 +141,8 @@ public class ETCProductListActvity extends BaseActivity {
                                 list.addAll(tl);
                                 mAdapter.notifyDataSetChanged();
                             }
+                        }else if(pageNo>1){
+                            pageNo--;
                         }
                         // Runs whatever the result, so the pull indicator always stops once a
                         // response arrives.
@@ -149,6 +152,21 @@ public class ETCProductListActvity extends BaseActivity {
     }
 
     private void bindListener(){
+        plistview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                pageNo = 1;
+                list.clear();
+                mAdapter.notifyDataSetChanged();
+                initData();
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+                pageNo++;
+                initData();
+            }
+        });
         title_back_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -230,7 +248,7 @@ public class ETCProductListActvity extends BaseActivity {
             // Amounts are in hundredths and are shown in 元. For example, a price of 2500 displays
             // as 25, and originalPrice is divided the same way below.
             Number price = obj.price/100;
-            oldprice_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            oldprice_tv.getPaint().setFlags(oldprice_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             price_tv.setText(VlifeUtil.getHtmlPrice(price));
             oldprice_tv.setText((obj.originalPrice / 100) + "元");
             item_ly.setOnClickListener(new View.OnClickListener() {

@@ -494,6 +494,9 @@ public class UploadApplyEtcCardMsgActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // requestCode is the slot code passed to startActivityForResult, and every known slot
         // uploads the file at path. Other request codes are ignored.
+        if (resultCode != RESULT_OK) {
+            return;
+        }
         switch (requestCode) {
             case sfz1Code:
                 uploadImage(path, sfz1Code);
@@ -560,7 +563,8 @@ public class UploadApplyEtcCardMsgActivity extends BaseActivity {
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        MyApplication.hideDialog();
+                        ToastUtil.showToast(context, "图片上传失败");
                     }
                 });
     }

@@ -146,6 +146,8 @@ public class InspectionAppListActivity extends BaseActivity {
                         list.clear();
                     list.addAll(tl);
                     mAdapter.notifyDataSetChanged();
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
                 // Runs even when the result check fails, so an empty list always shows the empty
                 // layout instead.
@@ -402,6 +404,7 @@ public class InspectionAppListActivity extends BaseActivity {
         super.onResume();
         // Reloads each time the screen comes to the front, including the first display after
         // onCreate.
+        pageNo = 1;
         getVehInspectApplyList();
         MobclickAgent.onResume(this);
     }

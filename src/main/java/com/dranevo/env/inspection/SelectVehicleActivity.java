@@ -127,6 +127,8 @@ public class SelectVehicleActivity extends BaseActivity {
                     }
                     list.addAll(tl);
                     mAdapter.notifyDataSetChanged();
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
                 // If the first load fails the check, the list stays empty and is hidden.
                 if (list != null && list.size() > 0) {
@@ -145,6 +147,7 @@ public class SelectVehicleActivity extends BaseActivity {
         super.onResume();
         // Loading happens here rather than in onCreate, so the list is requested again each time
         // the screen returns to the foreground.
+        pageNo = 1;
         getVehicleBindList();
         MobclickAgent.onResume(this);
     }

@@ -119,6 +119,8 @@ public class IPrintMyApplyActivity extends BaseActivity implements
                             // false.
                             rootViewDisplay(list == null || list.size() <= 0 ? false
                                     : true, plistview);
+                        } else if (pageNo > 1) {
+                            pageNo--;
                         }
                         // This is outside the check, so the pull indicator stops even when the
                         // result fails.
@@ -160,6 +162,7 @@ public class IPrintMyApplyActivity extends BaseActivity implements
         mDialog.show();
         TextView cancel_tv = (TextView) view.findViewById(R.id.cancel_tv);
         TextView ok_tv = (TextView) view.findViewById(R.id.ok_tv);
+        final Invoice apply = list.get(position);
         ok_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -175,9 +178,9 @@ public class IPrintMyApplyActivity extends BaseActivity implements
                                         && StringUtil.removeNull(rb.status)
                                         .equals("200")) {
                                     ToastUtil.showToast(context, "删除成功!");
-                                    // position was captured when the row was bound, and the row is
-                                    // removed only after the server confirms.
-                                    list.remove(position);
+                                    // The application is removed by its item, not by the position
+                                    // captured when the row was bound, and only after the server confirms.
+                                    list.remove(apply);
                                     mAdapter.notifyDataSetChanged();
                                     mDialog.dismiss();
                                 }
@@ -201,6 +204,7 @@ public class IPrintMyApplyActivity extends BaseActivity implements
      */
     public void onResume() {
         super.onResume();
+        pageNo = 1;
         initData();
         MobclickAgent.onPageStart("发票打印-我的申请");
         MobclickAgent.onResume(this);
@@ -208,7 +212,7 @@ public class IPrintMyApplyActivity extends BaseActivity implements
 
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd("发票打印申请-我的申请");
+        MobclickAgent.onPageEnd("发票打印-我的申请");
         MobclickAgent.onPause(this);
     }
 

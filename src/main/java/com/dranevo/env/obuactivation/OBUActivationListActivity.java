@@ -178,6 +178,8 @@ public class OBUActivationListActivity extends BaseActivity{
                     if(pageNo == 1)list.clear();
                     if(tl!=null) list.addAll(tl);
                     mAdapter.notifyDataSetChanged();
+                }else if(pageNo > 1){
+                    pageNo--;
                 }
 
                 // With no rows after the response, the list area is hidden and the ljjh_ly prompt
@@ -407,6 +409,7 @@ public class OBUActivationListActivity extends BaseActivity{
         super.onResume();
         // Loading here, not in onCreate, covers the first display and refreshes the list on return
         // from the submit, upload and activation screens.
+        pageNo = 1;
         getObuActivateApplyList();
         MobclickAgent.onResume(this);
     }

@@ -33,6 +33,7 @@ import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.configs.HttpClientConfig;
 import com.dranevo.env.fragment.manager.ModuleManager;
+import com.dranevo.env.maplk.activity.MapRouteSearchActivity;
 import com.dranevo.env.volley.service.RepositoryService;
 import com.dranevo.env.widget.RedBagDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -266,6 +267,21 @@ public class PersonalJobsTest {
 		assertNotNull(user("13700000009"));
 	}
 
+	/** A code the server refuses leaves the bind screen open, with no loading dialog over it. */
+	@Test
+	public void aRefusedCodeLeavesTheBindScreenUsable() {
+		login();
+		SysSetUpGrxxActivity grxx = Robolectric.buildActivity(SysSetUpGrxxActivity.class).setup().get();
+		grxx.findViewById(R.id.sjh_et).performClick();
+		BindPhoneNumberActivity bind = Robolectric.buildActivity(BindPhoneNumberActivity.class, shadowOf(grxx).getNextStartedActivity()).setup().get();
+		((EditText) bind.findViewById(R.id.phoneNumber_et)).setText("13700000009");
+		((EditText) bind.findViewById(R.id.vcode_et)).setText("000000");
+		bind.findViewById(R.id.bind_btn).performClick();
+		Wait.answered();
+		assertFalse(bind.isFinishing());
+		assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+	}
+
 	@Test
 	public void headPictureFromTheAlbumIsUploaded() throws Exception {
 		login();
@@ -447,6 +463,20 @@ public class PersonalJobsTest {
 		assertEquals("NOPE", ((EditText) coupons.findViewById(R.id.yhq_code_et)).getText().toString());
 	}
 
+	/** 待使用 tapped twice while its list loads lists each coupon once. */
+	@Test
+	public void couponsToUseTappedTwiceAreListedOnce() {
+		login();
+		StandInServer.records("couponsToUse").add(JSON.parseObject("{\"id\":\"cp1\",\"tokenServer\":\"ts-demo-1\",\"name\":\"ETC 充值券\",\"money\":500}"));
+		StandInServer.records("couponsToUse").add(JSON.parseObject("{\"id\":\"cp2\",\"tokenServer\":\"ts-demo-1\",\"name\":\"洗车券\",\"money\":500}"));
+		MyCouponListActivity coupons = Robolectric.buildActivity(MyCouponListActivity.class).setup().get();
+		coupons.findViewById(R.id.tab1).performClick();
+		coupons.findViewById(R.id.tab1).performClick();
+		Wait.answered();
+		ListView list = ((PullToRefreshListView) coupons.findViewById(R.id.plistview)).getRefreshableView();
+		assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+	}
+
 	@Test
 	public void aUsedCouponOpensItsDetail() {
 		login();
@@ -495,6 +525,19 @@ public class PersonalJobsTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.delete_tv).performClick();
 		waitFor(() -> rows.getAdapter().getCount() == extra);
 		assertTrue(StandInServer.records("subscriptions").isEmpty());
+	}
+
+	@Test
+	public void aSubscribedRoadNamedWithoutADashOpensTheRouteMapFromSettings() {
+		login();
+		StandInServer.records("subscriptions").getJSONObject(0).put("name", "合肥绕城高速");
+		SysSetUpSubscribeActivity subs = Robolectric.buildActivity(SysSetUpSubscribeActivity.class).setup().get();
+		ListView rows = ((PullToRefreshListView) subs.findViewById(R.id.plistview)).getRefreshableView();
+		waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+		rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.item_lr).performClick();
+		Intent route = shadowOf(subs).getNextStartedActivity();
+		assertEquals(MapRouteSearchActivity.class.getName(), route.getComponent().getClassName());
+		assertEquals(117.3, route.getDoubleExtra("slng", 0), 0.0001);
 	}
 
 	@Test

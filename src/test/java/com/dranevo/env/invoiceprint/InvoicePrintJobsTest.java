@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -105,6 +106,28 @@ public class InvoicePrintJobsTest extends LoggedInJobs {
     }
 
     @Test
+    public void twoApplicationsDeletedOneAfterTheOtherBothLeaveTheList() {
+        String ts = MyApplication.getTokenServer();
+        StandInServer.records("invoiceApplies").clear();
+        for (String id : new String[]{"a1", "a2"})
+            StandInServer.records("invoiceApplies").add(JSON.parseObject("{\"tokenServer\":\"" + ts + "\",\"applyId\":\"" + id + "\",\"reviewState\":0}"));
+        IPrintMyApplyActivity mine = Robolectric.buildActivity(IPrintMyApplyActivity.class).setup().get();
+        ListView rows = ((PullToRefreshListView) mine.findViewById(R.id.plistview)).getRefreshableView();
+        int extra = rows.getHeaderViewsCount() + rows.getFooterViewsCount();
+        waitFor(() -> rows.getAdapter().getCount() == extra + 2);
+        View first = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows), second = rows.getAdapter().getView(rows.getHeaderViewsCount() + 1, null, rows);
+        // the first delete is confirmed; before its answer the user taps beside the dialog and deletes the second
+        first.findViewById(R.id.item).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        second.findViewById(R.id.item).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_tv).performClick();
+        waitFor(() -> StandInServer.records("invoiceApplies").isEmpty());
+        Wait.answered();
+        assertEquals(extra, rows.getAdapter().getCount());
+    }
+
+    @Test
     public void aFirstApplicationShowsItsKindAndFee() {
         StandInServer.records("invoiceApplies").clear();
         Intent add = new Intent().putExtra("ownerType", 1).putExtra("printMode", 0).putExtra("operation", "add")
@@ -114,6 +137,25 @@ public class InvoicePrintJobsTest extends LoggedInJobs {
         waitFor(() -> pay.getText().toString().equals("支付服务费：¥10.00"));
         assertEquals("充值发票", ((TextView) edit.findViewById(R.id.title_text)).getText().toString());
         assertEquals("充值日期", ((TextView) edit.findViewById(R.id.xfrqLabelTv)).getText().toString());
+    }
+
+    @Test
+    public void aMonthlyPrintAfterABatchQueryIsAppliedForByMonth() {
+        IPrintMainActivity main = Robolectric.buildActivity(IPrintMainActivity.class).setup().get();
+        TextView plate = main.findViewById(R.id.cphTv);
+        waitFor(() -> plate.getText().toString().equals("蓝皖A12345"));
+        main.findViewById(R.id.fppRb).performClick();
+        main.findViewById(R.id.submitTv).performClick();
+        waitFor(() -> main.findViewById(R.id.dyxxLy).getVisibility() == View.VISIBLE);
+        Wait.answered();
+        // the user turns back to monthly printing and asks again
+        main.findViewById(R.id.aypRb).performClick();
+        main.findViewById(R.id.submitTv).performClick();
+        Wait.answered();
+        main.findViewById(R.id.printTv).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(1, next.getIntExtra("printMode", 0));
+        assertEquals(java.time.LocalDate.now().withDayOfMonth(1).toString(), next.getStringExtra("printStartDate"));
     }
 
     static void waitFor(BooleanSupplier done) {
