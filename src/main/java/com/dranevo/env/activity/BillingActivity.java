@@ -172,11 +172,7 @@ public class BillingActivity extends FragmentActivity {
     private void initData() {
         // The bill type is the visible tab index, 0 to 4. For pType 1 or 3 that tab was selected
         // at start.
-        if (pType == 1 || pType == 3) {
-            billType = mViewpager.getCurrentItem();
-        } else {
-            billType = mViewpager.getCurrentItem();
-        }
+        billType = mViewpager.getCurrentItem();
         RepositoryService.etcService.getMyEtcMonthBill(MyApplication.getAccountId(), plateCode, month, billType, pageNo, pageSize, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {

@@ -33,10 +33,9 @@ public class MyReportActivity extends BaseActivity {
 	private int pageSize = 10;
 	private String account_id="";
 	/**
-	 * Target status sent by objUpdate: 1 to cancel, 2 to end a report. It is set just before each
-	 * task starts; call and _callback read the status recorded for the report id in statusById.
+	 * Target status sent by objUpdate for each report id: 1 to cancel, 2 to end a report. It is set
+	 * just before each task starts, and call and _callback read it by the id.
 	 */
-	private int status=0;
 	private Map<String, Integer> statusById = new ConcurrentHashMap<String, Integer>();
 	
 	@Override
@@ -78,7 +77,6 @@ public class MyReportActivity extends BaseActivity {
 				//撤销
 				final LkinfoSubmit o =(LkinfoSubmit)mAdapter.getItem(position);
 				if(o.getStatus()==0){
-					status=1;
 					statusById.put(o.getId(), 1);
 					new MyAsyncTask(objUpdate, "call", "_callback",o.getId()).execute();
 				}
@@ -91,7 +89,6 @@ public class MyReportActivity extends BaseActivity {
 				//结束上报
 				LkinfoSubmit o =(LkinfoSubmit)mAdapter.getItem(position);
 				if(o.getStatus()==0){
-					status=2;
 					statusById.put(o.getId(), 2);
 					new MyAsyncTask(objUpdate, "call", "_callback",o.getId()).execute();
 				}
