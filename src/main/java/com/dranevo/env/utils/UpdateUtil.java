@@ -177,20 +177,23 @@ public class UpdateUtil {
 								IP_down.substring(IP_down
 										.lastIndexOf("/") + 1, IP_down.length()));
 						FileOutputStream fileOutputStream = new FileOutputStream(file);
-						byte[] buf = new byte[1024 * 1024];
-						int ch = -1;
-						while ((ch = is.read(buf)) != -1) {
-							fileOutputStream.write(buf, 0, ch);
-							count += ch;
-							publishProgress(count);
-						}
-						fileOutputStream.flush();
-						if (fileOutputStream != null) {
-							fileOutputStream.close();
-						}
-						// 关闭输入流
-						if (is != null) {
-							is.close();
+						try {
+							byte[] buf = new byte[1024 * 1024];
+							int ch = -1;
+							while ((ch = is.read(buf)) != -1) {
+								fileOutputStream.write(buf, 0, ch);
+								count += ch;
+								publishProgress(count);
+							}
+							fileOutputStream.flush();
+						} finally {
+							if (fileOutputStream != null) {
+								fileOutputStream.close();
+							}
+							// 关闭输入流
+							if (is != null) {
+								is.close();
+							}
 						}
 						isFinished = true;
 					}
@@ -199,6 +202,8 @@ public class UpdateUtil {
 				e.printStackTrace();
 				pd.dismiss();
 				isFinished = false;
+			} finally {
+				client.getConnectionManager().shutdown();
 			}
 			return isFinished;
 		}
