@@ -269,15 +269,15 @@ public class VlifePayUtil {
                 param.put("userName", payParam.userName);
             }
             // 收货人电话
-            if (!StringUtil.removeNull(payParam.userName).equals("")) {
+            if (!StringUtil.removeNull(payParam.telNo).equals("")) {
                 param.put("telNo", payParam.telNo);
             }
             // 收货地址
-            if (!StringUtil.removeNull(payParam.userName).equals("")) {
+            if (!StringUtil.removeNull(payParam.area).equals("")) {
                 param.put("area", payParam.area);
             }
             // 收货人详细地址
-            if (!StringUtil.removeNull(payParam.userName).equals("")) {
+            if (!StringUtil.removeNull(payParam.detailAddr).equals("")) {
                 param.put("detailAddr",
                         payParam.detailAddr);
             }
