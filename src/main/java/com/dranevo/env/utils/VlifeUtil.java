@@ -300,7 +300,7 @@ public class VlifeUtil {
      */
     public static String getDefaultFilePath() {
         String filepath = "不适用";
-        File file = new File(Environment.getExternalStorageDirectory(), "vlife_log.txt");
+        File file = new File(Environment.getExternalStorageDirectory(), "sk_vlife_log.txt");
         if (file.exists()) {
             filepath = file.getAbsolutePath();
         }
@@ -318,8 +318,11 @@ public class VlifeUtil {
             // Opens without append, so each call replaces the whole file. The bytes use the
             // platform default charset, and failures are only printed.
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(info.getBytes());
-            fos.close();
+            try {
+                fos.write(info.getBytes());
+            } finally {
+                fos.close();
+            }
             System.out.println("写入成功：");
         } catch (Exception e) {
             e.printStackTrace();
