@@ -259,7 +259,7 @@ public class ViolationPayActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Disabled to stop duplicate orders from repeated taps. Only the response to
-                // buyBizCommodity enables it again.
+                // buyBizCommodity, or a rejected addViolationCustom, enables it again.
                 ljzf_tv.setEnabled(false);
                 // When isCancel is set, the subscription record from the earlier attempt is reused
                 // and only the purchase is sent. Otherwise a new record is created first. Changing
@@ -361,6 +361,7 @@ public class ViolationPayActivity extends BaseActivity {
                     // Cleared and refilled in place because the adapter holds this same list
                     // instance. An empty result leaves the previous spec, kind and tenant in the
                     // fields.
+                    spt.setVisibility(View.VISIBLE);
                     list.clear();
                     if(tl!=null&&tl.size()>0){
                         list.addAll(tl);
@@ -402,12 +403,16 @@ public class ViolationPayActivity extends BaseActivity {
                     // Replaces the list object rather than filling it, so the selector always gets
                     // the latest result.
                     mcList = JSON.parseArray(resultBean.result, MyCoupon.class);
+                    if(mcList==null){
+                        mcList=new ArrayList<>();
+                    }
                     if(mcList!=null&&mcList.size()>0){
                         MyCoupon mc=mcList.get(0);
                         yhq_tv.setText("-"+mc.money/100+"元");
                         couponId=StringUtil.removeNull(mc.id);
                         calcDuePrice(couponId);
                     }else{
+                        couponId="";
                         yhq_tv.setText("暂无可用");
                     }
                 }
@@ -455,6 +460,7 @@ public class ViolationPayActivity extends BaseActivity {
                     custom=JSON.parseObject(rb.result,Custom.class);
                     buyBizCommodity();
                 }else{
+                    ljzf_tv.setEnabled(true);
                     ToastUtil.showToast(context,StringUtil.removeNull(rb.message));
                 }
             }
