@@ -53,6 +53,14 @@ public class CouponDialog extends Dialog{
 		this.context = context;
 		this.myCoupon = myCoupon;
 	}
+
+	@Override
+	public void show() {
+		if (myCoupon == null) {
+			return;
+		}
+		super.show();
+	}
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -91,8 +99,6 @@ public class CouponDialog extends Dialog{
 				tip3_tv.setText(Html.fromHtml(sb.toString()));
 			}
 		}else{
-			// A null coupon closes the dialog right away. bindLinstener still runs afterwards in
-			// onCreate.
 			this.dismiss();
 		}
 	}
