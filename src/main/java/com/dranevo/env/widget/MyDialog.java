@@ -58,6 +58,7 @@ public class MyDialog extends Dialog {
      */
     public static boolean ssbool = false;
     public static boolean kpbool = false;
+    private static boolean sscbOn = false;
 
 	@SuppressLint("NewApi")
 	private void initView() {
@@ -68,9 +69,11 @@ public class MyDialog extends Dialog {
 		kpcb =(CheckBox) findViewById(R.id.kp_cb);
 		// The saved state is restored before bindListener, so these setChecked calls do not
 		// trigger the overlay listeners.
-		if(ssbool==true){
+		if(sscbOn==true){
 
-			sscb.setChecked(ssbool);
+			sscb.setChecked(sscbOn);
+		}
+		if(ssbool==true){
 
 			ssSwitch.setChecked(ssbool);
 
@@ -94,18 +97,18 @@ public class MyDialog extends Dialog {
 	}
 
 	private void bindListener() {
-		// The ss checkbox toggles type "B3" while the ss switch toggles "B", and both write
-		// ssbool. The kp controls both use "C".
+		// The ss checkbox toggles type "B3" and writes sscbOn, while the ss switch toggles "B"
+		// and writes ssbool. The kp controls both use "C".
 		sscb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener(){
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				if (isChecked) {
 					overlayTypeManager.addToMapByType("B3");
-					ssbool=true;
+					sscbOn=true;
 
 				} else {
 					overlayTypeManager.removeFromMapByType("B3");
-					ssbool=false;					
+					sscbOn=false;
 
 				}
 			}
