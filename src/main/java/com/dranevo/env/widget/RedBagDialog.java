@@ -146,6 +146,7 @@ public class RedBagDialog extends Dialog {
      * an AnimationDrawable, or the cast fails.
      */
     private void openRedBag() {
+        open_red_bag.setEnabled(false);
         open_red_bag_d.setVisibility(View.GONE);
         integral_tv.setVisibility(View.GONE);
         AnimationDrawable animationDrawable = (AnimationDrawable) open_red_bag.getBackground();
@@ -167,8 +168,8 @@ public class RedBagDialog extends Dialog {
                 //执行动画未帧运算结束后的相应
                 animationDrawable.stop();
                 integral_tv.setVisibility(View.VISIBLE);
-                // The draw and the count refresh are sent together and may return in either order.
-                // Each updates its own views, so the order does not change the result.
+                // The count refresh is sent only once the draw has returned, so it includes this
+                // draw.
                 RepositoryService.redBagService.drawRedPacket(MyApplication.getTokenServer(),
                         new Response.Listener<String>() {
                             @Override
@@ -186,8 +187,6 @@ public class RedBagDialog extends Dialog {
                                         tip_tv.setText(StringUtil.removeNull(redbag.drawFinishedTips));
                                     }
                                 }
-                            }
-                        });
                 //获取领取红包的次数
                 RepositoryService.redBagService.getRedPacketNum(MyApplication.getTokenServer(),
                         new Response.Listener<String>() {
@@ -207,6 +206,8 @@ public class RedBagDialog extends Dialog {
                                     }
                                 }
 
+                            }
+                        });
                             }
                         });
             }
