@@ -43,10 +43,10 @@ public final class ObuManager {
 	Handler handler;
 
 	/**
-	 * waitWhileBusy sets this true, and the scan callback, the GATT callback or a handler timeout
-	 * clears it to release the blocked caller.
+	 * The caller sets this true before starting the operation that waitWhileBusy waits on, and the
+	 * scan callback, the GATT callback or a handler timeout clears it to release the blocked caller.
 	 */
-	boolean waiting;
+	volatile boolean waiting;
 
 	byte[] sendBuffer;
 	int sendOffset;
@@ -127,7 +127,6 @@ public final class ObuManager {
 	 */
 	private void waitWhileBusy() {
 		try {
-			waiting = true;
 			while (waiting) {
 				Thread.sleep(10);
 			}
@@ -162,6 +161,7 @@ public final class ObuManager {
 			
 			//连接前先断开蓝牙连接
 			disconnect();
+			waiting = true;
 			adapter.startLeScan(this.scanCallback);                   //开始蓝牙设备扫描 【搜索】
 			this.connected = false;
 
@@ -184,6 +184,7 @@ public final class ObuManager {
 				this.connected = false;
 				// With autoConnect false this is a single direct attempt. It counts as connected
 				// only once ObuHandler binds the service and characteristics.
+				waiting = true;
 				this.gatt = device.connectGatt(context, false, gattCallback);//【连接】
 				handler.removeMessages(98632014);
 				handler.sendEmptyMessageDelayed(98632014, timeout);//连接超时
@@ -272,6 +273,7 @@ public final class ObuManager {
 		// Receive state must be cleared before the first packet is written, because a reply can
 		// arrive as soon as it goes out.
 		protocol.reset();              //接收状态初始化
+		waiting = true;
 		handler.removeMessages(76508921);
 		handler.sendEmptyMessageDelayed(76508921, timeout); // 发送超时
 		
