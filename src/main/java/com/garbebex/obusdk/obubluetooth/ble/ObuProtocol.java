@@ -155,7 +155,7 @@ public final class ObuProtocol {
 			final ByteArrayOutputStream fullData = new ByteArrayOutputStream();//拼接后的数据
 			
 			//定义变量
-			int chunks = fullPayload.length/100+1;  //100是帧大小最大可以为100
+			int chunks = (fullPayload[2] & 127) + 1;  // The first frame's marker gives the number of frames that follow
 			int pos = 0;
 			int len = 0;                          
 			byte bcc = 0x00;
