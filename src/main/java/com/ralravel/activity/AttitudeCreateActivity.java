@@ -397,7 +397,7 @@ public class AttitudeCreateActivity extends BaseActivity implements View.OnClick
                 }
                 // GIF rows are dropped. Every other row is kept, with each column stored under its
                 // column name.
-                if (!hash.get(Images.Media.MIME_TYPE).equals("image/gif")) {
+                if (!"image/gif".equals(hash.get(Images.Media.MIME_TYPE))) {
                     listImage.add(hash);
                 }
             }
@@ -529,7 +529,7 @@ public class AttitudeCreateActivity extends BaseActivity implements View.OnClick
     private File getPhotopath() {
         String fileName = "";
         // The name has one-second resolution, so two captures in the same second share one file.
-        fileName = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+        fileName = DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
         filePath = BitmapUtils.SDPATH + fileName;
         // 检测目录存在性
         File dir = new File(BitmapUtils.SDPATH);
@@ -847,8 +847,10 @@ public class AttitudeCreateActivity extends BaseActivity implements View.OnClick
                             finish();
                         } else {
                             setSubmitEnabled(true);
-                            ToastUtil.showToast(
-                                    AttitudeCreateActivity.this, zingResponse.getError());
+                            if (zingResponse != null) {
+                                ToastUtil.showToast(
+                                        AttitudeCreateActivity.this, zingResponse.getError());
+                            }
                         }
                     }
 
