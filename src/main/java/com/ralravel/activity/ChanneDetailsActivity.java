@@ -1002,11 +1002,13 @@ public class ChanneDetailsActivity extends BaseAppCompatActivity implements View
                     channel = zingResponse.channel;
                     myatt = channel.getMyAttitude();
                     category = channel.getCategory();
-                    mediaType = channel.channelConfig.getMediaType();
+                    if (channel.channelConfig != null) {
+                        mediaType = channel.channelConfig.getMediaType();
+                    }
                     Message message = new Message();
                     message.what = 1;
                     initViewHand.sendMessage(message);
-                } else {
+                } else if (zingResponse != null) {
                     ToastUtil.showToast(ChanneDetailsActivity.this, zingResponse.getError());
                 }
             }
@@ -1194,7 +1196,7 @@ public class ChanneDetailsActivity extends BaseAppCompatActivity implements View
                     EventBus.getDefault().post(event);
                     ToastUtil.showToast(ChanneDetailsActivity.this, "关注频道成功！");
                     tvFollow.setVisibility(View.GONE);
-                } else {
+                } else if (zingResponse != null) {
                     ToastUtil.showToast(ChanneDetailsActivity.this, zingResponse.getError());
                 }
             }
@@ -1457,6 +1459,10 @@ public class ChanneDetailsActivity extends BaseAppCompatActivity implements View
                         mp3Record.clearDuration();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (llAudio.getVisibility() == View.GONE && viewImg.getVisibility() == View.GONE && gridPreviewImg.getVisibility() == View.GONE) {
+                            ViewUtils.setWidgetVisibility(scrollPreviewArea, View.GONE);
+                        }
+                        return;
                     }
                     ViewUtils.setWidgetVisibility(btnDelSound, View.VISIBLE);
                     ViewUtils.setWidgetVisibility(llAudio, View.VISIBLE);
@@ -1902,6 +1908,11 @@ public class ChanneDetailsActivity extends BaseAppCompatActivity implements View
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        removeRunnable();
+        if (soundRecordView != null && soundRecordView.isAcceptingSample()) {
+            soundRecordView.endAcceptSample();
+            mp3Record.stop();
         }
         ZingFileUtils.deleteDir();
         setMp3Remove();
@@ -2452,7 +2463,7 @@ public class ChanneDetailsActivity extends BaseAppCompatActivity implements View
                         }
                         personnum++;
                         setVoteView();
-                    } else {
+                    } else if (zingResponse != null) {
                         ToastUtil.showToast(ChanneDetailsActivity.this, zingResponse.getError());
                     }
                 }
@@ -2510,10 +2521,12 @@ public class ChanneDetailsActivity extends BaseAppCompatActivity implements View
                         // A successful punch marks today's slot in the week array at the index
                         // from getWeeknum.
                         int day = ZingSystemUtils.getWeeknum();
-                        datas[day] = 1;
+                        if (datas != null) {
+                            datas[day] = 1;
+                        }
                         AnimationUtil.scale(imgPunch);
                         punchView();
-                    } else {
+                    } else if (zingResponse != null) {
                         ToastUtil.showToast(ChanneDetailsActivity.this, zingResponse.getError());
                     }
                 }
@@ -2646,7 +2659,7 @@ public class ChanneDetailsActivity extends BaseAppCompatActivity implements View
                             e.printStackTrace();
                         }
                     }
-                } else {
+                } else if (zingResponse != null) {
                     ToastUtil.showToast(ChanneDetailsActivity.this, zingResponse.getError());
                 }
             }
@@ -2726,7 +2739,7 @@ public class ChanneDetailsActivity extends BaseAppCompatActivity implements View
                     intent.putExtra("channel", channel);
                     intent.putExtra("score", zingResponse.getChoice());
                     startActivity(intent);
-                } else {
+                } else if (zingResponse != null) {
                     ToastUtil.showToast(ChanneDetailsActivity.this, zingResponse.getError());
                 }
             }
