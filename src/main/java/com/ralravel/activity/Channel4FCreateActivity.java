@@ -120,7 +120,7 @@ public class Channel4FCreateActivity extends BaseActivity {
         ly_empty.setVisibility(View.GONE);
         if (type == 1) {
             String url = ZingHttpClientConfig.SERVER_URL + "channels/user/create";
-            // Type 1 has no next link, so every call requests the same URL and appends the result.
+            // Type 1 has no next link: the whole list comes in one request, and load-more sends none.
             HttpUtils.execute(RestClient.getApiService(1).get_sp_channels(url), new BaseSubscriber<ResponseBody>(this, is, m_listview) {
                 @Override
                 public void onNext(ResponseBody responseBody) {
@@ -144,10 +144,15 @@ public class Channel4FCreateActivity extends BaseActivity {
             if (relaurl.equals("")) {
                 ToastUtil.showToast(this, "没有更多了");
             } else {
+                final String requested = relaurl;
                 HttpUtils.execute(RestClient.getApiService(1).get_sp_channels(dataurl), new BaseSubscriber<ResponseBody>(this, is, m_listview) {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         Channel4FCreateActivity.this.m_swiperelayout.setRefreshing(false);
+                        // A response for a page that is no longer the pending one was already applied.
+                        if (!requested.equals(relaurl)) {
+                            return;
+                        }
                         ZingResponse response = ZingFastJsonUtil.getDataForByte(responseBody);
                         if (response != null && response.getCode() == 0) {
                             // This holds the next page's path. Once it is empty, further loads
@@ -219,7 +224,12 @@ public class Channel4FCreateActivity extends BaseActivity {
         m_listview.setLoadDataListener(new SameRecyclerView.LoadDataListener() {
             @Override
             public void onLoadMore() {
-                initData(false);
+                // Type 1 loads its whole list at once, so there is no further page to fetch.
+                if (type == 1) {
+                    ToastUtil.showToast(Channel4FCreateActivity.this, "没有更多了");
+                } else {
+                    initData(false);
+                }
                 // This is called right after the request starts, not when it finishes.
                 m_listview.loadMoreComplate();
             }
