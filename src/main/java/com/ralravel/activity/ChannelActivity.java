@@ -402,8 +402,8 @@ public class ChannelActivity extends BaseActivity {
     }
 
     /**
-     * position is the mlist index at the time the dialog opens. Both buttons act on it after the
-     * list may have changed.
+     * position is the mlist index at the time the dialog opens. The pin button acts on it after
+     * the list may have changed; unfollow removes the row by channel id.
      */
     private void showdialog(final Channel channel, final int position) {
         View contentView = getLayoutInflater().inflate(R.layout.dialog_chanel_home, null);
@@ -457,7 +457,7 @@ public class ChannelActivity extends BaseActivity {
      * Type 0 unpins and 1 pins; their responses are parsed and ignored. Any other type unfollows,
      * and the row is removed only on code 0 with type 3.
      */
-    private void submitHttp(final int type, String channelid, final int position) {
+    private void submitHttp(final int type, final String channelid, final int position) {
         Map<String, String> parameters = new HashMap<>();
         parameters.put("channelId", channelid);
         RequestBody requestBody = HttpUtils.getRequestBody(parameters);
@@ -491,7 +491,12 @@ public class ChannelActivity extends BaseActivity {
                     public void onNext(ResponseBody responseBody) {
                         ZingResponse mZingResponse = ZingFastJsonUtil.getDataForByte(responseBody);
                         if (mZingResponse != null && (mZingResponse.getCode() == 0) && type == 3) {
-                            mlist.remove(position);
+                            for (int i = 0; i < mlist.size(); i++) {
+                                if (channelid != null && channelid.equals(mlist.get(i).getId())) {
+                                    mlist.remove(i);
+                                    break;
+                                }
+                            }
                             ToastUtil.showToast(ChannelActivity.this, "已取消关注频道");
                             sortData();
                         } else if (mZingResponse != null) {
