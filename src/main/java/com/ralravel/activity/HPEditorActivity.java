@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -35,6 +36,7 @@ import com.ralravel.utils.SDCardUtils;
 import de.greenrobot.event.EventBus;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 
 /**
  * Photo editor for the image file named by the "path" extra. The pen, filter and crop panels are
@@ -221,13 +223,27 @@ public class HPEditorActivity extends BaseActivity implements View.OnClickListen
         String path = intent.getStringExtra("path");
 
 
+        FileInputStream in = null;
         try {
             // Any exception from opening or decoding the file is printed and swallowed, leaving
             // bmp unassigned.
-            bmp = BitmapFactory.decodeStream(new FileInputStream(path));
+            in = new FileInputStream(path);
+            bmp = BitmapFactory.decodeStream(in);
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        if (bmp == null) {
+            finish();
+            return;
         }
         // The painting surface uses the source image's pixel size, not the view size.
         hp = new HandPainting(HPEditorActivity.this, bmp.getWidth(), bmp.getHeight(), Color.WHITE, Color.BLACK);
@@ -318,9 +334,11 @@ public class HPEditorActivity extends BaseActivity implements View.OnClickListen
                     finish();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
+                    break;
                 }
-                // Reached on both success and failure, so the screen always closes. If an
-                // exception is thrown, no event is posted.
+                // Reached only on success; if an exception is thrown, no event is posted and the
+                // screen stays open.
                 finish();
                 break;
             case R.id.btn_cancel: //取消滤镜
