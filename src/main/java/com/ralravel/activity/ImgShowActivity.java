@@ -158,8 +158,13 @@ public class ImgShowActivity extends BaseActivity {
 			try {
 				// The extension follows the file's detected format, not the URL: GIF data gets
 				// ".gif" and anything else ".jpg".
-				ImageFormat imageFormat = ImageFormatChecker
-						.getImageFormat(new FileInputStream(cacheFile));
+				FileInputStream formatStream = new FileInputStream(cacheFile);
+				ImageFormat imageFormat;
+				try {
+					imageFormat = ImageFormatChecker.getImageFormat(formatStream);
+				} finally {
+					formatStream.close();
+				}
 				SimpleDateFormat formatter = new SimpleDateFormat(
 						"yyyyMMddHHmmss");
 				Date curDate = new Date();
@@ -172,9 +177,11 @@ public class ImgShowActivity extends BaseActivity {
 				}
 
 				File outFile = new File(localSavePath, fileName);
+				FileInputStream inStream = null;
+				FileOutputStream outStream = null;
 				try {
-					FileInputStream inStream = new FileInputStream(cacheFile);
-					FileOutputStream outStream = new FileOutputStream(outFile);
+					inStream = new FileInputStream(cacheFile);
+					outStream = new FileOutputStream(outFile);
 					byte[] inOutb = new byte[inStream.available()];
 					inStream.read(inOutb);
 					outStream.write(inOutb);
@@ -184,6 +191,13 @@ public class ImgShowActivity extends BaseActivity {
 					ToastUtil.showToast(this, "保存失败");
 					e.printStackTrace();
 					return;
+				} finally {
+					if (inStream != null) {
+						inStream.close();
+					}
+					if (outStream != null) {
+						outStream.close();
+					}
 				}
 				// Asks the media scanner to index the new file so it shows up in the gallery.
 				sendBroadcast(new Intent(
