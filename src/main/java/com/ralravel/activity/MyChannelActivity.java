@@ -104,6 +104,7 @@ public class MyChannelActivity extends BaseActivity {
                 // Cleared before reloading because initHttp only appends. Without this, every
                 // entry would appear twice.
                 mlist.clear();
+                madapter.notifyDataSetChanged();
                 initHttp();
             }
         });
