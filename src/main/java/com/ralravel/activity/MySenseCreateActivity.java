@@ -126,9 +126,8 @@ public class MySenseCreateActivity extends BaseActivity implements SenseActionLi
     String content = "";
     Reply reply = new Reply();
     /**
-     * Row index of the sense the last header-more, action or reply click targeted. Delete, report
-     * and the reply result all act on this index, so it must still match mlist when their
-     * callbacks arrive.
+     * Row index of the sense the last header-more, action or reply click targeted. The reply
+     * result acts on this index, so it must still match mlist when its callback arrives.
      */
     int position;
 
@@ -178,10 +177,14 @@ public class MySenseCreateActivity extends BaseActivity implements SenseActionLi
                 if (!ZingStringUtil.removeNull(voteChoice[0].getTitle()).equals("")) {
                     tv_choice1.setVisibility(View.VISIBLE);
                     tv_choice1.setText(ZingStringUtil.removeNull(voteChoice[0].getTitle()));
+                } else {
+                    tv_choice1.setVisibility(View.GONE);
                 }
                 if (!ZingStringUtil.removeNull(voteChoice[1].getTitle()).equals("")) {
                     tv_choice2.setVisibility(View.VISIBLE);
                     tv_choice2.setText(ZingStringUtil.removeNull(voteChoice[1].getTitle()));
+                } else {
+                    tv_choice2.setVisibility(View.GONE);
                 }
                 int choice1 = voteChoice[0].getVotes();
                 int choice2 = voteChoice[1].getVotes();
@@ -225,6 +228,15 @@ public class MySenseCreateActivity extends BaseActivity implements SenseActionLi
         mlist.remove(position);
         adapter.notifyItemRemoved(position);
         notiyEmptyView();
+    }
+
+    private int indexOfSense(String senseId) {
+        for (int i = 0; i < mlist.size(); i++) {
+            if (senseId.equals(mlist.get(i).getId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
@@ -288,6 +300,9 @@ public class MySenseCreateActivity extends BaseActivity implements SenseActionLi
      * added as the empty-state row.
      */
     private void notiyEmptyView() {
+        if (mlist.size() > 1 && mlist.get(0).getCategory() == 11 && mlist.get(0).content == null) {
+            mlist.remove(0);
+        }
         if (mlist.size() == 0) {
             Sense sense = new Sense();
             sense.setCategory(11);
@@ -644,7 +659,10 @@ public class MySenseCreateActivity extends BaseActivity implements SenseActionLi
                 ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(responseBody);
                 if (zingResponse != null && zingResponse.getCode() == 0) {
                     dialog.dismiss();
-                    removeitemForposition(position);
+                    int idx = indexOfSense(senseId);
+                    if (idx >= 0) {
+                        removeitemForposition(idx);
+                    }
                     // Recorded locally so initHttp filters this sense out of later loads.
                     UserProfileManagement.getInstance().recordSenseIndict(channelid, senseId);
                     ToastUtil.showToast(MySenseCreateActivity.this, "感谢您的举报，行云天下有你更精彩");
@@ -655,10 +673,10 @@ public class MySenseCreateActivity extends BaseActivity implements SenseActionLi
         });
     }
     /**
-     * Deletes the sense in senses and removes the row at position only after the server confirms.
+     * Deletes the sense in senses and removes its row only after the server confirms.
      */
     private void delete() {
-        String senseId = StringUtil.removeNull(senses.getId());
+        final String senseId = StringUtil.removeNull(senses.getId());
         final Map map = new HashMap<String, String>();
         map.put("senseId", senseId);
         RequestBody requestBody = HttpUtils.getRequestBody(map);
@@ -667,7 +685,10 @@ public class MySenseCreateActivity extends BaseActivity implements SenseActionLi
             public void onNext(ResponseBody responseBody) {
                 ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(responseBody);
                 if (zingResponse != null && zingResponse.getCode() == 0) {
-                    removeitemForposition(position);
+                    int idx = indexOfSense(senseId);
+                    if (idx >= 0) {
+                        removeitemForposition(idx);
+                    }
                 } else if (zingResponse != null) {
                     ToastUtil.showToast(MySenseCreateActivity.this, zingResponse.getError());
                 }
