@@ -9,6 +9,7 @@ import android.graphics.PixelFormat;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -152,6 +153,7 @@ public class PhotoGraphActivity extends BaseActivity implements View.OnClickList
         if(supportedPreviewSizes==null){
             supportedPreviewSizes=new ArrayList<Camera.Size>();
         }
+        supportedPreviewSizes.clear();
         for(Camera.Size size:tempSizes){
             if(size.width==(size.height*16/9)&&size.width<=1280){
                 supportedPreviewSizes.add(size);
@@ -206,9 +208,14 @@ public class PhotoGraphActivity extends BaseActivity implements View.OnClickList
                     if(cameraPosition==0){//辨别如果是前置摄像头则不进行相机参数的设置,前置摄像头不需要保持方向的调整
                         mCamera.setParameters(parameters);//保持照片的方向
                     }
+                    photoPath="";
                     mCamera.takePicture(null, null, pictureCallBack);//开始拍照
                 } catch (RuntimeException e) {
                     e.printStackTrace();
+                    setViewEffect(true, false);
+                    setImageViewVisibility(imageButtonShutter, View.VISIBLE);
+                    setImageViewSrc(imageButtonLeft, R.mipmap.trip_release_video_down);
+                    setImageViewSrc(imageButtonRight, R.mipmap.trip_release_video_switch);
                 }
                 break;
             case R.id.img_btn_right:
@@ -216,8 +223,11 @@ public class PhotoGraphActivity extends BaseActivity implements View.OnClickList
                  * 选择摄像头还是确定
                  */
                 if (isRightSure) {
-                    // The saved file path goes to HPEditorActivity under "path". It is still empty
-                    // if nothing has been saved.
+                    // The saved file path goes to HPEditorActivity under "path". Nothing is sent
+                    // while it is still empty.
+                    if (TextUtils.isEmpty(photoPath)) {
+                        break;
+                    }
                     Intent intent = new Intent();
                     intent.putExtra("path", photoPath);
                     intent.setClass(PhotoGraphActivity.this, HPEditorActivity.class);
@@ -278,7 +288,7 @@ public class PhotoGraphActivity extends BaseActivity implements View.OnClickList
                 if(!file.exists()){
                     file.mkdirs();
                 }
-                // A zero-sized bitmap is not saved, and photoPath keeps its previous value.
+                // A zero-sized bitmap is not saved, and photoPath stays empty.
                 if(finalBitmap.getHeight()>0&&finalBitmap.getWidth()>0){
 
                     photoPath="photo_"+System.currentTimeMillis()+".jpg";
@@ -310,7 +320,9 @@ public class PhotoGraphActivity extends BaseActivity implements View.OnClickList
             // Supported picture sizes, not preview sizes, feed the filter. Index 0 is the widest
             // size kept.
             initPreviewSizes(parameters.getSupportedPictureSizes());
-            parameters.setPictureSize(supportedPreviewSizes.get(0).width, supportedPreviewSizes.get(0).height);
+            if (supportedPreviewSizes.size() > 0) {
+                parameters.setPictureSize(supportedPreviewSizes.get(0).width, supportedPreviewSizes.get(0).height);
+            }
             parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
             parameters.setPreviewFrameRate(20);//每秒显示20帧
             // Rotates only the on-screen preview. Captured pictures use angle instead.
@@ -351,6 +363,9 @@ public class PhotoGraphActivity extends BaseActivity implements View.OnClickList
             Camera.Size szBean2 = (Camera.Size) obj2;
             if (szBean1.width > szBean2.width){
                 return -1;
+            }
+            if (szBean1.width == szBean2.width){
+                return 0;
             }
             return 1;
         }
