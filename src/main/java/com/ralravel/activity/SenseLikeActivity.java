@@ -169,10 +169,14 @@ public class SenseLikeActivity extends BaseActivity implements SenseActionListen
                 if (!ZingStringUtil.removeNull(voteChoice[0].getTitle()).equals("")) {
                     tv_choice1.setVisibility(View.VISIBLE);
                     tv_choice1.setText(ZingStringUtil.removeNull(voteChoice[0].getTitle()));
+                } else {
+                    tv_choice1.setVisibility(View.GONE);
                 }
                 if (!ZingStringUtil.removeNull(voteChoice[1].getTitle()).equals("")) {
                     tv_choice2.setVisibility(View.VISIBLE);
                     tv_choice2.setText(ZingStringUtil.removeNull(voteChoice[1].getTitle()));
+                } else {
+                    tv_choice2.setVisibility(View.GONE);
                 }
                 //投票人数跟票数比值
                 int choice1 = voteChoice[0].getVotes();
@@ -182,8 +186,8 @@ public class SenseLikeActivity extends BaseActivity implements SenseActionListen
                 // Each share is that choice's votes over the total. For example, 3 and 1 votes out
                 // of 4 give 0.75 and 0.25, and only the first bar is marked as leading. With equal
                 // votes neither bar is marked, because both tests use a strict greater-than.
-                double p1 = (double) choice1 / (double) votetotal;
-                double p2 = (double) choice2 / (double) votetotal;
+                double p1 = votetotal == 0 ? 0 : (double) choice1 / (double) votetotal;
+                double p2 = votetotal == 0 ? 0 : (double) choice2 / (double) votetotal;
                 vote_view1.setPercent(p1, p1 > p2);
                 vote_view2.setPercent(p2, p2 > p1);
                 vote_view1.setVisibility(View.VISIBLE);
@@ -244,6 +248,9 @@ public class SenseLikeActivity extends BaseActivity implements SenseActionListen
                     new BaseSubscriber<ResponseBody>(SenseLikeActivity.this, false) {
                         @Override
                         public void onNext(ResponseBody responseBody) {
+                            if (!dataurl.equals(ZingHttpClientConfig.SERVER_URL + relaurl)) {
+                                return;
+                            }
                             ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(responseBody, SenseLikeActivity.this);
                             if (zingResponse != null && zingResponse.getCode() == 0) {
                                 relaurl = StringUtil.removeNull(zingResponse.getNext());//下次加载的链接
@@ -661,6 +668,7 @@ public class SenseLikeActivity extends BaseActivity implements SenseActionListen
     }
 
     private void delete() {
+        final int deletePosition = position;
         String senseId = StringUtil.removeNull(senses.getId());
         Map map = new HashMap<String, String>();
         map.put("senseId", senseId);
@@ -670,7 +678,7 @@ public class SenseLikeActivity extends BaseActivity implements SenseActionListen
             public void onNext(ResponseBody responseBody) {
                 ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(responseBody);
                 if (zingResponse != null && zingResponse.getCode() == 0) {
-                    removeitemForposition(position);
+                    removeitemForposition(deletePosition);
                 } else if (zingResponse != null) {
                     ToastUtil.showToast(SenseLikeActivity.this, zingResponse.getError());
                 }
