@@ -112,7 +112,8 @@ public class BlackAdapter extends BaseAdapter{
     /**移除黑名单
     */
     private void outblackhttp(final int position) {
-        final String userid = StringUtil.removeNull(mlist.get(position).getId());
+        final UserDescription item = mlist.get(position);
+        final String userid = StringUtil.removeNull(item.getId());
         HttpUtils.execute(RestClient.getApiService(1).RemoveBlack(userid), new BaseSubscriber<ResponseBody>(context, true) {
             @Override
             public void onNext(ResponseBody responseBody) {
@@ -121,8 +122,8 @@ public class BlackAdapter extends BaseAdapter{
                 // removed, then the list is redrawn. A null response does nothing, and any other
                 // code shows the server's error text as a toast.
                 if (zingResponse != null && zingResponse.getCode() == 0) {
-                    UserProfileManagement.getInstance().removeHateTo(StringUtil.removeNull(mlist.get(position).getId()));
-                    mlist.remove(position);
+                    UserProfileManagement.getInstance().removeHateTo(userid);
+                    mlist.remove(item);
                     BlackAdapter.this.notifyDataSetChanged();
                 } else if (zingResponse != null) {
                     ToastUtil.showToast(context, zingResponse.getError());
