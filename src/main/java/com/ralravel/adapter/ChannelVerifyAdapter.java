@@ -66,11 +66,11 @@ public class ChannelVerifyAdapter extends RecyclerView.Adapter<ChannelVerifyAdap
     private OnRecyclerViewItemClickListener mOnItemClickListener = null;
     /**
      * Set on every item root in onCreateViewHolder. It passes the root's tag to the listener, and
-     * only when a listener has been set.
+     * only when a listener has been set and the tag is a ChannelType.
      */
     @Override
     public void onClick(View v) {
-        if (mOnItemClickListener != null) {
+        if (mOnItemClickListener != null && v.getTag() instanceof ChannelType) {
             //注意这里使用getTag方法获取数据
             mOnItemClickListener.onItemClick(v,(ChannelType) v.getTag());
         }
