@@ -169,9 +169,10 @@ public class FindAudioImgItemDelagate extends FindViewDelegate {
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (MyApplication.playerManager != null) {
+                if (fromUser && MyApplication.playerManager != null) {
                     if (AudioPlayerManager.player != null) {
-                        int p = AudioPlayerManager.player.duration;
+                        // A bar of a sense other than the loaded one uses its own duration.
+                        int p = StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId()) ? AudioPlayerManager.player.duration : sense.content.sound.getDuration();
                         seek_bar = progress;
                         // progress runs 0–100 on the default bar. For example, progress 30 with
                         // duration 200000 gives seek 6000000. The seekTo calls below divide by
@@ -191,10 +192,11 @@ public class FindAudioImgItemDelagate extends FindViewDelegate {
                 if (MyApplication.playerManager == null) {
                     MyApplication.playerManager = new AudioPlayerManager();
                 }
-                // When idle, playback is started with the stored seek value. The media player is
-                // then moved to seek / 100.
-                if (!AudioPlayerManager.player.isplay()) {
-                    MyApplication.playerManager.play(sense.getId(), soundurl, seek, adapter, null, img_play_state, new AudioPlayerManager.Callback() {
+                // When idle or another sense is loaded, playback of this sense is started at
+                // seek / 100 ms.
+                if (AudioPlayerManager.player == null || !AudioPlayerManager.player.isplay()
+                        || !StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId())) {
+                    MyApplication.playerManager.play(sense.getId(), soundurl, (int) (seek / 100.0), adapter, null, img_play_state, new AudioPlayerManager.Callback() {
                         @Override
                         public void doCallBack(Player player) {
                             setProgressView(player);
