@@ -173,7 +173,7 @@ public class FindAudioImgsIteTxtItemDelagate extends FindViewDelegate {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if(MyApplication.playerManager!=null){
                     if(AudioPlayerManager.player!=null){
-                        int p= AudioPlayerManager.player.duration;
+                        int p= StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId())?AudioPlayerManager.player.duration:sense.content.sound.getDuration();
                         seek_bar=progress;
                         // progress runs 0–100 on the default bar. For example, progress 50 with
                         // duration 120000 gives seek 6000000. The seekTo calls below divide by
@@ -193,10 +193,11 @@ public class FindAudioImgsIteTxtItemDelagate extends FindViewDelegate {
                 if(MyApplication.playerManager==null){
                     MyApplication.playerManager=new AudioPlayerManager();
                 }
-                // When idle, playback is started with the stored seek value. The media player is
-                // then moved to seek / 100.
-                if(!AudioPlayerManager.player.isplay()){
-                    MyApplication.playerManager.play(sense.getId(),soundurl,seek,adapter,null,img_play_state, new AudioPlayerManager.Callback() {
+                // When idle or another sense is loaded, playback of this sense is started at
+                // seek / 100 ms.
+                if(!AudioPlayerManager.player.isplay()||!StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId())){
+                    mposition=position;
+                    MyApplication.playerManager.play(sense.getId(),soundurl,(int)(seek/100.0),adapter,null,img_play_state, new AudioPlayerManager.Callback() {
                         @Override
                         public void doCallBack(Player player) {
                             setProgressView(player);
