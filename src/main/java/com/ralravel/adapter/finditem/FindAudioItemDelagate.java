@@ -194,7 +194,7 @@ public class FindAudioItemDelagate extends FindViewDelegate {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Changes are ignored until a manager and player exist.
                 if (MyApplication.playerManager != null && null != AudioPlayerManager.player) {
-                    int duration = AudioPlayerManager.player.duration;
+                    int duration = StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId()) ? AudioPlayerManager.player.duration : sense.content.sound.getDuration();
                     seek_bar = progress;
                     seek = seek_bar * duration;
                 }
@@ -210,10 +210,12 @@ public class FindAudioItemDelagate extends FindViewDelegate {
                 if (MyApplication.playerManager == null) {
                     MyApplication.playerManager = new AudioPlayerManager();
                 }
-                // When not playing, playback starts at seek and is then moved with seekTo. When
-                // playing, only seekTo is used.
-                if (!AudioPlayerManager.player.isplay()) {
-                    MyApplication.playerManager.play(sense.getId(), soundurl, seek, adapter, null, img_play_state, new AudioPlayerManager.Callback() {
+                // When not playing, or playing another sense, playback starts at seek / 100 ms. When
+                // playing this sense, only seekTo is used.
+                if (!AudioPlayerManager.player.isplay()
+                        || !StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId())) {
+                    mposition = position;
+                    MyApplication.playerManager.play(sense.getId(), soundurl, (int) (seek / 100d), adapter, null, img_play_state, new AudioPlayerManager.Callback() {
                         @Override
                         public void doCallBack(Player player) {
                             setProgressView(player);
