@@ -228,6 +228,9 @@ public abstract class FindViewDelegate implements ItemViewDelegate<Sense> {
                 // sense itself changes only when likeHttp succeeds, and on failure the icon is put
                 // back from the unchanged getIsLiked(). When the user is not logged in, likeHttp
                 // sends nothing.
+                if (!new MyConfig().isLogin(context)) {
+                    return;
+                }
                 if (sense.getIsLiked() == 0) {
                     Drawable drawable = context.getResources().getDrawable(R.mipmap.qingyou_xiangqing_dianzan);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -343,7 +346,7 @@ public abstract class FindViewDelegate implements ItemViewDelegate<Sense> {
 
 
     /**
-     * Needs non-null sense.user and sense.channel, since both are dereferenced without a check.
+     * Needs non-null sense.user, since it is dereferenced without a check.
      */
     public void bindHeaderUI(final Context context, final RecycleViewHolder holder, final Sense sense, int position, ChannelViewStyle channelViewStyle) {
 
@@ -358,7 +361,7 @@ public abstract class FindViewDelegate implements ItemViewDelegate<Sense> {
 
 
         holder.setText(R.id.tv_create_time, DateRelativeDisplayUtils.getRelativeDisplayText1(sense.getCreateAt()));
-        holder.setText(R.id.tv_title, StringUtil.removeNull(sense.channel.getName()));
+        holder.setText(R.id.tv_title, StringUtil.removeNull(sense.channel != null ? sense.channel.getName() : null));
         // Both markers are hidden first so a recycled row never keeps the vote or habit marker of
         // another category.
         holder.getView(R.id.img_vote).setVisibility(View.GONE);
@@ -381,6 +384,9 @@ public abstract class FindViewDelegate implements ItemViewDelegate<Sense> {
             @Override
             public void onClick(View v) {
                 // The channel id is read at click time from the bound sense.
+                if (sense.channel == null) {
+                    return;
+                }
                 String channel_id = StringUtil.removeNull(sense.channel.getId());
                 Intent intent = new Intent(context, ChanneDetailsActivity.class);
                 intent.putExtra("channelid", channel_id);
@@ -393,7 +399,7 @@ public abstract class FindViewDelegate implements ItemViewDelegate<Sense> {
 
     public void showConsultImg(Context context, RecycleViewHolder holder, Sense sense) {
 
-        String url = WebImageUtil.getWebImgutl(StringUtil.removeNull(sense.content.news.getCover()), 6);
+        String url = WebImageUtil.getWebImgutl(StringUtil.removeNull(sense.content.news != null ? sense.content.news.getCover() : null), 6);
         // The image spans the screen minus 24dp at a 4:3 ratio. For example, a 1080 px screen at
         // density 3 gives 1008 x 756.
         int screeWidth = DisplayUtils.getScreenWidth(context) - DisplayUtils.dip2px(context, 24);
@@ -411,7 +417,7 @@ public abstract class FindViewDelegate implements ItemViewDelegate<Sense> {
                 holder.getView(R.id.tv_content_title).setVisibility(View.VISIBLE);
             }
         } else {
-            holder.getView(R.id.tv_title).setVisibility(View.GONE);
+            holder.getView(R.id.tv_content_title).setVisibility(View.GONE);
         }
     }
 
