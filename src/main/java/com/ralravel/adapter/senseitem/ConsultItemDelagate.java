@@ -53,9 +53,9 @@ public class ConsultItemDelagate extends SenseViewDelegate {
             holder.getView(R.id.webview).setVisibility(View.VISIBLE);
             holder.getView(R.id.tv_info).setVisibility(View.GONE);
             if (sense.content.news != null) {
-                // Loading is gated on a non-empty cover, while the page path comes from src. A
-                // null news or an empty cover leaves the web view without a new page.
-                if (!sense.content.news.getCover().equals("")) {
+                // Loading is gated on a non-empty src, which gives the page path. A
+                // null news or an empty src leaves the web view without a new page.
+                if (!sense.content.news.getSrc().equals("")) {
                     String contentid = sense.content.news.getSrc();
                     WebView webView = (WebView) holder.getView(R.id.webview);
                     String url = WebImageUtil.endpoint + "/" + contentid;
