@@ -39,8 +39,8 @@ public class PhotoSoundItemDelagate extends SenseViewDelegate {
     private int seek_bar; //seekbar 的 检索值
 
     /**
-     * Grows by one convert view per bind. A recycled view can appear several times, but its tag
-     * always holds its latest position.
+     * Holds each convert view once. A recycled view is not added again, and its tag always holds
+     * its latest position.
      */
     private List<View> viewList = new ArrayList<>();
     private ChannelSenseAdapter adapter;
@@ -88,6 +88,8 @@ public class PhotoSoundItemDelagate extends SenseViewDelegate {
             if (sense.content.sound != null) {
                 final String gifimgurl = WebImageUtil.endpoint + "/" + StringUtil.removeNull(sense.content.photo.getPhoto());
                 PlaySound(context, holder, sense, position, gifimgurl);
+            } else {
+                holder.getConvertView().setTag(R.id.seekbar, null);
             }
         }
     }
@@ -106,7 +108,9 @@ public class PhotoSoundItemDelagate extends SenseViewDelegate {
         // Tagging the row with its position lets setProgressView find the view now showing that
         // position after recycling.
         holder.getConvertView().setTag(R.id.seekbar, position);//保存list位置添加到存储集合
-        viewList.add(holder.getConvertView());// 保存到集合中
+        if (!viewList.contains(holder.getConvertView())) {
+            viewList.add(holder.getConvertView());// 保存到集合中
+        }
 
         final String soundurl = WebImageUtil.endpoint + "/" + StringUtil.removeNull(sense.content.sound.getSrc());
         holder.getConvertView().setTag(R.string.zing_channel_sense_tag_key, position);
@@ -248,9 +252,9 @@ public class PhotoSoundItemDelagate extends SenseViewDelegate {
                 if (MyApplication.playerManager == null) {
                     MyApplication.playerManager = new AudioPlayerManager();
                 }
-                // Assumes AudioPlayerManager.player is already set. When stopped, playback
-                // restarts at seek before the explicit seekTo.
-                if (!AudioPlayerManager.player.isplay()) {
+                // When stopped, or before anything was played, playback restarts at seek before
+                // the explicit seekTo.
+                if (AudioPlayerManager.player == null || !AudioPlayerManager.player.isplay()) {
                     MyApplication.playerManager.play(sense.getId(), soundurl, seek, adapter, null, img_play_state, new
                             AudioPlayerManager.Callback() {
                                 @Override
