@@ -624,7 +624,7 @@ public abstract class SenseViewDelegate implements ItemViewDelegate<Sense>{
                                     UserProfileManagement.getInstance().recordSenseIndict(sense.channel.getId(),senseId );
                                 }
                                 ToastUtil.showToast(context,"感谢您的举报，星途有你更精彩");
-                            } else {
+                            } else if (zingResponse != null) {
                                 ToastUtil.showToast(context,zingResponse.getError());
                             }
                         }
@@ -652,7 +652,7 @@ public abstract class SenseViewDelegate implements ItemViewDelegate<Sense>{
                                 // was bound.
                                 event.position = position;
                                 EventBus.getDefault().post(event);
-                            } else {
+                            } else if (zingResponse != null) {
                                 ToastUtil.showToast(context,zingResponse.getError());
                             }
                         }
@@ -681,7 +681,7 @@ public abstract class SenseViewDelegate implements ItemViewDelegate<Sense>{
                             OperationEvent event = new OperationEvent();
                             event.position = position;
                             EventBus.getDefault().post(event);
-                        } else {
+                        } else if (zingResponse != null) {
                             ToastUtil.showToast(context,zingResponse.getError());
                         }
                     }
@@ -748,10 +748,17 @@ public abstract class SenseViewDelegate implements ItemViewDelegate<Sense>{
                                     tvPraiseNums.setCompoundDrawables(drawable, null, null, null);
                                     holder.setTextColor(R.id.tv_praise_nums,context.getResources().getColor(R.color.word9_color));
                                 }
-                                ToastUtil.showToast(context, zingResponse.getError());
+                                if (zingResponse != null) {
+                                    ToastUtil.showToast(context, zingResponse.getError());
+                                }
                             }
                         }
                     });
+        } else {
+            Drawable drawable = context.getResources().getDrawable(sense.getIsLiked()==1 ? R.mipmap.qingyou_xiangqing_dianzan : R.mipmap.shequ_shouye_dianzan);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            ((TextView) holder.getView(R.id.tv_praise_nums)).setCompoundDrawables(drawable, null, null, null);
+            holder.setTextColor(R.id.tv_praise_nums,context.getResources().getColor(sense.getIsLiked()==1 ? R.color.mainc : R.color.word9_color));
         }
     }
 
@@ -1001,15 +1008,17 @@ public abstract class SenseViewDelegate implements ItemViewDelegate<Sense>{
             }
         } catch (Exception e) {
             // Any failure while sizing or loading, such as a null photo or a missing size key, is
-            // only logged. The row's image views keep what they showed before.
+            // only logged, and the row's image is cleared.
             e.printStackTrace();
+            Glide.clear((View) holder.getView(R.id.sense_img));
+            ((SimpleDraweeView) holder.getView(R.id.sense_img)).setImageURI((Uri) null);
         }
     }
 
     //新闻类咨询
     public void showConsultImg(Context context, RecycleViewHolder holder, Sense sense) {
         // The news cover is laid out 4:3 at row width; for example, 1000 wide gives 750 high.
-        String url = WebImageUtil.getWebImgutl(StringUtil.removeNull(sense.content.news.getCover()),6);
+        String url = WebImageUtil.getWebImgutl(StringUtil.removeNull(sense.content.news != null ? sense.content.news.getCover() : null),6);
         int width = DisplayUtils.getScreenWidth(context)-DisplayUtils.dip2px(context,24);
         int height = width*3/4;
         FrescoUtil.loadUrlWithProgress2(context, (SimpleDraweeView) holder.getView(R.id.sense_img), url, true, width,height);
@@ -1024,7 +1033,7 @@ public abstract class SenseViewDelegate implements ItemViewDelegate<Sense>{
                 holder.getView(R.id.tv_content_title).setVisibility(View.VISIBLE);
             }
         }else {
-            holder.getView(R.id.tv_title).setVisibility(View.GONE);
+            holder.getView(R.id.tv_content_title).setVisibility(View.GONE);
         }
     }
 
@@ -1058,7 +1067,7 @@ public abstract class SenseViewDelegate implements ItemViewDelegate<Sense>{
         int size = DisplayUtils.dip2px(context,90);
 
         if(sense.getIsSending() == 1){
-            FrescoUtil.loadLocalUrl((SimpleDraweeView)holder.getView(R.id.sense_img), url);
+            FrescoUtil.loadLocalUrl((SimpleDraweeView)holder.getView(R.id.sense_img), sense.content.photo.getPhoto());
         }else{
             FrescoUtil.loadUrlWithProgress2(context, (SimpleDraweeView) holder.getView(R.id.sense_img), url, true,size,size);
         }
