@@ -61,7 +61,9 @@ public class SoundItemDelagate extends SenseViewDelegate {
         final ImageView img_play_state = (ImageView) holder.getView(R.id.img_play_state);
         final SeekBar seekbar= (SeekBar) holder.getView(R.id.seekbar);
         holder.getConvertView().setTag(R.id.seekbar,position);
-        viewList.add(holder.getConvertView());
+        if (!viewList.contains(holder.getConvertView())) {
+            viewList.add(holder.getConvertView());
+        }
         final String soundurl=WebImageUtil.endpoint + "/"+StringUtil.removeNull(sense.content.sound.getSrc());
         holder.getConvertView().setTag(R.string.zing_channel_sense_tag_key, position);
         if (MyApplication.playerManager != null) {
@@ -151,7 +153,7 @@ public class SoundItemDelagate extends SenseViewDelegate {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if(MyApplication.playerManager!=null){
                     if(AudioPlayerManager.player!=null) {
-                        int duration = AudioPlayerManager.player.duration;
+                        int duration = StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId()) ? AudioPlayerManager.player.duration : sense.content.sound.getDuration();
                         seek_bar=progress;
                         seek=progress*duration;
                     }
@@ -166,8 +168,9 @@ public class SoundItemDelagate extends SenseViewDelegate {
                 if(MyApplication.playerManager==null) {
                     MyApplication.playerManager = new AudioPlayerManager();
                 }
-                if(!AudioPlayerManager.player.isplay()){
-                    MyApplication.playerManager.play(sense.getId(),soundurl, seek, adapter, null, img_play_state,new AudioPlayerManager.Callback() {
+                if(AudioPlayerManager.player == null || !AudioPlayerManager.player.isplay()
+                        || !StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId())){
+                    MyApplication.playerManager.play(sense.getId(),soundurl, (int)(seek/100.0), adapter, null, img_play_state,new AudioPlayerManager.Callback() {
                         @Override
                         public void doCallBack(Player player) {
                             setProgressView(player);
