@@ -93,10 +93,11 @@ public class AudioPlayView extends RelativeLayout {
                     int Duration = getSoundSecond();
                     seek_bar = progress;
                     seek = (int) (progress * Duration);
-                    // Dragging the bar starts playback if it was idle.
-                    if (!isPlaying()) {
+                    // Dragging the bar resumes playback if it was paused.
+                    if (!isPlaying() && !isFinish) {
                         isPlaying = true;
                         mediaPlayer.start();
+                        handler.postDelayed(playRunnable, 26L);
                     }
                 }
 
@@ -161,6 +162,7 @@ public class AudioPlayView extends RelativeLayout {
                 });
             } catch (IOException e) {
                 Log.e(" SoundInRecord", e.getMessage());
+                return;
             }
             isPlaying = true;
             handler.postDelayed(playRunnable, 26L);
@@ -172,9 +174,9 @@ public class AudioPlayView extends RelativeLayout {
                     // so the next playSound takes the setDataSource branch again.
                     if (getClipRangePlaySecond() > 0) {
                         seekbar.setProgress(0);
+                        mediaPlayer.seekTo(0);
                         mediaPlayer.stop();
                         mediaPlayer.reset();
-                        mediaPlayer.seekTo(0);
                         tv_time_play.setText("00:00");
                         img_play_state.setImageResource(R.mipmap.zing_show_playbutton);
                         ((TextView) ((ViewGroup) img_play_state.getParent()).getChildAt(1)).setText("播放");
@@ -229,6 +231,7 @@ public class AudioPlayView extends RelativeLayout {
                 });
             } catch (IOException e) {
                 Log.e(" SoundInRecord", e.getMessage());
+                return;
             }
             isPlaying = true;
             handler.postDelayed(playRunnable, 26L);
@@ -238,9 +241,9 @@ public class AudioPlayView extends RelativeLayout {
                 public void onCompletion(MediaPlayer mp) {
                     if (getClipRangePlaySecond() > 0) {
                         seekbar.setProgress(0);
+                        mediaPlayer.seekTo(0);
                         mediaPlayer.stop();
                         mediaPlayer.reset();
-                        mediaPlayer.seekTo(0);
                         tv_time_play.setText("00:00");
                         isPlaying = false;
                         isFinish = true;
@@ -261,6 +264,8 @@ public class AudioPlayView extends RelativeLayout {
                 if (!animatable.isRunning()) {
                     animatable.start();
                 }
+            } else if (animatable.isRunning()) {
+                animatable.stop();
             }
         }
     }
