@@ -131,7 +131,7 @@ public class AudioPlayerManager {
                             callback = new Callback() {
                                 @Override
                                 public void doCallBack(Player player) {
-                                    callback.doCallBack(player);
+                                    // 未设置回调时不做处理
                                 }
                             };
                         }
@@ -144,7 +144,7 @@ public class AudioPlayerManager {
 
 
     /**
-     * If start() throws, the player is released and the global manager is cleared. It returns
+     * If start() throws, the player is released and marked as not playing. It returns
      * before any completion listener is attached.
      */
     public void resume(final ImageView clickImg, Callback callBack) {
@@ -160,8 +160,8 @@ public class AudioPlayerManager {
             handler.postDelayed(playRunnable, 26);
         } catch (Exception e) {
             mediaPlayer.release();
-            MyApplication.playerManager.player = player = null;
-            MyApplication.playerManager = null;
+            if (isPlaying())
+                setisPlaying(false);
             e.printStackTrace();
             return;
         }
@@ -343,7 +343,7 @@ public class AudioPlayerManager {
     }
 
     /**
-     * The icon and event go out before start(). If start() throws, the global manager is cleared
+     * The icon and event go out before start(). If start() throws, the player is released
      * and later isPlaying() calls return false.
      */
     public void resume(final ImageView clickImg) {
@@ -361,8 +361,8 @@ public class AudioPlayerManager {
             handler.postDelayed(playRunnable, 26);
         } catch (Exception e) {
             mediaPlayer.release();
-            MyApplication.playerManager.player = player = null;
-            MyApplication.playerManager = null;
+            if (isPlaying())
+                setisPlaying(false);
             e.printStackTrace();
         }
     }
@@ -384,8 +384,8 @@ public class AudioPlayerManager {
             handler.postDelayed(playRunnable, 26);
         } catch (Exception e) {
             mediaPlayer.release();
-            MyApplication.playerManager.player = player = null;
-            MyApplication.playerManager = null;
+            if (isPlaying())
+                setisPlaying(false);
             e.printStackTrace();
         }
     }
