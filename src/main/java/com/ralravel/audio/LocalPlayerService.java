@@ -77,7 +77,8 @@ public class LocalPlayerService extends Service {
 	public void onDestroy() {
 		Log.i(getClass().getName(), "onStartCommand");
 		if(this.mediaPlayer != null) {
-			mediaPlayer.stop();
+			if(state != STATE_UNINITIALIZED)
+				mediaPlayer.stop();
 			mediaPlayer.release();
 			mediaPlayer = null;
 		}
