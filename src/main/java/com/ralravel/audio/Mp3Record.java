@@ -15,7 +15,7 @@ public final class Mp3Record {
 	
 	public float allDuration = 0;
 			
-	private boolean isRecording = false;
+	private volatile boolean isRecording = false;
 
 	private Thread recordThread;
 
@@ -234,7 +234,10 @@ public final class Mp3Record {
 				addSample(sample);
 				handler.obtainMessage(MSG_RECORD_STOP, sample).sendToTarget();
 			} catch (Exception e) {
-				Log.e(getClass().getName(), e.getMessage());
+				Log.e(getClass().getName(), "Recording failed", e);
+				Mp3AudioSample sample = new Mp3AudioSample(mp3EncodeBuffer, 0, 0f, 0);
+				addSample(sample);
+				handler.obtainMessage(MSG_RECORD_STOP, sample).sendToTarget();
 			} finally {
 				if (ar != null) {
 					ar.stop();
@@ -321,8 +324,8 @@ public final class Mp3Record {
 		if(isRecording()) {
 			isRecording = false;
 			try {
-				// Waits at most 500 ms. The thread may still be flushing after stop() returns.
-				this.recordThread.join(500);
+				// Waits until the thread has flushed and exited.
+				this.recordThread.join();
 			} catch (InterruptedException e) {
 				Log.e(getClass().getName(), e.getMessage());
 			}
