@@ -153,6 +153,7 @@ public class SoundInRecordView extends HorizontalScrollView {
             mediaPlayer.release();
             mediaPlayer = null;
         }
+        isPlaying = false;
         super.onDetachedFromWindow();
     }
 
@@ -448,7 +449,10 @@ public class SoundInRecordView extends HorizontalScrollView {
             }
             mediaPlayer.start();
         } catch (IOException e) {
-            Log.e(" SoundInRecord", e.getMessage());
+            Log.e(" SoundInRecord", String.valueOf(e.getMessage()), e);
+            mediaPlayer.release();
+            mediaPlayer = null;
+            return;
         }
         // Playback never ends by itself: it restarts from the begin handle in clip mode, otherwise
         // from 0, until stopSound releases the player.
@@ -736,6 +740,7 @@ public class SoundInRecordView extends HorizontalScrollView {
                     }
 
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
 
                         if (mIsBeingDragged) {
                             mIsBeingDragged = false;
