@@ -89,11 +89,12 @@ public class AudioPlayAnimalView extends RelativeLayout {
         }
 
         try {
-            // Acts as a toggle. A call during playback stops the player, clears
-            // MyApplication.replymediaPlayer and returns without starting anything. The
-            // mediaPlayer field itself keeps its reference.
+            // Acts as a toggle. A call during playback stops and releases the player, clears
+            // MyApplication.replymediaPlayer and returns without starting anything.
             if (isPlaying() && mediaPlayer != null) {
                 mediaPlayer.stop();
+                mediaPlayer.release();
+                mediaPlayer = null;
                 MyApplication.replymediaPlayer = null;
                 isPlaying = false;
                 return;// 如果当前正在播放则停止并返回
@@ -134,6 +135,8 @@ public class AudioPlayAnimalView extends RelativeLayout {
             } catch (IOException e) {
                 // Use logcat to post error messages.
                 Log.e(" SoundInRecord",e.getMessage());
+                mediaPlayer.reset();
+                return;
             }
 
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
