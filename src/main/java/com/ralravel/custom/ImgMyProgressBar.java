@@ -24,6 +24,8 @@ public class ImgMyProgressBar extends ImageView {
 
     public ImgMyProgressBar(Context context, Paint paint) {
         super(context);
+        this.context = context;
+        this.paint = paint;
     }
 
     public ImgMyProgressBar(Context context, AttributeSet attrs) {
