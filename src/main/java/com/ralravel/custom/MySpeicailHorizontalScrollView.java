@@ -110,6 +110,7 @@ public class MySpeicailHorizontalScrollView extends HorizontalScrollView impleme
 
      	mContainer.removeAllViews();
     	mViewPos.clear();
+    	mFristIndex = 0;
         for (int i = 0; i < mCountOneScreen; i++)
         {
             addItem(i,true);
