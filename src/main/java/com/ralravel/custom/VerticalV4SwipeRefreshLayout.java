@@ -53,9 +53,9 @@ public class VerticalV4SwipeRefreshLayout extends SwipeRefreshLayout {
 
             default:
                 // Every non-MOVE event resets the reference X, and MOVE keeps it.
-                mPrevX = MotionEvent.obtain(event).getX();
+                mPrevX = event.getX();
                 break;
-        }        boolean ret=Math.abs(event.getX() - mPrevX) > mTouchSlop && super.onInterceptTouchEvent(event);
+        }        boolean ret=Math.abs(event.getX() - mPrevX) <= mTouchSlop && super.onInterceptTouchEvent(event);
         return ret;
     }
 
