@@ -68,7 +68,7 @@ public final class FlingBehavior extends AppBarLayout.Behavior {
             mChild = child;
             //判断时SwiperefeshLayout+RecyclerView条件下使用
             //自定义RecyclerView时可以参考(用于判断第一个子view是否位于顶部),自己写判断条件
-            if (target instanceof SwipeRefreshLayout && velocityY < 0) {
+            if (velocityY < 0) {
                 if (target != null && target instanceof RecyclerView) {
                     final RecyclerView recyclerView = (RecyclerView) target;
                     if (velocityY < 0) {
