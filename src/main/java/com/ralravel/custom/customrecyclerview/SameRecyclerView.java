@@ -107,7 +107,9 @@ public class SameRecyclerView extends RecyclerView {
 
         WrapAdapter(Adapter adapter) {
             this.mAdapter = adapter;
-            adapter.registerAdapterDataObserver(new AdapterDataObserver() {
+        }
+
+        private final AdapterDataObserver mObserver = new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -137,7 +139,16 @@ public class SameRecyclerView extends RecyclerView {
                 public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                     notifyDataSetChanged();
                 }
-            });
+            };
+
+        @Override
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+            mAdapter.registerAdapterDataObserver(mObserver);
+        }
+
+        @Override
+        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+            mAdapter.unregisterAdapterDataObserver(mObserver);
         }
 
         private boolean isHeader(int position) {
