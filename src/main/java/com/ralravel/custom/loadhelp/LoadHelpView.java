@@ -42,6 +42,7 @@ public class LoadHelpView {
 
     public void showError(View.OnClickListener onClickListener) {
         View layout = helper.inflate(R.layout.zing_load_error);
+        layout.setOnClickListener(onClickListener);
         helper.showLayout(layout);
     }
 
@@ -59,6 +60,7 @@ public class LoadHelpView {
 
     public void showEmpty(View.OnClickListener onClickListener) {
         View layout = helper.inflate(R.layout.zing_load_empty);
+        layout.setOnClickListener(onClickListener);
         helper.showLayout(layout);
     }
 
