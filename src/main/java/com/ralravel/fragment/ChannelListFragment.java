@@ -53,6 +53,7 @@ public class ChannelListFragment extends Fragment {
     String relaurl = "";
     int headsize = 0;
     int desc_id = 0;
+    int loadGeneration = 0;
 
 
     @Override
@@ -79,6 +80,7 @@ public class ChannelListFragment extends Fragment {
             public void onRefresh() {
                 // Old rows are dropped and redrawn first, so the reloaded first page is not
                 // appended after stale items.
+                loadGeneration++;
                 mlist.clear();
                 adapter.notifyDataSetChanged();
                 // relaurl is reset to the first page the same way initView does it.
@@ -107,9 +109,13 @@ public class ChannelListFragment extends Fragment {
         if (relaurl.equals("")) {
             ToastUtil.showToast(getActivity(), "没有更多了");
         } else {
+            final int generation = loadGeneration;
             HttpUtils.execute(RestClient.getApiService(0).getSense_list(dataurl), new BaseSubscriber<ResponseBody>(getActivity(), show, sense_re_list) {
                 @Override
                 public void onNext(ResponseBody responseBody) {
+                    if (generation != loadGeneration) {
+                        return;
+                    }
                     ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(responseBody);
                     if (zingResponse != null && zingResponse.getCode() == 0) {
                         // This stores the next page path, and an empty value stops further
