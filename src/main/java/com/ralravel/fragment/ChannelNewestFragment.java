@@ -148,6 +148,7 @@ public class ChannelNewestFragment extends Fragment implements SenseActionListen
         EventBus.getDefault().register(this);
         // initView must run first: it sets channelid, relaurl, firstSenseId and the adapter that
         // the next calls use.
+        mlist.clear();
         initView();
         getDarftList();
         initData(true);
@@ -342,7 +343,7 @@ public class ChannelNewestFragment extends Fragment implements SenseActionListen
                         }
                     }
                     //增加草稿
-                    if (draftList != null) {
+                    if (draftList != null && show) {
                         // Drafts are inserted at index 0, keeping them ahead of the fetched senses
                         // as draftPosition expects.
                         mlist.addAll(0, draftList);
@@ -542,12 +543,14 @@ public class ChannelNewestFragment extends Fragment implements SenseActionListen
 
     @Override
     public void onClickAction(SenseViewDelegate sender, RecycleViewHolder parentView, View view, Sense senses, String actionName, int pos) {
-        // Count and flag change at once, before the request. likeHttp(1) unlikes and likeHttp(0)
-        // likes.
+        // Logged in, count and flag change at once, before the request; logged out, likeHttp only
+        // opens login. likeHttp(1) unlikes and likeHttp(0) likes.
         position = pos;
         this.senses = senses;
         if (SenseActionNames.includeLike(actionName)) {
-            if (senses.getIsLiked() == 1) {
+            if ("".equals(MyApplication.getTokenServer()) || MyApplication.getTokenServer() == null) {
+                likeHttp(0);
+            } else if (senses.getIsLiked() == 1) {
                 senses.setLikes(senses.getLikes() - 1);
                 senses.setIsLiked(0);
                 likeHttp(1);
@@ -734,8 +737,9 @@ public class ChannelNewestFragment extends Fragment implements SenseActionListen
         if (!reply) {
             // First post of a new draft: it enters both draft lists and the top of mlist. The
             // empty-list placeholder is removed first.
-            localsenselist.add(localSenseAccessor);
-            draftList.add(localSenseAccessor.backImpl);
+            localsenselist.add(0, localSenseAccessor);
+            draftList.add(0, localSenseAccessor.backImpl);
+            draftPosition = 0;
             if (mlist.size() == 1 && mlist.get(0).getCategory() == 0) {
                 mlist.clear();
             }
