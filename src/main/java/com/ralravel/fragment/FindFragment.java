@@ -110,6 +110,7 @@ public class FindFragment extends Fragment {
             // this branch runs.
             tabsList = Arrays.asList(configurationTabs);
         } else {
+            tabsList = new ArrayList<>();
             ConfigurationTab c = new ConfigurationTab();
             c.setTitle("精选");
             c.setUrl("/discovery/hot");
@@ -248,6 +249,7 @@ public class FindFragment extends Fragment {
                 if (config.isLogin(getActivity())) {
                     Intent intent = new Intent(getActivity(), MySenseCreateActivity.class);
                     startActivity(intent);
+                    popupWindow.dismiss();
                 }
             }
         });
