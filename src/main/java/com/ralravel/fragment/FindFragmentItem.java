@@ -130,6 +130,7 @@ public class FindFragmentItem extends Fragment {
         super.onDestroyView();
         // 注销发现事件
         EventBus.getDefault().unregister(this);
+        headsize = 0;
     }
 
     /**
@@ -330,9 +331,8 @@ public class FindFragmentItem extends Fragment {
                                 initBanner();
                             }
                         }
-                    } else {
-                        madapter.notifyDataSetChanged();
                     }
+                    madapter.notifyDataSetChanged();
                 } else if (zingResponse != null) {
                     ToastUtil.showToast(getActivity(), zingResponse.getError());
                 }
