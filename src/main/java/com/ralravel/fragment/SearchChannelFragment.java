@@ -1,5 +1,6 @@
 package com.ralravel.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -150,16 +151,16 @@ private void initView() {
     }
 
     private void initData(boolean isfresh) {
-        // With no search string, every call, load more included, clears the list and starts again
-        // at the first recommend page.
-        if(searchStr.equals("") || isfresh) {//为空代表第一次请求，否则是根据搜索的加载
+        // A fresh load clears the list and starts again at the first page; load more follows the
+        // server's next path.
+        if(isfresh) {//为空代表第一次请求，否则是根据搜索的加载
             clist.clear();
             if(searchStr.equals(""))
             {
                 url = "channels/community/recommend";
             }
             else {
-                url = "channels/community/search?q="+searchStr;
+                url = "channels/community/search?q="+Uri.encode(searchStr);
             }
         }
 
