@@ -1,5 +1,6 @@
 package com.ralravel.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -98,7 +99,7 @@ public class SearchSenseFragment extends Fragment {
      */
     public void onEvent(FindEvent data){
         if(data!=null) {
-            // Shown here and hidden only when the next response arrives.
+            // Shown here and hidden once the list has been updated.
             llProgress.setVisibility(View.VISIBLE);
             String sid =data.sense.getId();
             for(int i=0; i<slist.size(); i++){
@@ -110,6 +111,7 @@ public class SearchSenseFragment extends Fragment {
             }
 
             madapter.notifyDataSetChanged();
+            llProgress.setVisibility(View.GONE);
         }
     }
 
@@ -146,7 +148,8 @@ public class SearchSenseFragment extends Fragment {
         if(isRefresh)
         {
             slist.clear();
-            url= "senses/community/search?q="+search;
+            madapter.notifyDataSetChanged();
+            url= "senses/community/search?q="+Uri.encode(search);
         }
         // url starts empty, so a load more before any search only shows the no-more message.
         if(url.equals("")){
