@@ -188,6 +188,7 @@ public abstract class AbstractHandPainting {
 
     public void clear() {
         strokes.clear();
+        widthList.clear();
     }
 
     /**
