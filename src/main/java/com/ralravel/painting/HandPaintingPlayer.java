@@ -55,6 +55,8 @@ public class HandPaintingPlayer extends SurfaceView implements
 	 */
 	private AtomicInteger playing_frame_count = new AtomicInteger(-1);
 	private AtomicInteger playing_frame_index = new AtomicInteger(-1);
+	// The thread of the current playback; older play threads end and their stop message is ignored.
+	private volatile Thread playThread = null;
 
 	private Handler handler = new Handler() {
 		@Override
@@ -66,6 +68,8 @@ public class HandPaintingPlayer extends SurfaceView implements
 							(Integer) msg.obj);
 				break;
 			case MSG_PLAY_STOP:
+				if (msg.obj != playThread)
+					break;
 				playing_frame_index.set(-1);
 				if (callback != null) {
 					stopPlay();
@@ -95,8 +99,10 @@ public class HandPaintingPlayer extends SurfaceView implements
 					int index = playing_frame_index.get();
 					// The index is read again on every pass, so setProgress() jumps playback and a
 					// negative value from stopPlay() ends it.
-					if (index < 0 || index >= playing_frames.size()) {
-						handler.obtainMessage(MSG_PLAY_STOP).sendToTarget();
+					if (index < 0 || index >= playing_frames.size()
+							|| Thread.currentThread() != playThread) {
+						handler.obtainMessage(MSG_PLAY_STOP,
+								Thread.currentThread()).sendToTarget();
 						break;
 					}
 					// Reported only when the whole percent changes. Example: 250 frames at index 4
@@ -110,7 +116,8 @@ public class HandPaintingPlayer extends SurfaceView implements
 					}
 					SurfaceHolder holder = getHolder();
 					if (holder == null) {
-						handler.obtainMessage(MSG_PLAY_STOP).sendToTarget();
+						handler.obtainMessage(MSG_PLAY_STOP,
+								Thread.currentThread()).sendToTarget();
 						break;
 					}
 					AbstractHandPainting.Frame playing_frame = playing_frames.get(index);
@@ -124,8 +131,8 @@ public class HandPaintingPlayer extends SurfaceView implements
 						c.translate(offsetInView.x, offsetInView.y);
 						c.scale(currScale, currScale);
 						handPainting.drawFrame(c, playing_frame);
-						c.restoreToCount(last);
 						c.restore();
+						c.restoreToCount(last);
 					} catch (Exception e) {
 						Log.i(getClass().getName(), e.getMessage());
 					} finally {
@@ -211,7 +218,9 @@ public class HandPaintingPlayer extends SurfaceView implements
 		// Set before the thread starts, so isPlaying() is already true and the loop does not stop
 		// at once.
 		playing_frame_index.set(0);
-		new Thread(playRunnable).start();
+		Thread thread = new Thread(playRunnable);
+		playThread = thread;
+		thread.start();
 	}
 
 	public void stopPlay() {
