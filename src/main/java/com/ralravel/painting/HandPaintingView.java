@@ -176,7 +176,7 @@ public class HandPaintingView extends View {
 
 	public void startPlay() {
 		// isPlaying() stays false until the first scheduled run, TIME ms after the start.
-		if (handPainting == null || playing_frame != null)
+		if (handPainting == null || playing_frame != null || playing_frames != null)
 			return;
 		playing_frames = handPainting.getFrames();
 		// An empty painting leaves playing_frames null and starts nothing.
@@ -191,10 +191,10 @@ public class HandPaintingView extends View {
 	}
 
 	public void stopPlay() {
-		// An already posted runnable stays queued. On its next run the index of -1 makes it call
-		// stopPlay() and stop rescheduling.
+		// An already posted runnable is removed from the queue, so it does not run again.
 		if (handPainting == null)
 			return;
+		handler.removeCallbacks(playRunnable);
 		playing_frame = null;
 		playing_frames = null;
 		playing_frame_index = -1;
