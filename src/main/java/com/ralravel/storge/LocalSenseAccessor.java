@@ -79,7 +79,6 @@ public class LocalSenseAccessor {
 		if (backImpl.content == null || backImpl.content.photo == null) {
 			return;
 		}
-		backImpl.content.setMediaType((backImpl.content.getMediaType() & (~1)));
 		String oldPhoto = backImpl.content.photo.getPhoto();
 		oldPhoto = oldPhoto.substring(0, oldPhoto.length());
 		String newPhoto = "";
@@ -89,11 +88,18 @@ public class LocalSenseAccessor {
 		for (int i = 0; i < oldPhotos.length; i++) {
 			if (oldPhotos[i].contains(name)) {
 				this.upm.removeLocalSenseAttachment(this,id);
+				for (int j = photoAttachments.size() - 1; j >= 0; j--) {
+					if (name.equals(photoAttachments.get(j)[0].getPath()))
+						photoAttachments.remove(j);
+				}
 			} else {
 				newPhoto = newPhoto + oldPhotos[i] + ",";
 			}
 			if(i==oldPhotos.length-1){
-				photoAttachments.clear();
+				if (photoAttachments.isEmpty()) {
+					backImpl.content.setMediaType((backImpl.content.getMediaType() & (~1)));
+					photoAttachments.clear();
+				}
 				backImpl.content.photo.clear();
 			}
 		}
