@@ -63,6 +63,7 @@ public class ChannelUtil {
         try {
             if (!path.equals("")) {
                 FileInputStream input = new FileInputStream(path);
+                input.close();
             }
         } catch (Exception e) {
 
