@@ -68,14 +68,16 @@ public class EmptyViewHelper {
     }
 
     /**
-     * Needs mListView and parent already assigned, which is why each constructor sets its fields
+     * Needs mListView and any parent already assigned, which is why each constructor sets its fields
      * before calling it.
      */
     private void initEmptyView() {
         emptyView = View.inflate(mContext, R.layout.adapter_sense_empty_item, null);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);
         // Added over the whole FrameLayout, centred, so it covers the list area when shown.
-        parent.addView(emptyView, lp);
+        if (parent != null) {
+            parent.addView(emptyView, lp);
+        }
         // As the ListView's empty view, its visibility may also be toggled by the list when the
         // adapter's contents change.
         mListView.setEmptyView(emptyView);
