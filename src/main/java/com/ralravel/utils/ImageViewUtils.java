@@ -67,6 +67,7 @@ public final class ImageViewUtils {
             String url = WebImageUtil.getWebImgutl(uri.toString(), 0);
               Glide.with(MyApplication.getInstance())
                         .load(url)
+                      .error(defualtResId)
                       .into(iv);
         } catch (Exception ex) {
             // Only exceptions thrown while the request is being set up land here. Failures that
