@@ -35,8 +35,8 @@ public class PointUtil {
         int xnr = Math.min(xcr, xtr);
         int ynb = Math.min(ycb, ytb);
         // 转换坐标
-        int cx = xcl - xtl;
-        int cy = yct - ytt;
+        int cx = xnl - xtl;
+        int cy = ynt - ytt;
         // cwidth and cheight are the size of the overlap. When the rectangles do not overlap, they
         // come out zero or negative.
         int cwidth = xnr - xnl;
