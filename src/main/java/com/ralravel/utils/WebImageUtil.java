@@ -164,7 +164,7 @@ public class WebImageUtil {
                             // This is integer division, so it only fires when ih is at least three
                             // times iw. For example, 1080x3240 is cropped to its top 1080x1080
                             // square, but 1080x3000 is not.
-                            if (ih / iw > 2) {
+                            if (iw > 0 && ih / iw > 2) {
                                 str1 = String.format("x_%d,y_%d,w_%d,h_%d", 0, 0, iw, iw) + "/resize,";
                                 str2 = String.format("w_%d,h_%d", screewidth, screewidth) + "/format,jpg/quality,Q_85";
                                 imgurl = endpoint + "/" + url + "?x-oss-process=image/crop," + str1 + str2;
