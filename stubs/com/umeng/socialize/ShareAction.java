@@ -8,13 +8,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.BaseMediaObject;
 
 public class ShareAction {
 
     private SHARE_MEDIA mPlatform;
     private ShareContent mContent;
-    private UMImage mMedia;
+    private BaseMediaObject mMedia;
     private SHARE_MEDIA[] mDisplayList;
     private UMShareListener mCallback;
 
@@ -31,7 +31,7 @@ public class ShareAction {
         return this;
     }
 
-    public ShareAction withMedia(UMImage media) {
+    public ShareAction withMedia(BaseMediaObject media) {
         mMedia = media;
         return this;
     }

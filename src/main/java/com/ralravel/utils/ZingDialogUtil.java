@@ -228,6 +228,7 @@ public class ZingDialogUtil {
                             video.setTitle(title);//视频的标题
                             video.setThumb(image);//视频的缩略图
                             video.setDescription(desc);//视频的描述
+                            new ShareAction(context).setPlatform(Media).withMedia(video).setCallback(shareListener(context)).share();
                         } else if (sense.content.sound != null) {
                             // The sound URL is the storage endpoint joined with the relative
                             // source path by "/".
@@ -244,6 +245,7 @@ public class ZingDialogUtil {
                             music.setH5Url(qrUrl);
                             music.setThumb(image);
                             music.setDescription(desc);
+                            new ShareAction(context).setPlatform(Media).withMedia(music).setCallback(shareListener(context)).share();
                         }
                     } else {
                         shareOpertion(context, sharingMessage, sense, qrUrl, bgUrl, Media, channel, vote_view, img_upward, parentView);
@@ -271,6 +273,11 @@ public class ZingDialogUtil {
                 // releases the bitmap it returned.
                 parentView.getView(com.dranevo.env.R.id.rl_content).setDrawingCacheEnabled(true);
                 Bitmap temp = parentView.getView(com.dranevo.env.R.id.rl_content).getDrawingCache();
+                if (temp == null) {
+                    parentView.getView(com.dranevo.env.R.id.rl_content).setDrawingCacheEnabled(false);
+                    ToastUtil.showToast(context, " 分享失败");
+                    return;
+                }
                 final Bitmap itemBitmap = Bitmap.createBitmap(temp);
                 try {
                     parentView.getView(com.dranevo.env.R.id.rl_content).setDrawingCacheEnabled(false);
@@ -330,10 +337,11 @@ public class ZingDialogUtil {
                         vote_view.setDrawingCacheEnabled(true);
 
                         voteBitmap = Bitmap.createBitmap(vote_view.getDrawingCache());
-                        vote_view.setDrawingCacheEnabled(false);
-                        img_upward.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        if (vote_view != null) vote_view.setDrawingCacheEnabled(false);
+                        if (img_upward != null) img_upward.setVisibility(View.VISIBLE);
                     }
                     Bitmap newBmp = BitmapUtils.senseAttitudeBitmap(bgBmp, qrBitmap, voteBitmap, avtorBitmap, itemBitmap, userName);
                     shareHandler(context, newBmp, media, sharingMessage);
@@ -397,6 +405,26 @@ public class ZingDialogUtil {
         } else {
             filePath = BitmapUtils.saveMyBitmap(filePath, btm);
             image = new UMImage(context, new File(filePath));
+            new ShareAction(context).setPlatform(media).withMedia(image).setCallback(shareListener(context)).share();
         }
+    }
+
+    private static UMShareListener shareListener(final Activity context) {
+        return new UMShareListener() {
+            @Override
+            public void onResult(SHARE_MEDIA share_media) {
+                ToastUtil.showToast(context, " 分享成功");
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+                ToastUtil.showToast(context, " 分享失败");
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA share_media) {
+
+            }
+        };
     }
 }
