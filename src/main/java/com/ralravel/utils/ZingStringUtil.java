@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -466,6 +467,7 @@ public class ZingStringUtil {
 		// With a ParsePosition, failure returns null instead of throwing, and text after the date
 		// is ignored.
 		Date strtodate = formatter.parse(strDate, pos);
+		if (strtodate == null) return "";
 		// Output uses the default locale's medium date style.
 		DateFormat d1 = DateFormat.getDateInstance();
 		String strtodate2 = d1.format(strtodate);
@@ -483,6 +485,7 @@ public class ZingStringUtil {
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		ParsePosition pos = new ParsePosition(0);
 		Date strtodate = formatter.parse(strDate, pos);
+		if (strtodate == null) return "";
 		DateFormat d1 = DateFormat.getDateInstance();
 		String strtodate2 = d1.format(strtodate);
 		return strtodate2;
@@ -509,6 +512,7 @@ public class ZingStringUtil {
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 		ParsePosition pos = new ParsePosition(0);
 		Date strtodate = formatter.parse(strDate, pos);
+		if (strtodate == null) return "";
 		SimpleDateFormat format1 = new SimpleDateFormat("MM月-dd日");
 		String startdates1 = format1.format(strtodate);
 
@@ -563,8 +567,12 @@ public class ZingStringUtil {
 				path = uri.getPath();
 			}else{
 				Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
-				cursor.moveToFirst();
-				path = cursor.getString(1);
+				try {
+					cursor.moveToFirst();
+					path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
+				} finally {
+					cursor.close();
+				}
 			}
 		} catch (Exception e) {
 		}
