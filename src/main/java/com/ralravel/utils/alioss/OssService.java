@@ -48,6 +48,11 @@ public class OssService {
         }
 
         final OSSTransferTask first = tasks.get(0);
+        if (first.datas.isEmpty()) {
+            tasks.remove(0);
+            runFirstTask();
+            return;
+        }
         for (int i = 0; i < first.datas.size(); i++) {
             final FileBean fileBean = first.datas.get(i);
             // Once the head task has an error set, no further puts are issued for its remaining
@@ -83,8 +88,10 @@ public class OssService {
                     // expected size.
                     first.uploadProgress(fileBean.ykey, fileBean.fbytes.length, fileBean.fbytes.length, true);
 
-                    tasks.remove(0);
-                    runFirstTask();
+                    if (first.isUploaded() && !tasks.isEmpty() && tasks.get(0) == first) {
+                        tasks.remove(0);
+                        runFirstTask();
+                    }
                 }
 
                 @Override
@@ -93,7 +100,7 @@ public class OssService {
 
                     // The queue is only advanced if the failed task is still the head, so a late
                     // failure from a task already removed does not drop the task behind it.
-                    if (tasks.get(0) == first) {
+                    if (!tasks.isEmpty() && tasks.get(0) == first) {
                         tasks.remove(0);
                         runFirstTask();
                     }
