@@ -49,6 +49,7 @@ public class OssUploadFiles {
     }
 
     private void handlerTask(List<OssFileBean> listOssFiles, OssCallback callback) {
+        uploadCompleteAc.set(0);
         oSSTransferTask.setCallback(callback);
         oSSTransferTask.initOssFiles(listOssFiles);
         // With no files or zero bytes nothing is started and no callback runs from here.
