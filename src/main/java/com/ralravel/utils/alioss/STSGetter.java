@@ -59,6 +59,7 @@ public class STSGetter extends OSSFederationCredentialProvider {
             // null.
             response = httpClient.newCall(request).execute();
             if (!response.isSuccessful()) {
+                response.close();
                 throw new IOException("Unexpected code " + response);
             }
             responseBody = response.body();
