@@ -313,7 +313,7 @@ public class MyTravelPlanTabActivity extends FragmentActivity {
                     } else {
                         submit();
                     }
-                } else {
+                } else if (tripResponse != null) {
                     ToastUtil.showToast(MyTravelPlanTabActivity.this, tripResponse.getError());
                 }
             }
@@ -325,7 +325,7 @@ public class MyTravelPlanTabActivity extends FragmentActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showToast(MyTravelPlanTabActivity.this, "网络异常，请稍后重试");
             }
         });
     }
@@ -350,8 +350,8 @@ public class MyTravelPlanTabActivity extends FragmentActivity {
                 String imgUrls = "";
                 if (oSSTransferTask.isUploadSuccess) {//图片上传成功，调用游记封面
                     for (int i = 0; i < oSSTransferTask.ossFiles.size(); i++) {
-                        if (list.get(rePosition).getCoverPic()
-                                .equals(oSSTransferTask.ossFiles.get(i).filePath)) {
+                        if (oSSTransferTask.ossFiles.get(i).filePath
+                                .equals(reTripPlan.getCoverPic())) {
                             reTripPlan.setCoverPic(oSSTransferTask.ossFiles.get(i).ossUploadPath);
                         }
                         imgUrls += oSSTransferTask.ossFiles.get(i).ossUploadPath + ",";
@@ -361,6 +361,7 @@ public class MyTravelPlanTabActivity extends FragmentActivity {
                     reTripPlan.setPhoto(imgUrls);
                     submit();
                 } else if (!oSSTransferTask.isUploading && oSSTransferTask.isUploadError) {//图片上传错误
+                    ToastUtil.showToast(MyTravelPlanTabActivity.this, "图片上传失败，请稍后重试");
                 }
             }
         });
@@ -371,6 +372,7 @@ public class MyTravelPlanTabActivity extends FragmentActivity {
      * number is set on every submit.
      */
     private void submit() {
+        final String draftId = reTripPlan.getId();
         if (reTripPlan.getState() == -1 || reTripPlan.getState() == -2) {
             reTripPlan.setId("");
         }
@@ -378,17 +380,19 @@ public class MyTravelPlanTabActivity extends FragmentActivity {
         // The body is the plan serialized as protobuf nano bytes under media type
         // "application/x-zing1.1".
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-zing1.1"), MessageNano.toByteArray(reTripPlan));
+        // Only the sent copy goes without its id; the stored draft keeps it for the removal below.
+        reTripPlan.setId(draftId);
         HttpUtils.execute(RestClient.getApiService(1).tripCreate(requestBody), new BaseSubscriber<ResponseBody>() {
             @Override
             public void onNext(ResponseBody responseBody) {
                 TripResponse tripResponse = TravelFormatDataUtil.getDataForByte(responseBody, MyTravelPlanTabActivity.this);
                 if (tripResponse != null && tripResponse.getCode() == 0) {//上传成功
                     ToastUtil.showToast(MyTravelPlanTabActivity.this, "上传成功~24小时内我们将进行审核，请耐心等待！");
-                    saveTripplanDraft.removeFormedDraftList(reTripPlan.getId());
+                    saveTripplanDraft.removeFormedDraftList(draftId);
                     // A successful submit closes this screen. The list is rebuilt from the first
                     // page the next time it resumes.
                     finish();
-                } else {
+                } else if (tripResponse != null) {
                     ToastUtil.showToast(MyTravelPlanTabActivity.this, tripResponse.getError());
                 }
             }
@@ -400,7 +404,7 @@ public class MyTravelPlanTabActivity extends FragmentActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showToast(MyTravelPlanTabActivity.this, "提交失败，请检查网络后重试");
             }
         });
     }
