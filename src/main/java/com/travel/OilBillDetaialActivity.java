@@ -96,7 +96,9 @@ public class OilBillDetaialActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                MyApplication.hideDialog();
+                plistview.setVisibility(View.GONE);
+                noDataTv.setVisibility(View.VISIBLE);
             }
 
             @Override
