@@ -85,7 +85,8 @@ public class OilExchangeActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                MyApplication.hideDialog();
+                ToastUtil.showToast(context, "油卡信息获取失败");
             }
 
             @Override
@@ -181,7 +182,8 @@ public class OilExchangeActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                MyApplication.hideDialog();
+                ToastUtil.showToast(context, "油卡兑换失败");
             }
 
             @Override
