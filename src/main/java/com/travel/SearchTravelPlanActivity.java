@@ -183,8 +183,9 @@ public class SearchTravelPlanActivity extends BaseActivity {
             ToastUtil.showToast(context, "请输入您要搜索的编号！");
         } else {
             // Cleared before the request so new results replace the old ones rather than append.
-            // The adapter is notified only in setData.
+            // The adapter is notified at once so it never reads a stale count.
             list.clear();
+            mAdapter.notifyDataSetChanged();
             HttpUtils.execute(RestClient.getApiService(1).searchTripPlan(q), new BaseSubscriber<ResponseBody>() {
                 @Override
                 public void onCompleted() {
@@ -193,7 +194,7 @@ public class SearchTravelPlanActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastUtil.showToast(context, "搜索失败，请检查网络后重试！");
                 }
 
                 @Override
