@@ -91,6 +91,8 @@ public class TravelWalletActivity extends BaseActivity implements PullToRefreshL
      * before the first wallet response arrives still sends a sign-in request.
      */
     int isSignin = 0;
+    /** True while a sign-in request is in flight. */
+    boolean signingIn = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -137,6 +139,7 @@ public class TravelWalletActivity extends BaseActivity implements PullToRefreshL
         // Cleared first so that calling this again after a sign-in replaces the records instead of
         // appending a second copy.
         qdList.clear();
+        mAdapter.notifyDataSetChanged();
         HttpUtils.execute(RestClient.getApiService(1).getUserWallet(), new BaseSubscriber<ResponseBody>() {
             @Override
             public void onCompleted() {
@@ -145,14 +148,14 @@ public class TravelWalletActivity extends BaseActivity implements PullToRefreshL
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showToast(context, "获取钱包信息失败");
             }
 
             @Override
             public void onNext(ResponseBody responseBody) {
                 TripResponse response = TravelFormatDataUtil.getDataForByte(responseBody, context);
                 // A null response or a non-zero code leaves every field as it was. A failed
-                // request does the same, since onError does nothing.
+                // request does the same, and onError only shows a message.
                 if (response != null && response.getCode() == 0) {
                     // Amounts are divided by 100 for display. If the getter returns an integer
                     // type, the fraction is dropped: 1250 shows as 12, otherwise it shows as 12.5.
@@ -215,17 +218,20 @@ public class TravelWalletActivity extends BaseActivity implements PullToRefreshL
         qddhb_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only sends while isSignin is 0. The flag changes only when the reload started
-                // after a successful sign-in returns.
-                if (isSignin == 0) {
+                // Only sends while isSignin is 0 and no sign-in request is in flight. The flag is
+                // set to 1 as soon as a sign-in succeeds.
+                if (isSignin == 0 && !signingIn) {
+                    signingIn = true;
                     HttpUtils.execute(RestClient.getApiService(1).signin(), new BaseSubscriber<ResponseBody>() {
                         @Override
                         public void onCompleted() {
+                            signingIn = false;
                             System.out.println("=========签到完成=========== ");
                         }
 
                         @Override
                         public void onError(Throwable e) {
+                            signingIn = false;
                         }
 
                         @Override
@@ -233,6 +239,7 @@ public class TravelWalletActivity extends BaseActivity implements PullToRefreshL
                             TripResponse response = TravelFormatDataUtil.getDataForByte(responseBody, context);
                             if (response != null && response.getCode() == 0) {
                                 ToastUtil.showToast(context, "打卡成功!");
+                                isSignin = 1;
                                 // Reloads the wallet so the balances, records and isSignin reflect
                                 // the new sign-in.
                                 initData();
