@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -133,7 +134,7 @@ public class TripRankingListActivity extends BaseActivity implements PullToRefre
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(context, "加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
