@@ -23,6 +23,7 @@ import com.dranevo.env.utils.VlifeUtil;
 import com.dranevo.env.volley.ResultBean;
 import com.dranevo.env.volley.service.RepositoryService;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 /**
@@ -111,7 +112,7 @@ public class WithdrawalsActivity extends BaseActivity {
                     try {
                         // Converts yuan to cents, so "5.5" becomes 550. Unparseable or empty input
                         // leaves 0, which falls through to the "请输入提现金额" toast.
-                        amoutNums = Float.parseFloat(txje_et.getText().toString()) * 100;
+                        amoutNums = new BigDecimal(Float.toString(Float.parseFloat(txje_et.getText().toString()))).movePointRight(2).floatValue();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
