@@ -527,7 +527,7 @@ public class AddTripActivity extends BaseTouchActivity implements BDLocationList
      */
     private void initOssFiles() {
         // Order matters here: imgArray paths are added first and content photos after. uploadImg
-        // splits the results at the number of paths in photo.
+        // splits the results at the number of non-empty storagePaths in imgArray.
         List<OssFileBean> listOssFiles = new ArrayList<>();
         for (int i = 0; i < uploadImagesUtils.imgArray.size(); i++) {
             String storagePath = uploadImagesUtils.imgArray.get(i).storagePath;
@@ -565,11 +565,15 @@ public class AddTripActivity extends BaseTouchActivity implements BDLocationList
             public void doCallBack(OSSTransferTask ossTransferTask) {
                 String imgUrls = "";
                 if (ossTransferTask.isUploadSuccess) {
-                    // len is the number of paths in photo. setGridViewNotify builds photo from the
-                    // same non-empty storagePaths that initOssFiles adds first. Example: 3 images
+                    // len is the number of non-empty storagePaths in imgArray, the files that
+                    // initOssFiles adds first. Example: 3 images
                     // and 2 content photos give 5 files; indices 0–2 belong to photo and 3–4 to
                     // contents.
-                    int len = (tripActivity.getPhoto().split(",")).length;
+                    int len = 0;
+                    for (int k = 0; k < uploadImagesUtils.imgArray.size(); k++) {
+                        String storagePath = uploadImagesUtils.imgArray.get(k).storagePath;
+                        if (storagePath != null && !"".equals(storagePath)) len++;
+                    }
                     for (int i = 0; i < len; i++) {
                         // A cover that matches a local path is switched to that file's uploaded
                         // URL.
@@ -579,9 +583,10 @@ public class AddTripActivity extends BaseTouchActivity implements BDLocationList
                         imgUrls += ossTransferTask.ossFiles.get(i).ossUploadPath + ",";
                     }
                     // Drops the trailing comma.
-                    imgUrls = imgUrls.substring(0, imgUrls.length() - 1);
+                    if (!"".equals(imgUrls))
+                        imgUrls = imgUrls.substring(0, imgUrls.length() - 1);
                     if (ossPhoto != null && !"".equals(ossPhoto)) {
-                        imgUrls += "," + ossPhoto;
+                        imgUrls += ("".equals(imgUrls) ? "" : ",") + ossPhoto;
                     }
                     tripActivity.setPhoto(imgUrls);
                     if (tripActivity.contents != null && tripActivity.contents.length > 0) {
@@ -749,7 +754,7 @@ public class AddTripActivity extends BaseTouchActivity implements BDLocationList
                     if (timeType == 1) {
                         // A begin time after an existing end clears the end, and the begin time
                         // itself is not stored; the user has to pick again.
-                        if (stamp > tripActivity.getEndAt() && tripActivity.getEndAt() > 0) {
+                        if (stamp >= tripActivity.getEndAt() && tripActivity.getEndAt() > 0) {
                             tvEndTime.setText("");
                             tripActivity.setEndAt(0);
                             ToastUtil.showToast(AddTripActivity.this, "活动开始时间不得大于结束时间");
@@ -1084,7 +1089,11 @@ public class AddTripActivity extends BaseTouchActivity implements BDLocationList
      */
     public void onReceiveLocation(double lat, double lng) {
         // Overload taking a picked point, separate from the BDLocationListener callback. mSearch
-        // exists only after initMap has run.
+        // is created here when initMap has not run.
+        if (mSearch == null) {
+            mSearch = GeoCoder.newInstance();
+            mSearch.setOnGetGeoCodeResultListener(this);
+        }
         LatLng ptCenter = new LatLng(lat, lng);
         //请求地址解析
         mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(ptCenter));
@@ -1117,15 +1126,15 @@ public class AddTripActivity extends BaseTouchActivity implements BDLocationList
                         // typed is left as it is.
                         if ("".equals(etDescDetail.getText().toString())) {
                             etDescDetail.setText(name);
-                            placeDescription.setName(name);
                         }
+                        placeDescription.setName(etDescDetail.getText().toString());
                     } else {
                         tripActivity.fromPlace = placeDescription;
                         tvaggregatelocation.setText(address);
                         if ("".equals(etAggengateDetail.getText().toString())) {
                             etAggengateDetail.setText(name);
-                            placeDescription.setName(name);
                         }
+                        placeDescription.setName(etAggengateDetail.getText().toString());
                     }
                     checkData();
                 }
