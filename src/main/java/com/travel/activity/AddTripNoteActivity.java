@@ -276,8 +276,8 @@ public class AddTripNoteActivity extends BaseTouchActivity implements OnGetGeoCo
         ButterKnife.bind(this);
         initData();
         initView();
-        // Request code 2 leads to initMap in permissionSuccess, so mSearch stays null until
-        // location access is granted.
+        // Request code 2 leads to initMap in permissionSuccess; a picked place runs it too while
+        // mSearch is still null.
         requestPermission(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 2);
 
     }
@@ -396,6 +396,9 @@ public class AddTripNoteActivity extends BaseTouchActivity implements OnGetGeoCo
                             finish();
                         } else if (zingResponse != null) {
                             ToastUtil.showToast(AddTripNoteActivity.this, zingResponse.getError());
+                            canCelSubimt();
+                        } else {
+                            canCelSubimt();
                         }
                     }
                 });
@@ -530,6 +533,7 @@ public class AddTripNoteActivity extends BaseTouchActivity implements OnGetGeoCo
                 opreationImagesManager.removeImages(position);
                 uploadDragImagesAdapter.notifyDataSetChanged();
                 gridLayoutManager.count = opreationImagesManager.opreationImages.imgArray.size();
+                setRecycleViewHeight();
                 tripNotes.setPhoto(opreationImagesManager.getPhotos(uploadDragImagesAdapter.mList));
                 checkData();
             }
@@ -628,6 +632,8 @@ public class AddTripNoteActivity extends BaseTouchActivity implements OnGetGeoCo
 
     public void onReceiveLocation(double lat, double lng) {
         LatLng ptCenter = new LatLng(lat, lng);
+        if (mSearch == null)
+            initMap();
         // 反Geo搜索
         mSearch.reverseGeoCode(new ReverseGeoCodeOption()
                 .location(ptCenter));
