@@ -208,4 +208,16 @@ public class AnhuiCityActivity extends BaseActivity implements BDLocationListene
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.stop();
+        }
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
+        super.onDestroy();
+    }
+
 }
