@@ -375,6 +375,8 @@ public class AttestationPlanActivity extends BaseTouchActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
         // Removes the compressed copies that showLoadImg wrote into TEMP_BASE_FOLDER.
         BitmapUtils.deleteTravelCacheFile(TravelCommonConfig.TEMP_BASE_FOLDER);
     }
@@ -710,6 +712,7 @@ public class AttestationPlanActivity extends BaseTouchActivity {
                 }
             }
             etTravelsFeel.setText(tripPlan.certification.getFeelDescription());
+            isEdited = false;
         }
 
     }
