@@ -51,6 +51,7 @@ public class ImagesBusniessActivity extends BaseActivity {
     private String headUrl = "";//是否显示封面管理
     private Channel channel;
     private int selPosition;
+    private String pendingHeadUrl = "";//待确认的封面
 
 
     /**
@@ -64,8 +65,8 @@ public class ImagesBusniessActivity extends BaseActivity {
                 if (channel != null) {
                     if (tvHeadRight.getText().equals("设为封面")) {
                         // selPosition follows the visible page through onPageSelected. The chosen
-                        // URL is stored before the request is sent.
-                        headUrl = mList.get(selPosition);
+                        // URL becomes the cover only once the server confirms it.
+                        pendingHeadUrl = mList.get(selPosition);
                         updateChannelIConSubmit();
                     }
                 }
@@ -152,7 +153,8 @@ public class ImagesBusniessActivity extends BaseActivity {
         channelOption.setId(channel.getId());
         channelOption.setCategory(channel.getCategory());
         // Besides id and category, only the head image source is sent.
-        channelOption.setHeadImageSrc(headUrl);
+        final String newHeadUrl = pendingHeadUrl;
+        channelOption.setHeadImageSrc(newHeadUrl);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-zing1.1"),
                 MessageNano.toByteArray(channelOption));
         HttpUtils.execute(RestClient.getApiService(1).channelUpdate(requestBody), new BaseSubscriber<ResponseBody>(ImagesBusniessActivity.this, false) {
@@ -160,9 +162,11 @@ public class ImagesBusniessActivity extends BaseActivity {
             public void onNext(ResponseBody responseBody) {
                 ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(responseBody);
                 if (zingResponse != null && zingResponse.getCode() == 0) {
-                    // headUrl already equals this page's URL, so later page changes compare
+                    // headUrl now holds the confirmed URL, so later page changes compare
                     // against the new cover.
-                    tvHeadRight.setText("封面");
+                    headUrl = newHeadUrl;
+                    if (headUrl.equals(mList.get(selPosition)))
+                        tvHeadRight.setText("封面");
                 } else if (zingResponse != null) {
                     ToastUtil.showToast(ImagesBusniessActivity.this, zingResponse.getError());
                 }
