@@ -83,8 +83,8 @@ public class PhotosWaterfallActivity extends BaseActivity {
         for (int i = 0; i < photos.length; i++) {
             String itemSize;
             // The size is the text between "_w" and the extension, or between "_w" and "_p" when
-            // "_p" is present. For example, "a_w400_h300.jpg" gives "400_h300".
-            if (!photos[i].contains("_p")) {
+            // "_p" follows "_w". For example, "a_w400_h300.jpg" gives "400_h300".
+            if (photos[i].lastIndexOf("_p") < photos[i].indexOf("_w") + 2) {
                 itemSize = photos[i].substring((photos[i].indexOf("_w") + 2), photos[i].lastIndexOf("."));
             } else {
                 itemSize = photos[i].substring((photos[i].indexOf("_w") + 2), photos[i].lastIndexOf("_p"));
