@@ -210,7 +210,8 @@ public class ReleasePlanActivity extends BaseTouchActivity implements OnGetGeoCo
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showToast(ReleasePlanActivity.this,"当前网络异常，请稍后重试！");
+                canCelSubimt();
             }
 
             @Override
@@ -241,6 +242,8 @@ public class ReleasePlanActivity extends BaseTouchActivity implements OnGetGeoCo
                     }else{
                         tvProcess.setVisibility(View.GONE);
                     }
+                }else if(tripResponse == null){
+                    ToastUtil.showToast(ReleasePlanActivity.this,"当前网络异常，请稍后重试！");
                 }else{
                     //提示信息框。
                     if(tripPlan.getState() == 1){
@@ -314,7 +317,7 @@ public class ReleasePlanActivity extends BaseTouchActivity implements OnGetGeoCo
                         // Remote paths are joined with a trailing comma that is cut below, e.g.
                         // "a,b," becomes "a,b".
                         ossPaths += ossTransferTask.ossFiles.get(i).ossUploadPath + ",";
-                        imgPhotos +=ossTransferTask.ossFiles.get(i).filePath ;
+                        imgPhotos +=ossTransferTask.ossFiles.get(i).filePath + ",";
                     }
                     // The first uploaded file becomes the cover picture.
                     tripPlan.setCoverPic(ossTransferTask.ossFiles.get(0).ossUploadPath);
@@ -433,7 +436,9 @@ public class ReleasePlanActivity extends BaseTouchActivity implements OnGetGeoCo
                         tripPlan.setPhoto(imgPhotos);
                     }
                     //审核不通过
-                    if(tripPlan.getState() == 1){
+                    if(tripResponse == null){
+                        ToastUtil.showToast(ReleasePlanActivity.this,"当前网络异常，请稍后重试！");
+                    }else if(tripPlan.getState() == 1){
                         ToastUtil.showToast(ReleasePlanActivity.this,tripResponse.getError());
                     }else{
                         showGiveUpDialog(tripResponse.getError());
@@ -465,8 +470,8 @@ public class ReleasePlanActivity extends BaseTouchActivity implements OnGetGeoCo
     }
 
     /**
-     * mSearch stays null unless location permission was granted with storage mounted, since
-     * initMap only runs from permissionSuccess code 2.
+     * mSearch stays null until initMap runs, from permissionSuccess code 2 or from the first
+     * picked place.
      */
     @Override
     protected void onDestroy() {
@@ -758,6 +763,9 @@ public class ReleasePlanActivity extends BaseTouchActivity implements OnGetGeoCo
     //百度地图
     public void onReceiveLocation(double lat,double lng) {
         LatLng ptCenter = new LatLng((lat), (lng));
+        if (mSearch == null) {
+            initMap();
+        }
         // 反Geo搜索
         mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(ptCenter));
     }
@@ -792,6 +800,7 @@ public class ReleasePlanActivity extends BaseTouchActivity implements OnGetGeoCo
             if (address == null || "".equals(address)) {
                 address = result.getAddressDetail().street;
             }
+            placeDescription.setName(address);
             tvAcceptLocation.setText(address);
             tripPlan.destPlace = placeDescription;
             // Only cities in this list pass silently. Any other city gets the out-of-Anhui toast,
