@@ -67,7 +67,7 @@ public class ScenicScoreActivity extends BaseActivity {
     }
 
     /**
-     * This submits the selected star. The progress bar stays visible until onNext runs.
+     * This submits the selected star. The progress bar stays visible until onNext or onError runs.
      */
     private void scoreHttpChannel() {
         llProgressBar.setVisibility(View.VISIBLE);
@@ -88,6 +88,12 @@ public class ScenicScoreActivity extends BaseActivity {
                 } else if (response != null) {
                     ToastUtil.showToast(ScenicScoreActivity.this, response.getError());
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                llProgressBar.setVisibility(View.GONE);
+                super.onError(e);
             }
         });
     }
