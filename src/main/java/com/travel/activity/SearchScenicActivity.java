@@ -109,7 +109,6 @@ public class SearchScenicActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 scenicListHttp(false);
-                m_listview.loadMoreComplate();
             }
         });
     }
@@ -134,6 +133,9 @@ public class SearchScenicActivity extends BaseActivity {
     private void scenicListHttp(final boolean isRefresh) {
         if (pageUrl.equals("")) {
             m_swiperelayout.setRefreshing(false);
+            if (!isRefresh) {
+                m_listview.loadMoreComplate();
+            }
             ToastUtil.showToast(context, "没有更多了!");
             return;
         }
@@ -142,11 +144,17 @@ public class SearchScenicActivity extends BaseActivity {
             @Override
             public void onCompleted() {
                 m_swiperelayout.setRefreshing(false);
+                if (!isRefresh) {
+                    m_listview.loadMoreComplate();
+                }
             }
 
             @Override
             public void onError(Throwable e) {
                 m_swiperelayout.setRefreshing(false);
+                if (!isRefresh) {
+                    m_listview.loadMoreComplate();
+                }
             }
 
             @Override
