@@ -58,6 +58,10 @@ public class LocationClient {
         mStarted = false;
     }
 
+    public boolean isStarted() {
+        return mStarted;
+    }
+
     static BDLocation readSetting() {
         String value = System.getProperty("vlife.location");
         if (value == null || value.trim().length() == 0) {

@@ -175,6 +175,8 @@ public class SearchScenicMapActivity extends BaseActivity implements BDLocationL
                     options.icon(bitmap);
                     markerOptionses.set(i, options);
                 }
+                // setCurrentItem may already have re-added overlays through onPageSelected.
+                mBaiduMap.clear();
                 mBaiduMap.addOverlays(markerOptionses);
                 return false;
             }
@@ -262,6 +264,7 @@ public class SearchScenicMapActivity extends BaseActivity implements BDLocationL
         if (pageUrl.equals("")) {
             ToastUtil.showToast(context, "没有更多了!");
         } else {
+            final int seq = ++requestSeq;
             HttpUtils.execute(RestClient.getApiService(1).getNextPage(pageUrl), new BaseSubscriber<ResponseBody>(this, false) {
                 @Override
                 public void onCompleted() {
@@ -276,13 +279,16 @@ public class SearchScenicMapActivity extends BaseActivity implements BDLocationL
 
                 @Override
                 public void onNext(ResponseBody responseBody) {
-                    setData(responseBody);
+                    // Only the latest request may fill the list.
+                    if (seq == requestSeq)
+                        setData(responseBody);
                 }
             });
         }
     }
 
     String pageUrl = "";
+    private int requestSeq = 0;
     ScenicPageAdapter mAdapter;
 
     private void setData(ResponseBody responseBody) {
@@ -375,6 +381,8 @@ public class SearchScenicMapActivity extends BaseActivity implements BDLocationL
         //在activity执行onResume时执行mMapView. onResume ()，实现地图生命周期管理
         mMapView.onResume();
         MobclickAgent.onResume(this);
+        if (mLocationClient != null && !mLocationClient.isStarted())
+            mLocationClient.start();
     }
 
     @Override
@@ -383,7 +391,7 @@ public class SearchScenicMapActivity extends BaseActivity implements BDLocationL
         //在activity执行onPause时执行mMapView. onPause ()，实现地图生命周期管理
         mMapView.onPause();
         MobclickAgent.onPause(this);
-        // Location updates stop while paused; onStart starts them again.
+        // Location updates stop while paused; onResume starts them again.
         if (mLocationClient != null)
             mLocationClient.stop();
     }
