@@ -81,12 +81,14 @@ public class SelectAreaPositionActivity extends Activity implements OnGetGeoCode
 
     public void onResume() {
         super.onResume();
+        mMapView.onResume();
         //友盟
         MobclickAgent.onResume(this);
     }
 
     public void onPause() {
         super.onPause();
+        mMapView.onPause();
         //友盟
         MobclickAgent.onPause(this);
     }
@@ -190,6 +192,7 @@ public class SelectAreaPositionActivity extends Activity implements OnGetGeoCode
         super.onDestroy();
         // Releases the geocoder created in initView.
         mSearch.destroy();
+        mMapView.onDestroy();
 
     }
 
