@@ -168,6 +168,7 @@ public class TravelActivityDetailEditActivity extends BaseActivity {
                         Content1.setMediaType(0);
                         Content1.setTxt(StringUtil.removeNull(Content));
                         list.add(Content1);
+                        mAdapter.notifyDataSetChanged();
                         scrollToBottom();
                     }
                 });
