@@ -314,7 +314,7 @@ public class TravelActivitySignUpActivity extends BaseActivity {
         pay_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The button stays disabled until the form is refused or a buyBizCommodity response arrives.
+                // The button stays disabled until the form is refused, a request fails or a buyBizCommodity response arrives.
                 pay_tv.setEnabled(false);
                 /**
                  * 支付取消后直接重新支付已有订单，否则重新下整单
@@ -405,6 +405,8 @@ public class TravelActivitySignUpActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
+                    pay_tv.setEnabled(true);
+                    ToastUtil.showToast(context, "报名失败，请重试");
                 }
 
                 @Override
@@ -424,6 +426,7 @@ public class TravelActivitySignUpActivity extends BaseActivity {
                             getBizCommodityDetail(StringUtil.removeNull(tripActivityOrder.getRefTenantId()));
                         }
                     } else if (zingResponse != null) {
+                        pay_tv.setEnabled(true);
                         ToastUtil.showToast(context, zingResponse.getError());
                     }
                 }
@@ -453,6 +456,9 @@ public class TravelActivitySignUpActivity extends BaseActivity {
                     // buyBizCommodity can reuse it without fetching it again.
                     commoditySpecNo = StringUtil.removeNull(myBizCommodity.commoditySpecNo);
                     buyBizCommodity();
+                } else {
+                    pay_tv.setEnabled(true);
+                    ToastUtil.showToast(context, StringUtil.removeNull(rb.message));
                 }
             }
         });
