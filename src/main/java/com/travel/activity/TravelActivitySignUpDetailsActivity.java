@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -87,9 +88,10 @@ public class TravelActivitySignUpDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.travel_activity_sign_up_details);
         context = TravelActivitySignUpDetailsActivity.this;
-        // Fields must be bound before the permission request, because the success callback writes
-        // the title and fills these views.
+        // Fields must be bound before the title is written and these views are filled below.
         ButterKnife.bind(this);
+        initView();
+        getSignUpDetail();
         //拨打电话需要先申请权限
         requestPermission(new String[]{Manifest.permission.CALL_PHONE}, 1);
     }
@@ -99,7 +101,7 @@ public class TravelActivitySignUpDetailsActivity extends BaseActivity {
      */
     private void getSignUpDetail() {
 
-        // Read here rather than in onCreate, so the id is only used once the permission succeeds.
+        // Read from the intent when the request is made.
         // A missing extra sends null to the request.
         tripActivityOrderId = getIntent().getStringExtra("tripActivityOrderId");
 
@@ -111,6 +113,7 @@ public class TravelActivitySignUpDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(context, "获取报名详情失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -171,8 +174,6 @@ public class TravelActivitySignUpDetailsActivity extends BaseActivity {
         super.permissionSuccess(requestCode);
         switch (requestCode) {
             case 1:
-                initView();
-                getSignUpDetail();
                 break;
         }
     }
