@@ -52,7 +52,7 @@ public class TravelActivitySignUpManagementActivity extends BaseAppCompatActivit
     ViewPager viewPager;
 
     /**
-     * Created and shown in initView; dismissed in onNext after a successful response.
+     * Created and shown in initView; dismissed when the detail request returns or fails.
      */
     GetHttpProgressDialog progressDialog;
 
@@ -108,10 +108,12 @@ public class TravelActivitySignUpManagementActivity extends BaseAppCompatActivit
 
                     @Override
                     public void onError(Throwable e) {
+                        progressDialog.dismiss();
                     }
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
+                        progressDialog.dismiss();
 
                         //响应解析处理
                         ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(responseBody, context);
@@ -122,8 +124,6 @@ public class TravelActivitySignUpManagementActivity extends BaseAppCompatActivit
                                 if (zingResponse.tripActivity != null) {
                                     tripActivity = zingResponse.tripActivity;
                                     if (tripActivity != null) {
-                                        // The dialog is dismissed only on this success path.
-                                        progressDialog.dismiss();
                                         // Appending "" turns the count into text; passing an int
                                         // to setText would be treated as a string resource id.
                                         tvSignUpNums.setText(tripActivity.getParticipantTotal() + "");
@@ -195,7 +195,7 @@ public class TravelActivitySignUpManagementActivity extends BaseAppCompatActivit
         titleText.setText("报名管理");
         headLine.setVisibility(View.GONE);
 
-        // Shown as soon as the title is set; it stays up until onNext dismisses it.
+        // Shown as soon as the title is set; it stays up until the detail request returns or fails.
         progressDialog = new GetHttpProgressDialog(TravelActivitySignUpManagementActivity.this, false);
         progressDialog.show();
     }
