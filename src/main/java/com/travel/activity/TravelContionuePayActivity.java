@@ -38,6 +38,7 @@ import com.dranevo.env.widget.SelectPayType;
 import com.ralravel.model.protobuf.composite.nano.TripActivityOrder;
 import com.ralravel.model.protobuf.plain.nano.Participant;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -125,9 +126,8 @@ public class TravelContionuePayActivity extends BaseActivity {
 						);
 				String sNumHtml="我的报名：" + "<font color='#9999999'>" + commodityCnt + "</font>";
 				activity_signup_num_tv.setText(Html.fromHtml(sNumHtml));
-				// Prices arrive in hundredths of a yuan and integer division drops the remainder,
-				// so an expense price of 12550 shows as 125元.
-				int cost=tripActivityOrder.tripActivity.getExpensePrice() / 100;
+				// Prices arrive in hundredths of a yuan, so an expense price of 12550 shows as 125.5元.
+				String cost=BigDecimal.valueOf(tripActivityOrder.tripActivity.getExpensePrice(), 2).stripTrailingZeros().toPlainString();
 				String costHtml="报名费用："+ "<font color='#999999'>"+cost+"元 / 人</font>";
 				activity_signup_cost_tv.setText(Html.fromHtml(costHtml));
 				// The list is a fixed-size view over the participants array and cannot be added to
@@ -136,9 +136,9 @@ public class TravelContionuePayActivity extends BaseActivity {
 				// The ID card column is shown only when needIdentityCard equals exactly 1.
 				mAdapter=new TravelActicitySignUpAdapter(context, pList,tripActivityOrder.tripActivity.getNeedIdentityCard()==1);
 				listview.setAdapter(mAdapter);
-				// The label is truncated to whole yuan (for example 12550 shows as ¥125), but the
+				// The label shows the full amount in yuan (for example 12550 shows as ¥125.5), and the
 				// untouched needPay is what gets sent for payment.
-				pay_price_tv.setText("¥" + needPay / 100);
+				pay_price_tv.setText("¥" + BigDecimal.valueOf(needPay, 2).stripTrailingZeros().toPlainString());
 			}
 		}
 	}
