@@ -151,6 +151,7 @@ public class TravelDetailsActivity extends FragmentActivity {
      */
     private String url;
     private List<String> imgList;
+    private MyItemDecoration imgsDecoration;
     /**
      * Must be -1 or a valid index into repliesList when a reply is sent. -1 means the reply goes
      * to the plan itself rather than to a user.
@@ -198,7 +199,7 @@ public class TravelDetailsActivity extends FragmentActivity {
     void onItemClick(int position) {
         // Replying to a specific reply is allowed only in state 2, the same state in which
         // setViewValues shows the comment bar.
-        if (tripPlan.getState() != 2)
+        if (tripPlan == null || tripPlan.getState() != 2)
             return;
         ViewOperationUtils.editTexShowSoftInputFromWindow(this, etCommentSubmit);
         llCommentArea.setVisibility(View.VISIBLE);
@@ -377,12 +378,13 @@ public class TravelDetailsActivity extends FragmentActivity {
 
     /**
      * Loads one page of replies. With isRefresh, paging restarts from the first page and the list
-     * is emptied before the request, not after it.
+     * is emptied before the request and again when its page arrives.
      */
-    private void getReplyHttp(boolean isRefresh) {
+    private void getReplyHttp(final boolean isRefresh) {
         if (isRefresh) {
             url = "reply/tripplan/" + travelId + "/detail";
             repliesList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // The server signals the last page with an empty next path. Calling again then only shows
         // a toast.
@@ -399,7 +401,7 @@ public class TravelDetailsActivity extends FragmentActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(TravelDetailsActivity.this, "加载失败，请重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -409,6 +411,9 @@ public class TravelDetailsActivity extends FragmentActivity {
                     // Stores the next page path before appending, so the next call continues from
                     // where this page ended.
                     url = tripResponse.getNext();
+                    if (isRefresh) {
+                        repliesList.clear();
+                    }
                     repliesList.addAll(Arrays.asList(tripResponse.replies));
                     mAdapter.notifyDataSetChanged();
                     // The header above the replies is shown only when at least one reply exists.
@@ -488,7 +493,10 @@ public class TravelDetailsActivity extends FragmentActivity {
                 recyclerViewImgs.setLayoutManager(managerHor);
                 recyclerViewImgs.setVisibility(View.VISIBLE);
                 TripNoteImgsAdviseAdapter imgAdapter = new TripNoteImgsAdviseAdapter(imgList.subList(1, imgList.size()), this);
-                recyclerViewImgs.addItemDecoration(new MyItemDecoration(0, 0, DisplayUtils.dip2px(this, 3), 0));
+                if (imgsDecoration == null) {
+                    imgsDecoration = new MyItemDecoration(0, 0, DisplayUtils.dip2px(this, 3), 0);
+                    recyclerViewImgs.addItemDecoration(imgsDecoration);
+                }
                 recyclerViewImgs.setAdapter(imgAdapter);
                 imgAdapter.setCoverPic(imgList.get(0));
             }
