@@ -174,7 +174,7 @@ public class TravelListActivity extends BaseActivity implements PullToRefreshLay
             intent.putExtras(bundle);
             startActivity(intent);
         }else if(view.getId() == R.id.tv_add_parise){//点赞
-            // -1 marks the live plan rather than a list row. travelLike then reloads the list
+            // -1 marks the live plan rather than a list row. travelLike then reloads the home page
             // instead of patching a row.
             travelLike(-1, myCurrentPlay.getId());
         }else if(view.getId() == R.id.tv_share){//去分享
@@ -182,7 +182,7 @@ public class TravelListActivity extends BaseActivity implements PullToRefreshLay
                 @Override
                 public boolean onShareCallBack(Object... obj) {
                     // A share is reported to the server from the share callback. Success reloads
-                    // the list so the share state shown for the live plan is refreshed.
+                    // the home page so the share state shown for the live plan is refreshed.
                     travelShare(myCurrentPlay.getId());
                     return false;
                 }
@@ -451,6 +451,7 @@ public class TravelListActivity extends BaseActivity implements PullToRefreshLay
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showToast(context, "加载失败，请稍后重试");
                     }
 
                     @Override
@@ -460,7 +461,7 @@ public class TravelListActivity extends BaseActivity implements PullToRefreshLay
                             // An empty nextPageUrl is the stop signal checked in nextPage.
                             nextPageUrl = StringUtil.removeNull(response.getNext());
                             //处理广播数据
-                            if (null == response.homePage.messages || response.homePage.messages.length == 0) {
+                            if (null == response.homePage || null == response.homePage.messages || response.homePage.messages.length == 0) {
                                 broadcast_tv.setVisibility(View.GONE);
                             } else {
                                 StringBuffer sb = new StringBuffer();
@@ -475,7 +476,7 @@ public class TravelListActivity extends BaseActivity implements PullToRefreshLay
 
                             // Shown on every home-page load while the server still reports 0,
                             // including pull-to-refresh and reloads after a like or share.
-                            if(response.homePage.getIsRedPacketConfirmed() == 0){
+                            if(response.homePage != null && response.homePage.getIsRedPacketConfirmed() == 0){
                                 ShareDialog shareDialog = new ShareDialog(TravelListActivity.this, -1, "恭喜您获得218元自驾红包");
                                 shareDialog.show();
                             }
@@ -594,7 +595,7 @@ public class TravelListActivity extends BaseActivity implements PullToRefreshLay
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtil.showToast(context, "加载失败，请稍后重试");
                         }
 
                         @Override
@@ -747,6 +748,7 @@ public class TravelListActivity extends BaseActivity implements PullToRefreshLay
         if (secondLeavelBannerList.size() > 0) {
             TabRewardPagerAdapter tabRewardPagerAdapter = new TabRewardPagerAdapter(this, secondLeavelBannerList);
             rewardViewPager.setAdapter(tabRewardPagerAdapter);
+            selectedPosition = 0;
             dotLayout.setVisibility(View.VISIBLE);
             rewardViewPager.setVisibility(View.VISIBLE);
             // Pager height is a fifth of the screen width, e.g. 1080 px wide gives 216 px.
@@ -936,7 +938,7 @@ public class TravelListActivity extends BaseActivity implements PullToRefreshLay
                             ToastUtil.showToast(context, "点赞成功!");
                             // A row like is patched locally: the total goes up by one and the row
                             // is marked as praised. A live-plan like (position -1) refetches the
-                            // whole current list instead.
+                            // home page instead.
                             if(position >=0) {
                                 TripPlan tripPlan = list.get(position);
                                 tripPlan.setPraiseTotal(tripPlan.getPraiseTotal() + 1);
@@ -944,7 +946,7 @@ public class TravelListActivity extends BaseActivity implements PullToRefreshLay
                                 list.set(position, tripPlan);
                                 mAdapter.notifyDataSetChanged();
                             }else {
-                                setListData();
+                                initHomePage();
                             }
                         }
                     }
@@ -971,7 +973,7 @@ public class TravelListActivity extends BaseActivity implements PullToRefreshLay
                         TripResponse response = TravelFormatDataUtil.getDataForByte(responseBody, context);
                         if (response != null && response.getCode() == 0) {
                             ToastUtil.showToast(context, "分享成功!");
-                            setListData();
+                            initHomePage();
                         }
                     }
                 });
@@ -1019,6 +1021,12 @@ public class TravelListActivity extends BaseActivity implements PullToRefreshLay
     public void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("travel");
+    }
+
+    @Override
+    protected void onDestroy() {
+        timersHandler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
 }
