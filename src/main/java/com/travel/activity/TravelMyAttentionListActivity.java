@@ -59,6 +59,10 @@ public class TravelMyAttentionListActivity extends BaseActivity {
      * is no further page.
      */
     String nextPage = "";
+    /**
+     * True while a first-page response is being applied, so a successful refresh replaces the list.
+     */
+    boolean clearOnData = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,7 +110,9 @@ public class TravelMyAttentionListActivity extends BaseActivity {
         m_listview.setLoadDataListener(new SameRecyclerView.LoadDataListener() {
             @Override
             public void onLoadMore() {
-                getNextData();
+                if (!m_swiperelayout.isRefreshing()) {
+                    getNextData();
+                }
                 m_listview.loadMoreComplate();
             }
         });
@@ -117,9 +123,7 @@ public class TravelMyAttentionListActivity extends BaseActivity {
      */
     private void myAttentionList() {
         m_swiperelayout.setRefreshing(true);
-        // Clearing before the request makes a refresh replace the list instead of appending to it.
-        list.clear();
-        mAdapter.notifyDataSetChanged();
+        // A successful first-page response replaces the list instead of appending to it.
         HttpUtils.execute(RestClient.getApiService(1).myAttentionList(), new BaseSubscriber<ResponseBody>(context, false) {
             @Override
             public void onCompleted() {
@@ -133,7 +137,9 @@ public class TravelMyAttentionListActivity extends BaseActivity {
 
             @Override
             public void onNext(ResponseBody response) {
+                clearOnData = true;
                 setData(response);
+                clearOnData = false;
             }
         });
     }
@@ -175,6 +181,11 @@ public class TravelMyAttentionListActivity extends BaseActivity {
         // views unchanged.
         if (zr != null && zr.getCode() == 0) {
             nextPage = StringUtil.removeNull(zr.getNext());
+
+            if (clearOnData) {
+                list.clear();
+                mAdapter.notifyDataSetChanged();
+            }
 
             if (zr.followedChannels != null) {
                 // Pages are appended in server order, and duplicates across pages are kept.
