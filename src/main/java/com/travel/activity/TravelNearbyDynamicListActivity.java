@@ -56,6 +56,7 @@ public class TravelNearbyDynamicListActivity extends BaseActivity {
     FindNewAdapter mAdapter;
     List<Sense> list = new ArrayList<>();
     String nextPage = "";
+    int refreshGeneration = 0;
     /**
      * Default city code, also used when the intent carries an empty one.
      */
@@ -117,10 +118,8 @@ public class TravelNearbyDynamicListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // loadMoreComplate is called as soon as the request is started, not when it
-                // finishes.
+                // loadMoreComplate is called by getNextData once the request finishes.
                 getNextData();
-                m_listview.loadMoreComplate();
             }
         });
 
@@ -130,6 +129,7 @@ public class TravelNearbyDynamicListActivity extends BaseActivity {
         m_swiperelayout.setRefreshing(true);
         // Clearing first makes a refresh replace the content; setData then appends the first page
         // to the empty list.
+        refreshGeneration++;
         list.clear();
         mAdapter.notifyDataSetChanged();
         HttpUtils.execute(RestClient.getApiService(1).nearbyDynamicList(cityCode), new BaseSubscriber<ResponseBody>(context, false) {
@@ -159,26 +159,32 @@ public class TravelNearbyDynamicListActivity extends BaseActivity {
         // last page.
         if (nextPage != null && !"".equals(nextPage)) {
             m_swiperelayout.setRefreshing(true);
+            final int generation = refreshGeneration;
             // nextPage is a path relative to SERVER_URL.
             HttpUtils.execute(RestClient.getApiService(1).getNextPage(ZingHttpClientConfig.SERVER_URL+nextPage), new BaseSubscriber<ResponseBody>(context, false) {
 
                 @Override
                 public void onCompleted() {
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
                 public void onNext(ResponseBody response) {
-                    setData(response);
+                    if (generation == refreshGeneration) {
+                        setData(response);
+                    }
                 }
             });
         } else {
             m_swiperelayout.setRefreshing(false);
+            m_listview.loadMoreComplate();
             ToastUtil.showToast(context, "没有更多了!");
         }
 
