@@ -221,10 +221,9 @@ public class TravelSearchMainActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                // count is the number of characters this edit inserted, so an insertion enables
-                // the search button and shows the clear icon, and a pure deletion disables and
-                // hides them.
-                if (count > 0) {
+                // The search button and the clear icon follow whether the box holds any text:
+                // non-empty text enables and shows them, empty text disables and hides them.
+                if (charSequence.length() > 0) {
                     seach_tv.setEnabled(true);
                     seach_tv.setTextColor(Color.parseColor("#39CC7E"));
                     clean_iv.setVisibility(View.VISIBLE);
