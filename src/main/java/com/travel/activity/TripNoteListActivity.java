@@ -181,9 +181,10 @@ public class TripNoteListActivity extends BaseActivity implements ObservableScro
         // jumps to 250.
         if (y < lHeight) {
             int progress = (int) (new Float(y)/new Float(lHeight)*200);
+            initTopIcon(true);
+            rlParent.setBackgroundColor(getResources().getColor(R.color.white));
             // mutate() keeps this alpha change off other views that share the same drawable state.
             rlParent.getBackground().mutate().setAlpha(progress);
-            initTopIcon(true);
         } else {
             rlParent.getBackground().mutate().setAlpha(250);
             initTopIcon(false);
