@@ -140,6 +140,9 @@ public class TripNotesDetailsActivity extends FragmentActivity {
     private TripNotes tripNotes;
     private List<String> imgList;
     private int replyPostion = -1;
+    private int replyRequestSeq;
+    private RecyclerView.ItemDecoration tagDecoration;
+    private RecyclerView.ItemDecoration imgsDecoration;
 
     /**
      * Order matters here: initView reads tripNoteId and creates mAdapter, and the first reply page
@@ -362,7 +365,9 @@ public class TripNotesDetailsActivity extends FragmentActivity {
         if (isRefresh) {
             url = "reply/tripnotes/" + tripNoteId + "/detail";
             repliesList.clear();
+            replyRequestSeq++;
         }
+        final int requestSeq = replyRequestSeq;
         if (url.equals("")) {
             ToastUtil.showToast(this, "没有更多了");
         } else {
@@ -381,6 +386,9 @@ public class TripNotesDetailsActivity extends FragmentActivity {
 
                 @Override
                 public void onNext(ResponseBody responseBody) {
+                    if (requestSeq != replyRequestSeq) {
+                        return;
+                    }
                     ZingResponse response = ZingFastJsonUtil.getDataForByte(responseBody, TripNotesDetailsActivity.this);
                     if (response != null && response.getCode() == 0) {
                         url = response.getNext();
@@ -427,7 +435,10 @@ public class TripNotesDetailsActivity extends FragmentActivity {
             ms.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerViewTagRv.setLayoutManager(ms);
             recyclerViewTagRv.setVisibility(View.VISIBLE);
-            recyclerViewTagRv.addItemDecoration(new MyItemDecoration(0, 0, DisplayUtils.dip2px(this, 7), 0));
+            if (tagDecoration == null) {
+                tagDecoration = new MyItemDecoration(0, 0, DisplayUtils.dip2px(this, 7), 0);
+                recyclerViewTagRv.addItemDecoration(tagDecoration);
+            }
             TravelActivityTagAdapter ta = new TravelActivityTagAdapter(this, Arrays.asList(tripNotes.tags));
             recyclerViewTagRv.setAdapter(ta);
         } else {
@@ -477,7 +488,10 @@ public class TripNotesDetailsActivity extends FragmentActivity {
                 // The strip skips the cover, e.g. 4 photos give 3 thumbnails. The cover URL is
                 // passed to the adapter separately.
                 TripNoteImgsAdviseAdapter adapter = new TripNoteImgsAdviseAdapter(imgList.subList(1, imgList.size()), this);
-                recyclerViewImgs.addItemDecoration(new MyItemDecoration(0, 0, DisplayUtils.dip2px(this, 3), 0));
+                if (imgsDecoration == null) {
+                    imgsDecoration = new MyItemDecoration(0, 0, DisplayUtils.dip2px(this, 3), 0);
+                    recyclerViewImgs.addItemDecoration(imgsDecoration);
+                }
                 recyclerViewImgs.setAdapter(adapter);
                 adapter.setCoverPic(imgList.get(0));
             }
