@@ -150,13 +150,22 @@ public class VedioActivity extends BaseActivity implements View.OnClickListener,
             player.setDataSource(mediaPath);
             Log.d("play:", mediaPath);
             player.setDisplay(playPreview.getHolder());
-            // prepare() is synchronous, so start() runs only after the file is ready. Any failure
-            // here is only printed.
+            // prepare() is synchronous, so start() runs only after the file is ready. On a failure
+            // the screen goes back to retake once the caller has switched it.
             player.prepare();
             player.setLooping(true);
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    mHandler.removeCallbacks(cameraRunable);
+                    if (!isLeftReturn) {
+                        onClick(recodeLeft);
+                    }
+                }
+            });
         }
     }
 
@@ -187,9 +196,11 @@ public class VedioActivity extends BaseActivity implements View.OnClickListener,
         if (mIsRecording) {
             stopRecording();
         }
-        // Only a playing player is released here. A paused one is kept.
-        if (player != null && player.isPlaying()) {
-            player.stop();
+        // The player is released whether it is playing or paused.
+        if (player != null) {
+            if (player.isPlaying()) {
+                player.stop();
+            }
             player.release();
             player = null;
         }
@@ -242,8 +253,8 @@ public class VedioActivity extends BaseActivity implements View.OnClickListener,
 
     List<Camera.Size> supportedVedioSizes;
     private void initPreviewSizes(List<Camera.Size> supportedPreviewSizes){
-        // The list persists across calls, and each opened camera appends its matching sizes.
-        supportedVedioSizes = supportedVedioSizes==null?new ArrayList<Camera.Size>():supportedVedioSizes;
+        // The list is rebuilt on each call from the sizes of the camera just opened.
+        supportedVedioSizes = new ArrayList<Camera.Size>();
         for(Camera.Size s : supportedPreviewSizes){
             // Keeps only sizes that are exactly 16:9 in integer arithmetic and at most 1280 wide.
             // For example, 1280x720 is kept because 720 * 16 / 9 = 1280, while 1920x1080 is
@@ -271,7 +282,9 @@ public class VedioActivity extends BaseActivity implements View.OnClickListener,
             try {
                 mCamera = Camera.open(cameraId);
                 Camera.Parameters parameters = mCamera.getParameters();
-                initPreviewSizes(parameters.getSupportedVideoSizes());
+                List<Camera.Size> videoSizes = parameters.getSupportedVideoSizes();
+                // A null list means video uses the preview sizes.
+                initPreviewSizes(videoSizes != null ? videoSizes : parameters.getSupportedPreviewSizes());
                 parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
                 parameters.setPreviewFrameRate(20);
                 mCamera.setDisplayOrientation(90);
@@ -360,6 +373,7 @@ public class VedioActivity extends BaseActivity implements View.OnClickListener,
                 } else {//返回重录
                     setCameraInfo();
                     setPlayPreviewSize(true);
+                    setSurfaceVisibility(playPreview, View.INVISIBLE);
                     setSurfaceVisibility(mCameraPreview, View.VISIBLE);
                     if (player != null && player.isPlaying()) {
                         player.pause();
@@ -439,6 +453,7 @@ public class VedioActivity extends BaseActivity implements View.OnClickListener,
                     startTime =  System.currentTimeMillis();
                     initMediaRecorder();
                     startRecording();
+                    if (!mIsRecording) break;
                     // The shutter stays disabled until the first timer tick re-enables it about
                     // 100 ms later.
                     mShutter.setEnabled(false);
@@ -526,6 +541,10 @@ public class VedioActivity extends BaseActivity implements View.OnClickListener,
                 mRecorder.start();
             } catch (Exception e) {
                 e.printStackTrace();
+                mRecorder.release();
+                mRecorder = null;
+                mCamera.lock();
+                return;
             }
         }
         mIsRecording = true;
@@ -534,7 +553,11 @@ public class VedioActivity extends BaseActivity implements View.OnClickListener,
     private void stopRecording() {
         try {
             if (mRecorder != null) {
-                mRecorder.stop();
+                try {
+                    mRecorder.stop();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 mRecorder.release();
                 mRecorder = null;
             }
