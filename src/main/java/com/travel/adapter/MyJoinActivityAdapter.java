@@ -165,6 +165,9 @@ public class MyJoinActivityAdapter extends RecyclerView.Adapter<MyJoinActivityAd
                 @Override
                 public void onClick(View v) {
                     //点击事件
+                    if (tripActivityOrder.tripActivity == null) {
+                        return;
+                    }
                     Intent intent = new Intent(context, TravelActivityDetailActivity.class);
                     intent.putExtra("tripActivityId", StringUtil.removeNull(tripActivityOrder.tripActivity.getId()));
                     context.startActivity(intent);
