@@ -20,7 +20,9 @@ import com.ralravel.utils.DisplayUtils;
 import com.ralravel.utils.WebImageUtil;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class PhotosWaterfallAdapter extends BaseAdapter {
 
@@ -30,6 +32,7 @@ public class PhotosWaterfallAdapter extends BaseAdapter {
     private Channel channel;
     //-1 转到查看 其他 删除选中
     private int selectedType = -1;
+    private final Set<String> selectedUrls = new HashSet<>();
 
     private DelOnclickListener delOnclickListener;
     private String headUrl = "";
@@ -61,6 +64,8 @@ public class PhotosWaterfallAdapter extends BaseAdapter {
      */
     public void setSelectedType(int selectedType) {
         this.selectedType = selectedType;
+        if (selectedType == -1)
+            selectedUrls.clear();
         notifyDataSetChanged();
     }
 
@@ -100,6 +105,8 @@ public class PhotosWaterfallAdapter extends BaseAdapter {
         if (selectedType==-1)
             //删除按钮不显示
             viewHolder.imgDel.setVisibility(View.GONE);
+        else
+            viewHolder.imgDel.setVisibility(selectedUrls.contains(mlist.get(position)) ? View.VISIBLE : View.GONE);
 
         final String url=mlist.get(position);
         String subStr="";
@@ -164,15 +171,17 @@ public class PhotosWaterfallAdapter extends BaseAdapter {
                     }
                     mContext.startActivity(intent);
                 }else{
-                    // The delete mark's visibility is the selection state. Toggling it reports the
-                    // url with true when selected and false when deselected.
-                    if (viewHolderTemp.imgDel.getVisibility()==View.VISIBLE){
+                    // The set of selected urls is the selection state, shown by the delete mark.
+                    // Toggling it reports the url with true when selected and false when deselected.
+                    if (selectedUrls.contains(url)){
+                        selectedUrls.remove(url);
                         viewHolderTemp.imgDel.setVisibility(View.GONE);
 
                         if (delOnclickListener!=null)
                             delOnclickListener.del(url,false);
 
                     }else{
+                        selectedUrls.add(url);
                         viewHolderTemp.imgDel.setVisibility(View.VISIBLE);
 
                         if (delOnclickListener!=null)
