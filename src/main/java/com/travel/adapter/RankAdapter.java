@@ -77,8 +77,10 @@ public class RankAdapter extends BaseAdapter {
         }
 
         tvTitle.setText(StringUtil.removeNull(obj.getTitle()));
-        // The reward is divided by 100 with integer division, so 2550 shows as "25元".
-        tvBrowseTimes.setText("油卡奖励："+StringUtil.removeNull(Integer.valueOf(obj.getApprovedOilReward()/100))+"元");
+        // The reward is stored in cents and shown in yuan, so 2550 shows as "25.5元".
+        tvBrowseTimes.setText("油卡奖励："+StringUtil.removeNull(obj.getApprovedOilReward()%100==0
+                ? String.valueOf(obj.getApprovedOilReward()/100)
+                : String.valueOf(obj.getApprovedOilReward()/100.0))+"元");
 
         // The second call wins, so the rank image always ends up hidden.
         imgPositionInRank.setVisibility(View.VISIBLE);
