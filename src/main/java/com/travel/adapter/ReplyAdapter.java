@@ -57,7 +57,12 @@ public class ReplyAdapter extends BaseAdapter {
         TextView tvContent = (TextView)ViewHolder.get(convertView, R.id.tv_txt);
         TextView tvReply = (TextView)ViewHolder.get(convertView, R.id.tv_reply_username);
         // Any exception in a row, such as a missing user or replyToUser, is caught and printed.
-        // The row may then still show parts of the recycled view.
+        // The row is cleared first so it does not show parts of the recycled view.
+        userName.setText("");
+        tvCreateTime.setText("");
+        tvReply.setText("");
+        tvReply.setVisibility(View.GONE);
+        Picasso.with(mContext).load(R.mipmap.default_avutor).into(imgUserPhoto);
         try{
             tvContent.setText(mList.get(position).getContent());
             userName.setText(mList.get(position).user.getUserName());
