@@ -85,6 +85,9 @@ public class ScenicAdapter extends RecyclerView.Adapter<ScenicAdapter.ViewHolder
             // Reset every optional part before choosing a branch, because a recycled holder still
             // shows the last row's parts. Each branch below turns on only its own views.
             holder.llUserInfo.setVisibility(View.VISIBLE);
+            holder.tvUserName.setText("");
+            Glide.clear(holder.userPhoto);
+            holder.userPhoto.setImageResource(R.mipmap.default_avutor);
             holder.llItemDetails.setVisibility(View.VISIBLE);
             holder.llSense.setVisibility(View.GONE);
             holder.rlActivity.setVisibility(View.GONE);
@@ -154,6 +157,9 @@ public class ScenicAdapter extends RecyclerView.Adapter<ScenicAdapter.ViewHolder
                     } else {
                         holder.gridViewSenseItgem.setVisibility(View.GONE);
                     }
+                } else {
+                    holder.tvSenseContent.setVisibility(View.GONE);
+                    holder.gridViewSenseItgem.setVisibility(View.GONE);
                 }
             }else
                 holder.llItemDetails.setVisibility(View.GONE);
@@ -180,6 +186,9 @@ public class ScenicAdapter extends RecyclerView.Adapter<ScenicAdapter.ViewHolder
                 holder.ratingBar.setAllowClick(false);//不能点击
                 // The stars show one less than the user rank, so a rank of 5 shows 4.
                 holder.ratingBar.setRating(mList.get(position).channel.channelConfig.scenic.getUserRank()-1);
+            } else {
+                holder.tvContent.setText("");
+                holder.ratingBar.setVisibility(View.GONE);
             }
             //动态数
             if(mList.get(position).channel.getSenseCount() > 0) {
@@ -187,6 +196,10 @@ public class ScenicAdapter extends RecyclerView.Adapter<ScenicAdapter.ViewHolder
                 holder.tvDynamic.setText(StringUtil.removeNull(mList.get(position).channel.getSenseCount())+" 动态");
             }else
                 holder.tvDynamic.setVisibility(View.INVISIBLE);
+        } else {
+            holder.name_tv.setText("");
+            holder.tvContent.setText("");
+            holder.ratingBar.setVisibility(View.GONE);
         }
         //计算距离
         if(mList.get(position).channel != null && mList.get(position).channel.channelConfig != null && mList.get(position).channel.channelConfig.scenic != null) {
