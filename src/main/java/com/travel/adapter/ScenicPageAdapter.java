@@ -147,6 +147,9 @@ public class ScenicPageAdapter extends PagerAdapter {
         llParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(mList.get(position).channel==null){
+                    return;
+                }
                 Intent intent = new Intent(mContext, ChanneDetailsActivity.class);
                 intent.putExtra("channelid", mList.get(position).channel.getId());
                 mContext.startActivity(intent);
