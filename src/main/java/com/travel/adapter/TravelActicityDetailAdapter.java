@@ -102,6 +102,9 @@ public class TravelActicityDetailAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
 
+                if(type!=0||content==null){
+                    return;
+                }
                 final EditContentDialog contentDialog=new EditContentDialog(mContext,"文字编辑","描述活动详情...","确定",R.style.BaseDialogStyle);
                 contentDialog.setOnClickListener(new EditContentDialog.OnClickListener() {
                     @Override
