@@ -110,8 +110,7 @@ public class TravelAdapter extends BaseAdapter {
             tvContent.setText(mList.get(position).getDesc());
         }
         // Each tag icon shows only when its description is non-null and non-empty; the whole icon
-        // row hides when all four are empty. With tags null the row's visibility is left as
-        // recycled.
+        // row hides when all four are empty. With tags null the icon row hides.
         if (mList.get(position).tags != null) {
             String strFood = mList.get(position).tags.getFoodTagDesc();//美食
             String strSenery = mList.get(position).tags.getScenicTagDesc();//风景
@@ -142,6 +141,8 @@ public class TravelAdapter extends BaseAdapter {
                     imgLive.setVisibility(View.VISIBLE);
                 }
             }
+        } else {
+            llIcon.setVisibility(View.GONE);
         }
         final TripPlan obj = mList.get(position);
         String imgurl;
@@ -162,11 +163,12 @@ public class TravelAdapter extends BaseAdapter {
         }
 
         name_tv.setText(StringUtil.removeNull(obj.getTitle()));
-        // Shown only for a non-zero sequence. It is hidden again only for state 7, so otherwise
-        // its visibility carries over from the recycled row.
+        // Shown only for a non-zero sequence; state 7 also hides it.
         if (obj.getRoundSequence() != 0) {
             bh_tv.setVisibility(View.VISIBLE);
             bh_tv.setText("编号：" + StringUtil.removeNull(obj.getRoundSequence()));
+        } else {
+            bh_tv.setVisibility(View.GONE);
         }
         pl_tv.setText(StringUtil.removeNull(obj.getReplyTotal()));
         sc_tv.setText(StringUtil.removeNull(obj.getPraiseTotal()));
@@ -179,6 +181,8 @@ public class TravelAdapter extends BaseAdapter {
             // The award image is set only for award type 1 and only in status mode.
             if (obj.getAwardType() == 1) {
                 pm_iv.setImageResource(R.mipmap.qingyou_myplan_xinyunjiang);
+            } else {
+                pm_iv.setImageDrawable(null);
             }
             // 待审核，审核未通过，待认证，认证通过,认证未通过，草稿
             state_tv.setVisibility(View.VISIBLE);
