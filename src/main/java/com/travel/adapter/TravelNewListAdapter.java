@@ -80,9 +80,9 @@ public class TravelNewListAdapter extends RecyclerView.Adapter<TravelNewListAdap
             DisplayUtils.setLayoutParams(viewHolder.rlTop, mScreenWidth, 0);
 
             // Photo holds comma-separated entries. The three views load only when it splits into
-            // more than three parts, that is four or more, and only the first three are used.
+            // three or more parts, and only the first three are used.
             String[] strings = mList.get(position).getPhoto().split(",");
-            if (strings.length > 3) {
+            if (strings.length >= 3) {
                 Glide.with(mContext).load(WebImageUtil.getWebImgutl(strings[0],5)).error(R.mipmap.default_avutor).centerCrop().into(viewHolder.imgFirst);
                 Glide.with(mContext).load(WebImageUtil.getWebImgutl(strings[1],5)).error(R.mipmap.default_avutor).centerCrop().into(viewHolder.imgSecond);
                 Glide.with(mContext).load(WebImageUtil.getWebImgutl(strings[2],5)).error(R.mipmap.default_avutor).centerCrop().into(viewHolder.imgThird);
