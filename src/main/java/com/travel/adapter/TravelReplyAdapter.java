@@ -52,15 +52,21 @@ public class TravelReplyAdapter extends BaseAdapter{
 		TextView tvCreateTime = ViewHolder.get(convertView, R.id.tv_create_time);
 		TextView tvContent = ViewHolder.get(convertView, R.id.tv_txt);
 		TextView tvReply = ViewHolder.get(convertView, R.id.tv_reply_username);
-		// Any exception while binding, such as a null user or replyToUser, is printed. The row is
-		// then returned with only the fields set before the failure.
+		userName.setText("");
+		tvCreateTime.setText("");
+		tvReply.setText("");
+		tvReply.setVisibility(View.GONE);
+		Picasso.with(mContext).load(R.mipmap.default_avutor).into(imgUserPhoto);
+		// Any exception while binding, such as a null user, is printed. The row is then returned
+		// with the cleared fields above and only the fields set before the failure.
 		try {
 			tvContent.setText(mList.get(position).getContent());
 			userName.setText(mList.get(position).user.getUserName());
 			tvCreateTime.setText(""+DateUtil.stampToDate3(mList.get(position).getCreateAtPB()+""));
-			// The "@" line shows only for a non-null, non-empty reply-to user id. Otherwise it is
-			// GONE and takes no space.
-			if (mList.get(position).getReplyToUserId() != null && !"".equals(mList.get(position).getReplyToUserId())) {
+			// The "@" line shows only for a non-null, non-empty reply-to user id with a reply-to
+			// user. Otherwise it is GONE and takes no space.
+			if (mList.get(position).getReplyToUserId() != null && !"".equals(mList.get(position).getReplyToUserId())
+					&& mList.get(position).replyToUser != null) {
 				tvReply.setVisibility(View.VISIBLE);
 
 				tvReply.setText("@"+mList.get(position).replyToUser.getUserName());
