@@ -19,6 +19,7 @@ import com.ralravel.activity.ChanneDetailsActivity;
 import com.ralravel.model.protobuf.composite.nano.Channel;
 import com.ralravel.utils.DisplayUtils;
 import com.ralravel.utils.WebImageUtil;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -48,13 +49,15 @@ public class TravelScenicAdapter extends RecyclerView.Adapter<TravelScenicAdapte
     public void onBindViewHolder(ViewHolder holder, int position) {
         final Channel channel = mList.get(position);
         if(channel!=null){
-            // Without layoutConfig.head no cover is loaded, and the image view is left as it is.
+            // Without layoutConfig.head no cover is loaded, and the image view shows the placeholder.
             if(channel.layoutConfig != null && channel.layoutConfig.head != null){
                 VlifeUtil.setDrawable(WebImageUtil.getWebImgutl(channel.layoutConfig.head.getImageSrc(), 1), R.mipmap.zwt4_3, holder.icon_iv, context);
+            } else {
+                Picasso.with(context).load(R.mipmap.zwt4_3).into(holder.icon_iv);
             }
             holder.name_tv.setText(StringUtil.removeNull(channel.getName()));
             // Summary, rating and distance all depend on the scenic config. Without it, these
-            // views are not touched.
+            // views are cleared.
             if(channel.channelConfig != null && channel.channelConfig.scenic!=null){
                 holder.tv_content.setText(StringUtil.removeNull(channel.channelConfig.scenic.getSummary()));
                 // Fixed size and spacing with clicks turned off, so the bar only displays the user
@@ -66,6 +69,10 @@ public class TravelScenicAdapter extends RecyclerView.Adapter<TravelScenicAdapte
                 // Distance runs from the position in MyApplication.lat/lng to the scenic spot's
                 // coordinates.
                 holder.tv_distance.setText("距您"+DisplayUtils.getGeoDistance(MyApplication.lat, MyApplication.lng, channel.channelConfig.scenic.getLocationLat(), channel.channelConfig.scenic.getLocationLng()));
+            } else {
+                holder.tv_content.setText("");
+                holder.rating_bar.setRating(-1);
+                holder.tv_distance.setText("");
             }
             // A count of zero or less hides the label with INVISIBLE. INVISIBLE keeps the label's
             // space, so the row layout does not shift.
