@@ -44,6 +44,7 @@ public class TravelSelectActivityTagAdapter extends
         final String tagName = StringUtil.removeNull(mList.get(position));
         // The box is checked when the tag name equals any selected entry, and the loop stops at
         // the first match.
+        holder.activity_tag_cb.setChecked(false);
         for(int i=0;i<selectList.size();i++){
             String str = selectList.get(i);
             if(str.equals(tagName)){
