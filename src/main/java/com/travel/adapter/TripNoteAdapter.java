@@ -84,7 +84,7 @@ public class TripNoteAdapter extends RecyclerView.Adapter<TripNoteAdapter.ItemVi
             // The photo field is a comma-separated list. Its first three entries go to the three
             // fixed image slots.
             String[] photos = mList.get(position).getPhoto().split(",");
-            if (photos.length > 3) {
+            if (photos.length >= 3) {
                 Glide.with(mContext).load(WebImageUtil.getWebImgutl(photos[0], 5)).error(R.mipmap.zwt4_3).into(holder.imgFirst);
                 Glide.with(mContext).load(WebImageUtil.getWebImgutl(photos[1], 5)).error(R.mipmap.zwt4_3).into(holder.imgSecond);
                 Glide.with(mContext).load(WebImageUtil.getWebImgutl(photos[2], 5)).error(R.mipmap.zwt4_3).into(holder.imgThird);
@@ -97,7 +97,10 @@ public class TripNoteAdapter extends RecyclerView.Adapter<TripNoteAdapter.ItemVi
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 holder.gridViewIcon.setLayoutManager(linearLayoutManager);
                 holder.gridViewIcon.setVisibility(View.VISIBLE);
-                holder.gridViewIcon.addItemDecoration(new MyItemDecoration(0, 0, DisplayUtils.dip2px(mContext, 7), 0));
+                if (holder.tagDecoration == null) {
+                    holder.tagDecoration = new MyItemDecoration(0, 0, DisplayUtils.dip2px(mContext, 7), 0);
+                    holder.gridViewIcon.addItemDecoration(holder.tagDecoration);
+                }
                 TravelActivityTagAdapter travelActivityTagAdapter = new TravelActivityTagAdapter(mContext, Arrays.asList(mList.get(position).tags));
                 holder.gridViewIcon.setAdapter(travelActivityTagAdapter);
             } else {
@@ -222,6 +225,7 @@ public class TripNoteAdapter extends RecyclerView.Adapter<TripNoteAdapter.ItemVi
         private TextView tvPraiseNums;
         private ImageView imgShare;
         private RelativeLayout rlTop;
+        private MyItemDecoration tagDecoration;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
