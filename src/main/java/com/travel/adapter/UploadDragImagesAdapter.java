@@ -100,8 +100,9 @@ public class UploadDragImagesAdapter extends RecyclerView.Adapter<UploadDragImag
         holder.imgDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (uploadImgItemOnclick != null) {
-                    uploadImgItemOnclick.delImg(position);
+                int currentPosition = holder.getAdapterPosition();
+                if (uploadImgItemOnclick != null && currentPosition != RecyclerView.NO_POSITION) {
+                    uploadImgItemOnclick.delImg(currentPosition);
                 }
             }
         });
@@ -123,8 +124,8 @@ public class UploadDragImagesAdapter extends RecyclerView.Adapter<UploadDragImag
     public boolean onItemMove(int fromPosition, int toPosition) {
         //交换数据位置
         notifyItemMoved(fromPosition, toPosition);
-        // A swap matches notifyItemMoved only when the two positions are adjacent.
-        Collections.swap(mList, toPosition, fromPosition);
+        // Remove and re-insert so the list shifts the items in between, as notifyItemMoved does.
+        mList.add(toPosition, mList.remove(fromPosition));
         return true;
     }
 
