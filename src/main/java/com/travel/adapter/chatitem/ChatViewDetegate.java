@@ -87,10 +87,13 @@ public abstract class ChatViewDetegate implements ItemViewDelegate<TalkMessage> 
 
             mp.setDataSource(url);
         } catch (IllegalArgumentException e) {
+            mp.release();
             mp = null;
         } catch (IllegalStateException e) {
+            mp.release();
             mp = null;
         } catch (IOException e) {
+            mp.release();
             mp = null;
         }
         return mp;
