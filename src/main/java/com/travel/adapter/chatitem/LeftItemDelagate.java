@@ -80,6 +80,7 @@ public class LeftItemDelagate extends ChatViewDetegate {
                 // Video wins over img. The thumbnail is the video's img, and the play icon opens
                 // endpoint + "/" + url in an app that handles video/mp4.
                 if(talkMessage.video!=null){
+                    holder.getView(R.id.img_chat).setOnClickListener(null);
                     holder.getView(R.id.img_play).setVisibility(View.VISIBLE);
                     imgurl =talkMessage.video.getImg();
                     final String mediaUrl=WebImageUtil.endpoint + "/" + talkMessage.video.getUrl();
@@ -145,17 +146,29 @@ public class LeftItemDelagate extends ChatViewDetegate {
                                 stopGif();
                             }
                         });
+                        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                            @Override
+                            public boolean onError(MediaPlayer mp, int what, int extra) {
+                                imgStop.setVisibility(View.VISIBLE);
+                                stopGif();
+                                return true;
+                            }
+                        });
+                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                mp.start();
+                            }
+                        });
                         try {
-                            // prepare() is synchronous, so this waits on the UI thread until the
-                            // remote source is ready.
-                            mediaPlayer.prepare();
-                            mediaPlayer.start();
+                            // prepareAsync() does not wait on the UI thread for the remote source.
+                            mediaPlayer.prepareAsync();
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
-                        } catch (IOException e) {
-                            e.printStackTrace();
+                            imgStop.setVisibility(View.VISIBLE);
+                            stopGif();
                         }
-                        // The listener is told after start, whether or not playback succeeded.
+                        // The listener is told on every tap, whether or not playback succeeds.
                         if(onChatItemPlayVoiceClickLisnter!=null){
                             onChatItemPlayVoiceClickLisnter.itemPlayVoiceClick(v,position);
                         }
