@@ -82,6 +82,7 @@ public class RightItemDelagate extends ChatViewDetegate {
                 // only the play button opens the stream.
                 if (talkMessage.video!=null){
                     holder.getView(R.id.img_play).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.img_chat).setOnClickListener(null);
                     imgurl=talkMessage.video.getImg();
                     // The video path is relative and is joined to the endpoint with a slash.
                     final String mediaUrl= WebImageUtil.endpoint + "/" + talkMessage.video.getUrl();
@@ -153,14 +154,27 @@ public class RightItemDelagate extends ChatViewDetegate {
                                 stopGif();
                             }
                         });
-                        // Prepare and start failures are only logged.
+                        // Prepare and start failures are logged and the idle state is restored.
+                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                mp.start();
+                            }
+                        });
+                        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                            @Override
+                            public boolean onError(MediaPlayer mp, int what, int extra) {
+                                imgStop.setVisibility(View.VISIBLE);
+                                stopGif();
+                                return true;
+                            }
+                        });
                         try {
-                            mediaPlayer.prepare();
-                            mediaPlayer.start();
+                            mediaPlayer.prepareAsync();
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
-                        } catch (IOException e) {
-                            e.printStackTrace();
+                            imgStop.setVisibility(View.VISIBLE);
+                            stopGif();
                         }
                         // The listener is notified whether or not playback started.
                         if (onChatItemPlayVoiceClickLisnter != null)
