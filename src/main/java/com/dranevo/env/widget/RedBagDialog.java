@@ -147,6 +147,7 @@ public class RedBagDialog extends Dialog {
      */
     private void openRedBag() {
         open_red_bag.setEnabled(false);
+        continue_iv.setVisibility(View.GONE);
         open_red_bag_d.setVisibility(View.GONE);
         integral_tv.setVisibility(View.GONE);
         AnimationDrawable animationDrawable = (AnimationDrawable) open_red_bag.getBackground();
