@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -601,5 +602,25 @@ public class PersonalJobsTest {
 
 	static void waitFor(BooleanSupplier done) {
 		Wait.waitFor("the condition", done);
+	}
+
+	@Test
+	public void aSecondTapOnTheOpeningRedBagOpensNoOtherBag() {
+		login();
+		StandInServer.records("redBags").add(0, JSON.parseObject("{\"tokenServer\": \"ts-demo-1\", \"totalNum\": 2, \"unDrawTotalNum\": 2, \"hasRedPacket\": true}"));
+		Robolectric.buildActivity(OpenRedBagActivity.class).setup();
+		waitFor(() -> ShadowDialog.getLatestDialog() instanceof RedBagDialog);
+		Dialog bag = ShadowDialog.getLatestDialog();
+		TextView prize = bag.findViewById(R.id.integral_tv);
+		// two taps on the bag while it opens, as a user's finger does
+		for (int i = 0; i < 2; i++) {
+			for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
+				bag.findViewById(R.id.open_red_bag).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		waitFor(() -> prize.getText().length() > 0);
+		Wait.answered();
+		assertEquals(1, StandInServer.records("redBags").getJSONObject(0).getIntValue("unDrawTotalNum"));
 	}
 }
