@@ -192,8 +192,8 @@ public class MySenseCreateActivity extends BaseActivity implements SenseActionLi
                 tv_voteperson.setText(personnum + "人参与");
                 // Fractions of the total, not percentages: 30 and 90 votes of 120 give 0.25 and
                 // 0.75, and only the larger side is flagged. On a tie neither side is flagged.
-                double p1_ = ((double) choice1 / (double) votetotal);
-                double p2_ = ((double) choice2 / (double) votetotal);
+                double p1_ = votetotal == 0 ? 0 : ((double) choice1 / (double) votetotal);
+                double p2_ = votetotal == 0 ? 0 : ((double) choice2 / (double) votetotal);
                 vote_view1.setPercent(p1_, p1_ > p2_ ? true : false);
                 vote_view2.setPercent(p2_, p2_ > p1_ ? true : false);
                 vote_view1.setVisibility(View.VISIBLE);
