@@ -243,7 +243,7 @@ public class MySenseCreateActivity extends BaseActivity implements SenseActionLi
      * Fetches the page at relaurl and appends only senses the user has not already reported.
      */
     private void initHttp() {
-        String dataurl = ZingHttpClientConfig.SERVER_URL + relaurl;
+        final String dataurl = ZingHttpClientConfig.SERVER_URL + relaurl;
 
         // An empty path marks the end of the list: only a toast, no request.
         if (relaurl.equals("")) {
@@ -252,6 +252,9 @@ public class MySenseCreateActivity extends BaseActivity implements SenseActionLi
             HttpUtils.execute(RestClient.getApiService(0).getLikeSense_list(dataurl), new BaseSubscriber<ResponseBody>(this, false) {
                 @Override
                 public void onNext(ResponseBody responseBody) {
+                    if (!dataurl.equals(ZingHttpClientConfig.SERVER_URL + relaurl)) {
+                        return;
+                    }
                     ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(responseBody,MySenseCreateActivity.this);
                     if (zingResponse != null && zingResponse.getCode() == 0) {
                         relaurl = StringUtil.removeNull(zingResponse.getNext());
