@@ -299,6 +299,9 @@ public class SenseLikeActivity extends BaseActivity implements SenseActionListen
         // An empty result becomes one placeholder sense with category 11 and null content, so the
         // adapter has a row to show. Because it counts as an item, a later call with the list
         // still empty adds no second placeholder.
+        if (mlist.size() > 1 && mlist.get(0).getCategory() == 11 && mlist.get(0).content == null) {
+            mlist.remove(0);
+        }
         if (mlist.size() == 0) {
             Sense sense = new Sense();
             sense.setCategory(11);
