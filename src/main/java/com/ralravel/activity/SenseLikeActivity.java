@@ -65,8 +65,8 @@ import okhttp3.ResponseBody;
 /**
  * Lists senses for one of three modes chosen by the "type" extra: a channel's senses (1), a single
  * sense (2), or liked senses (anything else). Click handlers store the tapped row in position and
- * senses; the later network callbacks for like, delete, report and reply read those fields, so a
- * newer tap changes what an earlier request acts on.
+ * senses; the later network callbacks for like and reply read those fields, so a newer tap changes
+ * what an earlier request acts on. Delete and report remove their sense's row by its id.
  */
 public class SenseLikeActivity extends BaseActivity implements SenseActionListener {
     private static final int REPLY_CODE = 1001;
@@ -237,6 +237,15 @@ public class SenseLikeActivity extends BaseActivity implements SenseActionListen
         mlist.remove(position);
         adapter.notifyItemRemoved(position);
         notiyEmptyView();
+    }
+
+    private int indexOfSense(String senseId) {
+        for (int i = 0; i < mlist.size(); i++) {
+            if (senseId.equals(mlist.get(i).getId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void initHttp() {
@@ -655,12 +664,15 @@ public class SenseLikeActivity extends BaseActivity implements SenseActionListen
             @Override
             public void onNext(ResponseBody responseBody) {
                 ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(responseBody);
-                // On success the row at position is removed and the report is recorded. The
+                // On success the sense's row is removed and the report is recorded. The
                 // recorded report is what the filter in initHttp checks, which keeps this sense
                 // out of later loads.
                 if (zingResponse != null && zingResponse.getCode() == 0) {
                     dialog.dismiss();
-                    removeitemForposition(position);
+                    int idx = indexOfSense(senseId);
+                    if (idx >= 0) {
+                        removeitemForposition(idx);
+                    }
                     UserProfileManagement.getInstance().recordSenseIndict(channelid, senseId);
                     ToastUtil.showToast(SenseLikeActivity.this, "感谢您的举报，示例社区有你更精彩");
                 } else if (zingResponse != null) {
@@ -671,8 +683,7 @@ public class SenseLikeActivity extends BaseActivity implements SenseActionListen
     }
 
     private void delete() {
-        final int deletePosition = position;
-        String senseId = StringUtil.removeNull(senses.getId());
+        final String senseId = StringUtil.removeNull(senses.getId());
         Map map = new HashMap<String, String>();
         map.put("senseId", senseId);
         RequestBody requestBody = HttpUtils.getRequestBody(map);
@@ -681,7 +692,10 @@ public class SenseLikeActivity extends BaseActivity implements SenseActionListen
             public void onNext(ResponseBody responseBody) {
                 ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(responseBody);
                 if (zingResponse != null && zingResponse.getCode() == 0) {
-                    removeitemForposition(deletePosition);
+                    int idx = indexOfSense(senseId);
+                    if (idx >= 0) {
+                        removeitemForposition(idx);
+                    }
                 } else if (zingResponse != null) {
                     ToastUtil.showToast(SenseLikeActivity.this, zingResponse.getError());
                 }
