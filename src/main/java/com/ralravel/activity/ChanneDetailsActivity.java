@@ -1032,8 +1032,8 @@ public class ChanneDetailsActivity extends BaseAppCompatActivity implements View
                     index = hzScrollView.getOperationIndex(0);
                 }
                 //判断 gif 和 video不能进行编辑操作
-                if (hzScrollView.getOperationList().size() == 1 && index >= 0 && !listAll.get(index).get("mime_type").equals("image/gif")
-                        && !listAll.get(index).get("mime_type").equals("video/mp4") && hzScrollView.operationIsInPreviewArea(0) == 0) {
+                if (hzScrollView.getOperationList().size() == 1 && index >= 0 && !"image/gif".equals(listAll.get(index).get("mime_type"))
+                        && !"video/mp4".equals(listAll.get(index).get("mime_type")) && hzScrollView.operationIsInPreviewArea(0) == 0) {
                     ViewUtils.setTextViewColorAndAllowClick(btnEdit, getResources().getColor(R.color.zing_c1), true);
                 } else {
                     ViewUtils.setTextViewColorAndAllowClick(btnEdit, getResources().getColor(R.color.zing_c5), false);
@@ -2029,7 +2029,7 @@ public class ChanneDetailsActivity extends BaseAppCompatActivity implements View
                 // first unreadable image stops the whole attach and is reported by its 1-based
                 // position.
                 surePosition = hzScrollView.getOperationIndex(0);
-                if (surePosition == -1 || !listAll.get(surePosition).get("mime_type").equals("video/mp4")) {
+                if (surePosition == -1 || !"video/mp4".equals(listAll.get(surePosition).get("mime_type"))) {
                     boolean noEror = true;
                     for (int i = 0; i < hzScrollView.getOperationList().size(); i++) {
                         if (!BitmapUtils.checkBitmapNotNull(hzScrollView.getOperationList().get(i).get("imgurl"))) {
