@@ -343,8 +343,8 @@ public class BaseAppCompatActivity extends AppCompatActivity {
 	 * @return
 	 */
 	private boolean verifyPermissions(int[] grantResults) {
-		// An empty grantResults array counts as success.
-		boolean result=true;
+		// An empty grantResults array counts as failure.
+		boolean result=grantResults.length > 0;
 		for (int grantResult : grantResults) {
 			if (grantResult != PackageManager.PERMISSION_GRANTED) {
 				result=false;
