@@ -105,7 +105,7 @@ public class ExpresswayReportActivity extends BaseActivity{
 								// after any entries already in the list, so the list grows page by
 								// page.
 								List<DranevoInfor> tl=JSON.parseArray(rb.result, DranevoInfor.class);
-								for(int i=0;i<tl.size();i++){
+								for(int i=0;tl!=null && i<tl.size();i++){
 									DranevoInforP wip=new DranevoInforP();
 									wip.dranevoInfo=tl.get(i);
 									list.add(wip);//资讯列表
