@@ -350,14 +350,16 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ViewHolder> 
                     mcontext.startActivity(intent);
                     return;
                 }
+                final Reply reply = mlist.get(position);
                 // Praise and unpraise update the icon and colour at once. The count and isPraised
-                // change only when the server returns code 0. Any other result puts the icon back.
-                if (mlist.get(position).getIsPraised() == 1) {//1表示已赞
+                // change only when the server returns code 0. Any other result puts the icon back,
+                // unless the row now shows another reply.
+                if (reply.getIsPraised() == 1) {//1表示已赞
                     if (MyApplication.getTokenServer() != null && !"".equals(MyApplication.getTokenServer())) {
                         holder.img_praise.setImageResource(R.mipmap.qingyou_shouye_dianzan);
                         holder.tv_p_num.setTextColor(Color.BLACK);
                         Map<String, String> map = new HashMap<>();
-                        map.put("replyId", mlist.get(position).getId());
+                        map.put("replyId", reply.getId());
                         RequestBody body = HttpUtils.getRequestBody(map);
                         HttpUtils.execute(RestClient.getApiService(1).unpraise(body), new BaseSubscriber<ResponseBody>(mcontext, false) {
 
@@ -365,19 +367,23 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ViewHolder> 
                             public void onNext(ResponseBody responseBody) {
                                 ZingResponse data = ZingFastJsonUtil.getDataForByte(responseBody);
                                 if (data != null && data.getCode() == 0) {
-                                    holder.img_praise.setImageResource(R.mipmap.qingyou_shouye_dianzan);
-                                    holder.tv_p_num.setTextColor(Color.BLACK);
                                     // The count is taken from the model, not from the text shown,
                                     // so repeated taps stay consistent with the server's answers.
-                                    int p_num = mlist.get(position).getTotalPraises();
+                                    int p_num = reply.getTotalPraises();
                                     p_num--;
-                                    mlist.get(position).setTotalPraises(p_num);
-                                    mlist.get(position).setIsPraised(0);
-                                    String num = ConvertUtil.getStringforInt(p_num);
-                                    holder.tv_p_num.setText(num);
+                                    reply.setTotalPraises(p_num);
+                                    reply.setIsPraised(0);
+                                    if (holder.itemView.getTag() == reply) {
+                                        holder.img_praise.setImageResource(R.mipmap.qingyou_shouye_dianzan);
+                                        holder.tv_p_num.setTextColor(Color.BLACK);
+                                        String num = ConvertUtil.getStringforInt(p_num);
+                                        holder.tv_p_num.setText(num);
+                                    }
                                 } else {
-                                    holder.img_praise.setImageResource(R.mipmap.qingyou_shouye_dianzan_click);
-                                    holder.tv_p_num.setTextColor(mcontext.getResources().getColor(R.color.mainc));
+                                    if (holder.itemView.getTag() == reply) {
+                                        holder.img_praise.setImageResource(R.mipmap.qingyou_shouye_dianzan_click);
+                                        holder.tv_p_num.setTextColor(mcontext.getResources().getColor(R.color.mainc));
+                                    }
                                     if (data != null) {
                                         ToastUtil.showToast(mcontext, data.getError());
                                     }
@@ -394,7 +400,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ViewHolder> 
                         holder.img_praise.setImageResource(R.mipmap.qingyou_shouye_dianzan_click);
                         holder.tv_p_num.setTextColor(mcontext.getResources().getColor(R.color.mainc));
                         Map<String, String> map = new HashMap<>();
-                        map.put("replyId", mlist.get(position).getId());
+                        map.put("replyId", reply.getId());
                         RequestBody body = HttpUtils.getRequestBody(map);
                         HttpUtils.execute(RestClient.getApiService(1).praise(body), new BaseSubscriber<ResponseBody>(mcontext, false) {
 
@@ -402,17 +408,21 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ViewHolder> 
                             public void onNext(ResponseBody responseBody) {
                                 ZingResponse data = ZingFastJsonUtil.getDataForByte(responseBody);
                                 if (data != null && data.getCode() == 0) {
-                                    holder.img_praise.setImageResource(R.mipmap.qingyou_shouye_dianzan_click);
-                                    holder.tv_p_num.setTextColor(mcontext.getResources().getColor(R.color.mainc));
-                                    int p_num = mlist.get(position).getTotalPraises();
+                                    int p_num = reply.getTotalPraises();
                                     p_num++;
-                                    mlist.get(position).setTotalPraises(p_num);
-                                    mlist.get(position).setIsPraised(1);
-                                    String num = ConvertUtil.getStringforInt(p_num);
-                                    holder.tv_p_num.setText(num);
+                                    reply.setTotalPraises(p_num);
+                                    reply.setIsPraised(1);
+                                    if (holder.itemView.getTag() == reply) {
+                                        holder.img_praise.setImageResource(R.mipmap.qingyou_shouye_dianzan_click);
+                                        holder.tv_p_num.setTextColor(mcontext.getResources().getColor(R.color.mainc));
+                                        String num = ConvertUtil.getStringforInt(p_num);
+                                        holder.tv_p_num.setText(num);
+                                    }
                                 } else {
-                                    holder.img_praise.setImageResource(R.mipmap.qingyou_shouye_dianzan);
-                                    holder.tv_p_num.setTextColor(Color.BLACK);
+                                    if (holder.itemView.getTag() == reply) {
+                                        holder.img_praise.setImageResource(R.mipmap.qingyou_shouye_dianzan);
+                                        holder.tv_p_num.setTextColor(Color.BLACK);
+                                    }
                                     if (data != null) {
                                         ToastUtil.showToast(mcontext, data.getError());
                                     }
