@@ -460,4 +460,14 @@ public class ChannelJobsTest {
     private static Intent next(Activity a, BooleanSupplier done) {
         return Wait.settle(a, done);
     }
+
+    /** A channel that carries no config opens its page: its title shows. */
+    @Test
+    public void channelWithoutConfigOpens() {
+        StandInServer.records("channels").add(JSON.parseObject("{\"id\":\"c13\",\"category\":12,\"name\":\"芜湖绕城\",\"channelPermission\":{\"post\":1}}"));
+        ChanneDetailsActivity details = open("c13");
+        TextView title = (TextView) details.findViewById(R.id.header_title_tv_tool);
+        next(null, () -> "芜湖绕城".equals(title.getText().toString()));
+        assertEquals("芜湖绕城", title.getText().toString());
+    }
 }
