@@ -470,4 +470,24 @@ public class ChannelJobsTest {
         next(null, () -> "芜湖绕城".equals(title.getText().toString()));
         assertEquals("芜湖绕城", title.getText().toString());
     }
+
+    /** Scrolled to its end, 我创建的 still lists each created channel once. */
+    @Test
+    public void createdChannelsScrolledToTheEnd() {
+        JSONObject mine14 = JSON.parseObject("{\"id\":\"c14\",\"category\":12,\"name\":\"肥西环线\",\"tokenServer\":\"ts-demo-1\",\"channelConfig\":{\"mediaType\":7}}");
+        StandInServer.records("channels").add(mine14);
+        try {
+            ChannelActivity mine = Robolectric.buildActivity(ChannelActivity.class).setup().get();
+            mine.findViewById(R.id.channel_name).performClick();
+            Channel4FCreateActivity created = Robolectric.buildActivity(Channel4FCreateActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+            next(null, () -> created.mlist.size() > 0);
+            int listed = created.mlist.size();
+            layOut(created);
+            created.m_listview.onScrolled(0, 1);
+            Wait.idleFor(null, 10000);
+            assertEquals(listed, created.mlist.size());
+        } finally {
+            StandInServer.records("channels").remove(mine14);
+        }
+    }
 }
