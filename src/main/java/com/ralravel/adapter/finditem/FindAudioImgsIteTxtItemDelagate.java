@@ -195,7 +195,7 @@ public class FindAudioImgsIteTxtItemDelagate extends FindViewDelegate {
                 }
                 // When idle or another sense is loaded, playback of this sense is started at
                 // seek / 100 ms.
-                if(!AudioPlayerManager.player.isplay()||!StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId())){
+                if(AudioPlayerManager.player==null||!AudioPlayerManager.player.isplay()||!StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId())){
                     mposition=position;
                     MyApplication.playerManager.play(sense.getId(),soundurl,(int)(seek/100.0),adapter,null,img_play_state, new AudioPlayerManager.Callback() {
                         @Override

@@ -212,7 +212,7 @@ public class FindAudioItemDelagate extends FindViewDelegate {
                 }
                 // When not playing, or playing another sense, playback starts at seek / 100 ms. When
                 // playing this sense, only seekTo is used.
-                if (!AudioPlayerManager.player.isplay()
+                if (AudioPlayerManager.player == null || !AudioPlayerManager.player.isplay()
                         || !StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId())) {
                     mposition = position;
                     MyApplication.playerManager.play(sense.getId(), soundurl, (int) (seek / 100d), adapter, null, img_play_state, new AudioPlayerManager.Callback() {

@@ -173,7 +173,7 @@ public class PhotosSoundTxtItemDelagate extends SenseViewDelegate {
                 if(MyApplication.playerManager==null) {
                     MyApplication.playerManager = new AudioPlayerManager();
                 }
-                if(!AudioPlayerManager.player.isplay() || !StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId())){
+                if(AudioPlayerManager.player == null || !AudioPlayerManager.player.isplay() || !StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId())){
                     MyApplication.playerManager.play(sense.getId(),soundurl, seek, adapter, null, img_play_state, new AudioPlayerManager.Callback() {
                         @Override
                         public void doCallBack(Player player) {
