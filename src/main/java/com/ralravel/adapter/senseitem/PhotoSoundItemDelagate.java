@@ -228,7 +228,7 @@ public class PhotoSoundItemDelagate extends SenseViewDelegate {
                 // 获取进度条 检索值
                 if (MyApplication.playerManager != null) {
                     if (AudioPlayerManager.player != null) {
-                        int duration = AudioPlayerManager.player.duration;
+                        int duration = StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId()) ? AudioPlayerManager.player.duration : sense.content.sound.getDuration();
                         // onProgressChanged also fires for programmatic setProgress, so seek
                         // follows playback updates, not just drags.
                         seek_bar = i;
@@ -252,10 +252,11 @@ public class PhotoSoundItemDelagate extends SenseViewDelegate {
                 if (MyApplication.playerManager == null) {
                     MyApplication.playerManager = new AudioPlayerManager();
                 }
-                // When stopped, or before anything was played, playback restarts at seek before
-                // the explicit seekTo.
-                if (AudioPlayerManager.player == null || !AudioPlayerManager.player.isplay()) {
-                    MyApplication.playerManager.play(sense.getId(), soundurl, seek, adapter, null, img_play_state, new
+                // When stopped, before anything was played or while another sense plays, playback
+                // of this sense starts at seek / 100 ms.
+                if (AudioPlayerManager.player == null || !AudioPlayerManager.player.isplay()
+                        || !StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId())) {
+                    MyApplication.playerManager.play(sense.getId(), soundurl, (int) (seek / 100.00), adapter, null, img_play_state, new
                             AudioPlayerManager.Callback() {
                                 @Override
                                 public void doCallBack(Player player)

@@ -158,7 +158,7 @@ public class PhotosSoundTxtItemDelagate extends SenseViewDelegate {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if(MyApplication.playerManager!=null){
                     if(AudioPlayerManager.player!=null) {
-                        int duration = AudioPlayerManager.player.duration;
+                        int duration = StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId()) ? AudioPlayerManager.player.duration : sense.content.sound.getDuration();
                         seek_bar=progress;
                         seek=progress*duration;
                     }
@@ -174,7 +174,7 @@ public class PhotosSoundTxtItemDelagate extends SenseViewDelegate {
                     MyApplication.playerManager = new AudioPlayerManager();
                 }
                 if(AudioPlayerManager.player == null || !AudioPlayerManager.player.isplay() || !StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId())){
-                    MyApplication.playerManager.play(sense.getId(),soundurl, seek, adapter, null, img_play_state, new AudioPlayerManager.Callback() {
+                    MyApplication.playerManager.play(sense.getId(),soundurl, (int)(seek/100.0), adapter, null, img_play_state, new AudioPlayerManager.Callback() {
                         @Override
                         public void doCallBack(Player player) {
                             setProgressView(player);
