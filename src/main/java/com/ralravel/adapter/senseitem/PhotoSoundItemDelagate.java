@@ -256,6 +256,7 @@ public class PhotoSoundItemDelagate extends SenseViewDelegate {
                 // of this sense starts at seek / 100 ms.
                 if (AudioPlayerManager.player == null || !AudioPlayerManager.player.isplay()
                         || !StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId())) {
+                    mposition = position;
                     MyApplication.playerManager.play(sense.getId(), soundurl, (int) (seek / 100.00), adapter, null, img_play_state, new
                             AudioPlayerManager.Callback() {
                                 @Override

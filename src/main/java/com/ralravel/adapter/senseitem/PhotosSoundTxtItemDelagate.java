@@ -174,6 +174,7 @@ public class PhotosSoundTxtItemDelagate extends SenseViewDelegate {
                     MyApplication.playerManager = new AudioPlayerManager();
                 }
                 if(AudioPlayerManager.player == null || !AudioPlayerManager.player.isplay() || !StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId())){
+                    mposition=position;
                     MyApplication.playerManager.play(sense.getId(),soundurl, (int)(seek/100.0), adapter, null, img_play_state, new AudioPlayerManager.Callback() {
                         @Override
                         public void doCallBack(Player player) {
