@@ -67,9 +67,10 @@ public class FindAudioImgsIteTxtItemDelagate extends FindViewDelegate {
         // Tags the row with its adapter position so setProgressView can find whichever view
         // currently shows the tapped item.
         holder.getConvertView().setTag(R.id.seekbar,position);
-        // Every bound convert view is kept here. A recycled view is added again, but its tag
-        // always holds its latest position.
-        viewList.add(holder.getConvertView());
+        // Every bound convert view is kept here once; its tag always holds its latest position.
+        if(!viewList.contains(holder.getConvertView())){
+            viewList.add(holder.getConvertView());
+        }
         final String    soundurl= WebImageUtil.endpoint+"/"+ StringUtil.removeNull(sense.content.sound.getSrc());
         holder.getConvertView().setTag(R.string.zing_channel_sense_tag_key, position);
         if(MyApplication.playerManager!=null){

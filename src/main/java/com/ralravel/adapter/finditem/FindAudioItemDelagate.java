@@ -88,7 +88,9 @@ public class FindAudioItemDelagate extends FindViewDelegate {
         // The position tag under R.id.seekbar is how setProgressView later locates this row among
         // viewList.
         holder.getConvertView().setTag(R.id.seekbar, position);
-        viewList.add(holder.getConvertView());
+        if (!viewList.contains(holder.getConvertView())) {
+            viewList.add(holder.getConvertView());
+        }
 
         final String soundurl = WebImageUtil.endpoint + "/" + StringUtil.removeNull(sense.content.sound.getSrc());
 

@@ -70,7 +70,9 @@ public class PhotosSoundTxtItemDelagate extends SenseViewDelegate {
         final ImageView img_play_state = (ImageView) holder.getView(R.id.img_play_state);
         final SeekBar seekbar= (SeekBar) holder.getView(R.id.seekbar);
         holder.getConvertView().setTag(R.id.seekbar,position);
-        viewList.add(holder.getConvertView());
+        if (!viewList.contains(holder.getConvertView())) {
+            viewList.add(holder.getConvertView());
+        }
         final String soundurl=WebImageUtil.endpoint + "/"+ StringUtil.removeNull(sense.content.sound.getSrc());
         holder.getConvertView().setTag(R.string.zing_channel_sense_tag_key, position);
         if (MyApplication.playerManager != null) {
