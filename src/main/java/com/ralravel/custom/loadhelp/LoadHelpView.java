@@ -55,6 +55,7 @@ public class LoadHelpView {
         mIvShowPic.setBackgroundResource(picResId);
         TextView mTvTip = (TextView) layout.findViewById(R.id.mTvTip);
         mTvTip.setText(errorText);
+        layout.setOnClickListener(onClickListener);
         helper.showLayout(layout);
     }
 
