@@ -69,6 +69,7 @@ public class ChannelListFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // The order matters, since initView sets relaurl and the adapter that initData and the
         // listeners rely on.
+        mlist.clear();
         initView();
         initData(true);
         bindListener();

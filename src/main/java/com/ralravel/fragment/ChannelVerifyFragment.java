@@ -70,6 +70,7 @@ public class ChannelVerifyFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // initView must run first, because it sets relaurl and the adapter used below.
+        mlist.clear();
         initView();
         initData(true);
         bindListener();
