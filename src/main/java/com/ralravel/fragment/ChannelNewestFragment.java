@@ -131,6 +131,7 @@ public class ChannelNewestFragment extends Fragment implements SenseActionListen
     private int draftPosition;//草稿
 
     private int position;
+    private int loadGeneration = 0;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = View.inflate(getActivity(), R.layout.zing_fragment_channel_newest, null);
@@ -223,6 +224,7 @@ public class ChannelNewestFragment extends Fragment implements SenseActionListen
             public void onRefresh() {
                 // Refresh rebuilds from scratch: drafts are reloaded and relaurl is reset to the
                 // first page by the same rule as initView.
+                loadGeneration++;
                 mlist.clear();
                 getDarftList();
                 adapter.notifyDataSetChanged();
@@ -275,9 +277,13 @@ public class ChannelNewestFragment extends Fragment implements SenseActionListen
         if (!firstSenseId.equals("")) {
             map.put("firstSenseId", firstSenseId);
         }
+        final int generation = loadGeneration;
         HttpUtils.execute(RestClient.getApiService(0).getSense_detail(dataurl, map), new BaseSubscriber<ResponseBody>(getActivity(), show, rylistSense) {
             @Override
             public void onNext(ResponseBody responseBody) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(responseBody);
                 if (zingResponse != null && zingResponse.getCode() == 0) {
                     // A missing next link becomes "", which stops further paging.

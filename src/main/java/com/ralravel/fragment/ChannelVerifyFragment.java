@@ -50,6 +50,7 @@ public class ChannelVerifyFragment extends Fragment {
     String channelid = "";
     String description = "";
     String relaurl = "";
+    int loadGeneration = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -82,6 +83,7 @@ public class ChannelVerifyFragment extends Fragment {
             public void onRefresh() {
                 // The list is cleared before reloading, so refreshed results replace the old
                 // entries instead of following them.
+                loadGeneration++;
                 mlist.clear();
                 adapter.notifyDataSetChanged();
                 // relaurl is rewound to the first page, the same way as in initView.
@@ -110,9 +112,13 @@ public class ChannelVerifyFragment extends Fragment {
         if (relaurl.equals("")) {
             ToastUtil.showToast(getActivity(), "没有更多了");
         } else {
+            final int generation = loadGeneration;
             HttpUtils.execute(RestClient.getApiService(0).getSense_list(dataurl), new BaseSubscriber<ResponseBody>(getActivity(), show, sense_re_list) {
                 @Override
                 public void onNext(ResponseBody responseBody) {
+                    if (generation != loadGeneration) {
+                        return;
+                    }
                     ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(responseBody);
                     if (zingResponse != null && zingResponse.getCode() == 0) {
                         // This is the next page path for onLoadMore, and an empty value ends

@@ -87,6 +87,7 @@ public class FindFragmentItem extends Fragment {
      * Set to 1 once the banner header is added, so it is never added twice.
      */
     private int headsize = 0;   //设置是否添加不带滚动的表头
+    private int loadGeneration = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -280,6 +281,7 @@ public class FindFragmentItem extends Fragment {
         // sent.
         if (refresh) {
             //第一页请求，先清除页面
+            loadGeneration++;
             httpUrl = initHttpUrl;
             m_swiperelayout.computeScroll();
             m_swiperelayout.setRefreshing(false);
@@ -294,6 +296,7 @@ public class FindFragmentItem extends Fragment {
             return;
         }
 
+        final int generation = loadGeneration;
         HttpUtils.execute(RestClient.getApiService(1).Discovery2(dataurl), new BaseSubscriber<ResponseBody>(getActivity(), false, m_listview) {
             @Override
             public void onNext(ResponseBody responseBody) {
@@ -301,6 +304,9 @@ public class FindFragmentItem extends Fragment {
                 // The loading indicator is hidden on the first response, whatever its result code.
                 if (llProgress.getVisibility() == View.VISIBLE) {
                     llProgress.setVisibility(View.GONE);
+                }
+                if (generation != loadGeneration) {
+                    return;
                 }
                 if (zingResponse != null && zingResponse.getCode() == 0) {
                     List<Sense> list = Arrays.asList(zingResponse.senses);

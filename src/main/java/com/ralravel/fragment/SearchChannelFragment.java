@@ -67,6 +67,7 @@ private String searchStr ="";
  * Path of the next page to fetch; an empty value means there are no more pages.
  */
 private  String url="";
+private int loadGeneration = 0;
 
 
 @Override
@@ -154,6 +155,7 @@ private void initView() {
         // A fresh load clears the list and starts again at the first page; load more follows the
         // server's next path.
         if(isfresh) {//为空代表第一次请求，否则是根据搜索的加载
+            loadGeneration++;
             clist.clear();
             if(searchStr.equals(""))
             {
@@ -169,12 +171,16 @@ private void initView() {
         if(url.equals("")){
             ToastUtil.showToast(getActivity(),"没有更多了");
         }else {
+            final int generation = loadGeneration;
             HttpUtils.execute(RestClient.getApiService(1).getNextPage(dataurl), new BaseSubscriber<ResponseBody>(getActivity(),false,m_listview) {
                 @Override
                 public void onNext(ResponseBody str) {
                     ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(str);
                     // Hidden on any response, including error codes.
                     if (llProgress.getVisibility() == View.VISIBLE) llProgress.setVisibility(View.GONE);
+                    if (generation != loadGeneration) {
+                        return;
+                    }
                     if(zingResponse!=null
                             &&zingResponse.getCode()==0) {
 

@@ -58,6 +58,7 @@ public class SearchSenseFragment extends Fragment {
 
     private String search ="";
     private  String url="";
+    private int loadGeneration = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -147,6 +148,7 @@ public class SearchSenseFragment extends Fragment {
         // A refresh always restarts at the first search page, even when search is still empty.
         if(isRefresh)
         {
+            loadGeneration++;
             slist.clear();
             madapter.notifyDataSetChanged();
             url= "senses/community/search?q="+Uri.encode(search);
@@ -156,11 +158,15 @@ public class SearchSenseFragment extends Fragment {
             ToastUtil.showToast(getActivity(),"没有更多了");
         }else {
             String dataurl = ZingHttpClientConfig.SERVER_URL + url;
+            final int generation = loadGeneration;
             HttpUtils.execute(RestClient.getApiService(1).getNextPage(dataurl), new BaseSubscriber<ResponseBody>(getActivity(),false,m_listview) {
                 @Override
                 public void onNext(ResponseBody str) {
                     ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(str);
                     if (llProgress.getVisibility() == View.VISIBLE) llProgress.setVisibility(View.GONE);
+                    if (generation != loadGeneration) {
+                        return;
+                    }
                     if(zingResponse!=null
                             &&zingResponse.getCode()==0) {
 
