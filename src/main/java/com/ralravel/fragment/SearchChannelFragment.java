@@ -157,6 +157,7 @@ private void initView() {
         if(isfresh) {//为空代表第一次请求，否则是根据搜索的加载
             loadGeneration++;
             clist.clear();
+            madapter.notifyDataSetChanged();
             if(searchStr.equals(""))
             {
                 url = "channels/community/recommend";
