@@ -139,6 +139,12 @@ public class ChannelNewestFragment extends Fragment implements SenseActionListen
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
