@@ -94,4 +94,15 @@ public class StorgeTest {
         assertNotNull(upm.getUser());
         assertEquals("u3", upm.getUser().getId());
     }
+
+    /** Of two photos on a draft, the one the post's preview takes off goes; the other stays a photo, sent by its id. */
+    @Test
+    public void oneOfTwoPhotosTakenOff() {
+        LocalSenseAccessor draft = login("u4").createLocalSense("s4", new Channel().setId("c4"));
+        String first = draft.attachPhoto("photo/a.jpg", new ByteArrayInputStream(new byte[]{1}));
+        draft.attachPhoto("photo/b.jpg", new ByteArrayInputStream(new byte[]{2}));
+        // as the preview does: the stored path and the picked file's path
+        draft.unattachPhoto(first, "/sdcard/DCIM/a.jpg");
+        assertEquals("photo/b.jpg", draft.generateSenseToCreate().content.photo.getPhoto());
+    }
 }
