@@ -48,6 +48,7 @@ import com.ralravel.utils.http.BaseSubscriber;
 import com.ralravel.utils.http.HttpUtils;
 import com.ralravel.utils.http.RestClient;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -250,9 +251,8 @@ public class TravelActivitySignUpActivity extends BaseActivity {
             pay_price_tv.setVisibility(View.VISIBLE);
             pay_tv.setVisibility(View.VISIBLE);
             spt.setVisibility(View.VISIBLE);
-            // Prices are held in fen. Integer division shows whole yuan only, e.g. 1550 shows as
-            // 15.
-            int cost = tripActivity.getExpensePrice() / 100;
+            // Prices are held in fen and shown in yuan, e.g. 1550 shows as 15.5.
+            String cost = BigDecimal.valueOf(tripActivity.getExpensePrice(), 2).stripTrailingZeros().toPlainString();
             activity_signup_cost_tv.setText("报名费用：" + cost + "元 / 人");
         }
         add_tv.setText("当前可报名人数：" + getPlacesNum());
@@ -287,9 +287,9 @@ public class TravelActivitySignUpActivity extends BaseActivity {
                             pList.add(participant);
                             mAdapter.notifyDataSetChanged();
                             add_tv.setText("当前可报名人数：" + getPlacesNum());
-                            // Total in fen divided to whole yuan, e.g. 2 people at 5000 fen give
+                            // Total in fen shown in yuan, e.g. 2 people at 5000 fen give
                             // 10000, shown as ¥100.
-                            pay_price_tv.setText("¥" + getCostTotal() / 100);
+                            pay_price_tv.setText("¥" + BigDecimal.valueOf(getCostTotal(), 2).stripTrailingZeros().toPlainString());
                         }
                     });
                 } else {
@@ -598,7 +598,7 @@ public class TravelActivitySignUpActivity extends BaseActivity {
                     VlifeUtil.iteratorDelete(mList.iterator(), participant);
                     notifyDataSetChanged();
                     add_tv.setText("当前可报名人数：" + getPlacesNum());
-                    pay_price_tv.setText("¥" + getCostTotal() / 100);
+                    pay_price_tv.setText("¥" + BigDecimal.valueOf(getCostTotal(), 2).stripTrailingZeros().toPlainString());
                 }
             });
 

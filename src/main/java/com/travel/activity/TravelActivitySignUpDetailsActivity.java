@@ -26,6 +26,7 @@ import com.ralravel.utils.http.BaseSubscriber;
 import com.ralravel.utils.http.HttpUtils;
 import com.ralravel.utils.http.RestClient;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 
@@ -140,7 +141,7 @@ public class TravelActivitySignUpDetailsActivity extends BaseActivity {
                     //下单时间
                     tvCreateTime.setText(DateUtil.stampToDate(""+zingResponse.tripActivityOrder.getCreateAt()));
                     //合计
-                    tvCost.setText("¥" + (zingResponse.tripActivityOrder.getCostTotal() / 100));
+                    tvCost.setText("¥" + BigDecimal.valueOf(zingResponse.tripActivityOrder.getCostTotal(), 2).stripTrailingZeros().toPlainString());
                     //参与人
                     if (zingResponse.tripActivityOrder.participants != null && zingResponse.tripActivityOrder.participants.length > 0) {
                         // The adapter is set only for a non-empty array, so zero participants
