@@ -75,8 +75,9 @@ public class TravelActivitySignUpManagementActivity extends BaseAppCompatActivit
         setContentView(R.layout.travel_activity_sign_up_management);
         context = TravelActivitySignUpManagementActivity.this;
         ButterKnife.bind(this);
-        // Same CALL_PHONE request as the details screen; nothing is loaded until permissionSuccess
-        // gets code 1.
+        getActivityDetail();
+        initView();
+        // Same CALL_PHONE request as the details screen; it is needed only for dialing.
         requestPermission(new String[]{Manifest.permission.CALL_PHONE}, 1);
     }
 
@@ -85,8 +86,6 @@ public class TravelActivitySignUpManagementActivity extends BaseAppCompatActivit
         super.permissionSuccess(requestCode);
         switch (requestCode) {
             case 1:
-                getActivityDetail();
-                initView();
                 break;
         }
     }
