@@ -262,7 +262,7 @@ public class TripNotesDetailsActivity extends FragmentActivity {
     void onItemClick(int position) {
         // Replying is allowed only in state 2, the same state that shows the bottom bar in
         // setViewValues.
-        if (tripNotes.getState() == 2) {
+        if (tripNotes != null && tripNotes.getState() == 2) {
             ViewOperationUtils.editTexShowSoftInputFromWindow(this, etCommentSubmit);
             llCommentArea.setVisibility(View.VISIBLE);
             llBottom.setVisibility(View.GONE);
