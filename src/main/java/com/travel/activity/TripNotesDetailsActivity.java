@@ -365,6 +365,7 @@ public class TripNotesDetailsActivity extends FragmentActivity {
         if (isRefresh) {
             url = "reply/tripnotes/" + tripNoteId + "/detail";
             repliesList.clear();
+            mAdapter.notifyDataSetChanged();
             replyRequestSeq++;
         }
         final int requestSeq = replyRequestSeq;
