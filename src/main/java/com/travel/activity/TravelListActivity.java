@@ -542,6 +542,7 @@ public class TravelListActivity extends BaseActivity implements PullToRefreshLay
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showToast(context, "加载失败，请稍后重试");
                     }
 
                     @Override
@@ -565,6 +566,7 @@ public class TravelListActivity extends BaseActivity implements PullToRefreshLay
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showToast(context, "加载失败，请稍后重试");
                     }
 
                     @Override

@@ -382,7 +382,7 @@ public class TripNotesDetailsActivity extends FragmentActivity {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    Toast.makeText(TripNotesDetailsActivity.this, "加载失败，请重试", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
