@@ -111,9 +111,8 @@ public class TravelHotAdviceListActivity extends BaseActivity {
 
 			@Override
 			public void onLoadMore() {
+				// loadMoreComplate is called by getNextData once the request finishes.
 				getNextData();
-				// This is called as soon as the request starts, not when its data arrives.
-				m_listview.loadMoreComplate();
 			}
 		});
 	}
@@ -143,15 +142,16 @@ public class TravelHotAdviceListActivity extends BaseActivity {
 		// When there is no next page, no request is made; only a toast is shown.
 		if(nextPage==null||"".equals(nextPage)){
 			m_swiperelayout.setRefreshing(false);
+			m_listview.loadMoreComplate();
 			ToastUtil.showToast(context, "没有更多了!");
 			return;
 		}
 		m_swiperelayout.setRefreshing(true);
 		HttpUtils.execute(RestClient.getApiService(1).getNextPage(ZingHttpClientConfig.SERVER_URL + nextPage), new BaseSubscriber<ResponseBody>(context,false) {
 			@Override
-			public void onCompleted() {m_swiperelayout.setRefreshing(false);}
+			public void onCompleted() {m_swiperelayout.setRefreshing(false); m_listview.loadMoreComplate();}
 			@Override
-			public void onError(Throwable e) {m_swiperelayout.setRefreshing(false);}
+			public void onError(Throwable e) {m_swiperelayout.setRefreshing(false); m_listview.loadMoreComplate();}
 			@Override
 			public void onNext(ResponseBody responseBody) {setData(responseBody);}
 			
