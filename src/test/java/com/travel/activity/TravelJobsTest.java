@@ -568,4 +568,33 @@ public class TravelJobsTest {
     private static Intent settle(Activity a, Done done) {
         return Wait.settle(a, done == null ? null : done::done);
     }
+
+    /** A fee with fen, 62.75 元, shows in full on the sign-up and when its order is paid later from 参加的. */
+    @Test
+    public void aFeeWithFenShowsInFullWhenSigningUpAndPayingLater() {
+        logIn();
+        JSONObject act = activity("a8").fluentPut("expenseType", 1).fluentPut("expensePrice", 6275);
+        TravelActivitySignUpActivity signUp = openSignUp("a8");
+        assertEquals("报名费用：62.75元 / 人", signUp.activity_signup_cost_tv.getText().toString());
+        for (String phone : new String[]{"13800000002", "13800000004"}) {
+            signUp.findViewById(R.id.add_ly).performClick();
+            Dialog contact = ShadowDialog.getLatestDialog();
+            ((EditText) contact.findViewById(R.id.name_et)).setText("张三");
+            ((EditText) contact.findViewById(R.id.phone_et)).setText(phone);
+            contact.findViewById(R.id.confirm_tv).performClick();
+        }
+        assertEquals("¥125.5", signUp.pay_price_tv.getText().toString());
+
+        StandInServer.records("tripActivityOrders").add(0, JSON.parseObject("{\"id\": \"o8\", \"tokenServer\": \"ts-demo-1\", \"tripActivityId\": \"a8\", \"state\": 0, \"costTotal\": 12550,"
+                + " \"participantTotal\": 2, \"participants\": [{\"name\": \"张三\"}, {\"name\": \"王五\"}]}").fluentPut("tripActivity", act));
+        TravelMyActivityActivity my = Robolectric.buildActivity(TravelMyActivityActivity.class).setup().get();
+        RecyclerView rows = my.myJoinActivityFragment.getView().findViewById(R.id.m_listview);
+        settle(null, () -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 1280);
+        rows.getChildAt(0).findViewById(R.id.pay_tv).performClick();
+        TravelContionuePayActivity pay = Robolectric.buildActivity(TravelContionuePayActivity.class, shadowOf(my).getNextStartedActivity()).setup().get();
+        assertEquals("¥125.5", ((TextView) pay.findViewById(R.id.pay_price_tv)).getText().toString());
+    }
+
 }
