@@ -597,4 +597,23 @@ public class TravelJobsTest {
         assertEquals("¥125.5", ((TextView) pay.findViewById(R.id.pay_price_tv)).getText().toString());
     }
 
+    /** A user who refuses the phone still sees a sign-up's details and its management: the permission is only for dialing. */
+    @Test
+    public void withoutThePhonePermissionASignUpsDetailsAndManagementStillLoad() {
+        logIn();
+        shadowOf(app).denyPermissions(Manifest.permission.CALL_PHONE);
+        JSONObject act = activity("a9");
+        StandInServer.records("tripActivityOrders").add(0, JSON.parseObject("{\"id\": \"o9\", \"tokenServer\": \"ts-demo-1\", \"tripActivityId\": \"a9\", \"state\": 2, \"costTotal\": 0,"
+                + " \"participantTotal\": 1, \"urgentContact\": \"李四\", \"participants\": [{\"name\": \"张三\"}]}").fluentPut("tripActivity", act));
+        Intent details = new Intent(app, TravelActivitySignUpDetailsActivity.class).putExtra("tripActivityOrderId", "o9");
+        TravelActivitySignUpDetailsActivity mine = Robolectric.buildActivity(TravelActivitySignUpDetailsActivity.class, details).setup().get();
+        settle(null, () -> mine.tvUrgmentName.getText().length() > 0);
+        assertEquals("李四", mine.tvUrgmentName.getText().toString());
+
+        Intent intent = new Intent(app, TravelActivitySignUpManagementActivity.class).putExtra("tripActivityId", "a9");
+        TravelActivitySignUpManagementActivity manage = Robolectric.buildActivity(TravelActivitySignUpManagementActivity.class, intent).setup().get();
+        settle(null, () -> manage.getSupportFragmentManager().getFragments().size() > 1 && ((RecyclerView) manage.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.m_listview)).getAdapter().getItemCount() > 0);
+        // 已报名 holds the sign-up
+        assertEquals(1, ((RecyclerView) manage.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.m_listview)).getAdapter().getItemCount());
+    }
 }
