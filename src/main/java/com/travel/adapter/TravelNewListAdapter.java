@@ -67,6 +67,9 @@ public class TravelNewListAdapter extends RecyclerView.Adapter<TravelNewListAdap
             if(mList.get(position).owner != null){
                 Glide.with(mContext).load(WebImageUtil.getWebImgutl(mList.get(position).owner.getAvatar(),0)).error(R.mipmap.default_avutor).centerCrop().into(viewHolder.userPhoto);
                 viewHolder.tvUsername.setText(mList.get(position).owner.getUserName());
+            }else{
+                Glide.with(mContext).load(R.mipmap.default_avutor).into(viewHolder.userPhoto);
+                viewHolder.tvUsername.setText("");
             }
             // CreateTime
             viewHolder.tvCreateTime.setText(DateUtil.stampToDate2(mList.get(position).getCreateAtPB()+""));

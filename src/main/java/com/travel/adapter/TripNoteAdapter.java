@@ -72,6 +72,9 @@ public class TripNoteAdapter extends RecyclerView.Adapter<TripNoteAdapter.ItemVi
             if (mList.get(position).owner != null) {
                 Glide.with(mContext).load(WebImageUtil.getWebImgutl(mList.get(position).owner.getAvatar(), 0)).error(R.mipmap.default_avutor).centerCrop().into(holder.userPhoto);
                 holder.tvUsername.setText(mList.get(position).owner.getUserName());
+            } else {
+                Glide.with(mContext).load(R.mipmap.default_avutor).into(holder.userPhoto);
+                holder.tvUsername.setText("");
             }
             holder.tvCreateTime.setText(DateUtil.stampToDate(mList.get(position).getCreateAt(), "yyyy-MM-dd"));
             // Photo width is two thirds of the screen minus one ninth of 148dp, and height is
