@@ -616,4 +616,18 @@ public class TravelJobsTest {
         // 已报名 holds the sign-up
         assertEquals(1, ((RecyclerView) manage.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.m_listview)).getAdapter().getItemCount());
     }
+
+    /** A joined order whose activity is gone shows in 参加的, and a tap on it opens nothing. */
+    @Test
+    public void aJoinedOrderWithoutItsActivityStaysInTheListWhenTapped() {
+        logIn();
+        StandInServer.records("tripActivityOrders").add(0, JSON.parseObject("{\"id\": \"o10\", \"tokenServer\": \"ts-demo-1\", \"tripActivityId\": \"a10\", \"state\": 2, \"participantTotal\": 1}"));
+        TravelMyActivityActivity my = Robolectric.buildActivity(TravelMyActivityActivity.class).setup().get();
+        RecyclerView rows = my.myJoinActivityFragment.getView().findViewById(R.id.m_listview);
+        settle(null, () -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 1280);
+        rows.getChildAt(0).findViewById(R.id.item_ly).performClick();
+        assertNull(shadowOf(my).getNextStartedActivity());
+    }
 }
