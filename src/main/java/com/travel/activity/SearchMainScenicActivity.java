@@ -223,11 +223,8 @@ public class SearchMainScenicActivity extends BaseActivity {
         m_listview.setLoadDataListener(new SameRecyclerView.LoadDataListener() {
             @Override
             public void onLoadMore() {
-                // loadMoreComplate runs as soon as the request is queued, not when its response
-                // arrives.
+                // loadMoreComplate runs when the response arrives, not when the request is queued.
                 scenicListHttp(false, false);
-                // 调用该方法告知recyclerView加载结束
-                m_listview.loadMoreComplate();
             }
         });
     }
@@ -256,19 +253,28 @@ public class SearchMainScenicActivity extends BaseActivity {
         // request.
         if (pageUrl.equals("")) {
             m_swiperelayout.setRefreshing(false);
+            if (!isRefresh) {
+                m_listview.loadMoreComplate();
+            }
             ToastUtil.showToast(context, "没有更多了!");
             return;
         }
         HttpUtils.execute(RestClient.getApiService(1).getNextPage(url), new BaseSubscriber<ResponseBody>(this, false) {
             @Override
             public void onCompleted() {
-
+                if (!isRefresh) {
+                    m_listview.loadMoreComplate();
+                }
             }
 
             @Override
             public void onError(Throwable e) {
-                // On failure only the spinner stops. After a refresh the list stays cleared.
+                // On failure the spinner stops and paging may resume. After a refresh the list
+                // stays cleared.
                 m_swiperelayout.setRefreshing(false);
+                if (!isRefresh) {
+                    m_listview.loadMoreComplate();
+                }
             }
 
             @Override
