@@ -61,6 +61,7 @@ public class SearchTravelPlanActivity extends BaseActivity {
      * server's next link.
      */
     String nextPageUrl = "";
+    private int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -186,6 +187,7 @@ public class SearchTravelPlanActivity extends BaseActivity {
             // The adapter is notified at once so it never reads a stale count.
             list.clear();
             mAdapter.notifyDataSetChanged();
+            final int seq = ++requestSeq;
             HttpUtils.execute(RestClient.getApiService(1).searchTripPlan(q), new BaseSubscriber<ResponseBody>() {
                 @Override
                 public void onCompleted() {
@@ -199,7 +201,9 @@ public class SearchTravelPlanActivity extends BaseActivity {
 
                 @Override
                 public void onNext(ResponseBody responseBody) {
-                    setData(responseBody, true);
+                    // Only the latest search may fill the list.
+                    if (seq == requestSeq)
+                        setData(responseBody, true);
                 }
             });
         }

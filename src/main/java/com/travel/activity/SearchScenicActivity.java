@@ -51,6 +51,7 @@ public class SearchScenicActivity extends BaseActivity {
      * 下一页的地址，为空时没有更多
      */
     String pageUrl = "";
+    private int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -140,6 +141,7 @@ public class SearchScenicActivity extends BaseActivity {
             return;
         }
         m_swiperelayout.setRefreshing(true);
+        final int seq = isRefresh ? ++requestSeq : requestSeq;
         HttpUtils.execute(RestClient.getApiService(1).getNextPage(ZingHttpClientConfig.SERVER_URL + pageUrl), new BaseSubscriber<ResponseBody>(this, false) {
             @Override
             public void onCompleted() {
@@ -159,7 +161,9 @@ public class SearchScenicActivity extends BaseActivity {
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                setData(responseBody, isRefresh);
+                // Only answers to the latest search may fill the list.
+                if (seq == requestSeq)
+                    setData(responseBody, isRefresh);
             }
         });
     }
