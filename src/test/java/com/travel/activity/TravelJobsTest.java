@@ -630,4 +630,28 @@ public class TravelJobsTest {
         rows.getChildAt(0).findViewById(R.id.item_ly).performClick();
         assertNull(shadowOf(my).getNextStartedActivity());
     }
+
+    @Test
+    public void theWholeBalanceOfTwoYuanTenIsWithdrawnToTheCent() {
+        logIn();
+        StandInServer.records("wallets").removeIf(w -> "ts-demo-1".equals(((JSONObject) w).getString("tokenServer")));
+        JSONObject purse = JSON.parseObject("{\"tokenServer\": \"ts-demo-1\", \"cashAmount\": 210, \"hasWxOpenId\": 1}");
+        StandInServer.records("wallets").add(purse);
+        int bills = StandInServer.records("walletBills").size();
+        try {
+            MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+            settle(null, () -> ((TextView) wallet.findViewById(R.id.je_tv)).getText().toString().equals("2.10 元"));
+            wallet.findViewById(R.id.tx_iv).performClick();
+            WithdrawalsActivity out = Robolectric.buildActivity(WithdrawalsActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+            settle(null, () -> ((TextView) out.findViewById(R.id.qbye_tv)).getText().length() > 0);
+            out.findViewById(R.id.qbtx_tv).performClick();
+            out.findViewById(R.id.tx_iv).performClick();
+            settle(null, out::isFinishing);
+            // 2.10 as a float times 100 is 209.99998: the whole 210 fen goes, not 209
+            assertEquals(0, purse.getIntValue("cashAmount"));
+        } finally {
+            StandInServer.records("wallets").remove(purse);
+            while (StandInServer.records("walletBills").size() > bills) StandInServer.records("walletBills").remove(0);
+        }
+    }
 }
