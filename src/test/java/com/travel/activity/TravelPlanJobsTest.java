@@ -45,6 +45,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -392,5 +394,21 @@ public class TravelPlanJobsTest {
     /** Lets the server answers and the app's timers run, until an activity starts or done holds. */
     private static Intent settle(Activity a, Done done) {
         return Wait.settle(a, done == null ? null : done::done);
+    }
+
+    @Test
+    public void aDraftReleasedFromMyPlansLeavesTheDrafts() {
+        // the working draft and one saved draft, with one photo already on the server
+        TripPlan draft = new TripPlan().setId("draft2").setState(-1).setTitle("黄山两日").setDesc("云海").setPhoto("photo/hs.jpg").setCoverPic("photo/hs.jpg");
+        String key = MyApplication.user.account_id + "objTripPlanList";
+        PreferenceUtils.setPrefString(app, key, PreferenceUtils.toJson(Arrays.asList(new TripPlan().setId("w1").setState(-2), draft)));
+        ActivityController<MyTravelPlanTabActivity> screen = Robolectric.buildActivity(MyTravelPlanTabActivity.class).setup();
+        MyTravelPlanTabActivity mine = screen.get();
+        ListView rows = ((PullToRefreshListView) mine.findViewById(R.id.plistview)).getRefreshableView();
+        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.tv_release_btn).performClick();
+        // the user looks away and back while the release is sent: the list reloads its drafts
+        screen.pause().resume();
+        settle(null, mine::isFinishing);
+        assertFalse("the released draft is still stored", PreferenceUtils.getPrefString(app, key, "").contains("黄山两日"));
     }
 }
