@@ -172,7 +172,7 @@ public class FindAudioImgsIteTxtItemDelagate extends FindViewDelegate {
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if(MyApplication.playerManager!=null){
+                if(fromUser&&MyApplication.playerManager!=null){
                     if(AudioPlayerManager.player!=null){
                         int p= StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId())?AudioPlayerManager.player.duration:sense.content.sound.getDuration();
                         seek_bar=progress;

@@ -195,7 +195,7 @@ public class FindAudioItemDelagate extends FindViewDelegate {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Changes are ignored until a manager and player exist.
-                if (MyApplication.playerManager != null && null != AudioPlayerManager.player) {
+                if (fromUser && MyApplication.playerManager != null && null != AudioPlayerManager.player) {
                     int duration = StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId()) ? AudioPlayerManager.player.duration : sense.content.sound.getDuration();
                     seek_bar = progress;
                     seek = seek_bar * duration;

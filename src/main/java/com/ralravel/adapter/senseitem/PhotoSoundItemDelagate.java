@@ -226,11 +226,9 @@ public class PhotoSoundItemDelagate extends SenseViewDelegate {
             public void onProgressChanged(SeekBar seekBar, int i, boolean b)
             {
                 // 获取进度条 检索值
-                if (MyApplication.playerManager != null) {
+                if (b && MyApplication.playerManager != null) {
                     if (AudioPlayerManager.player != null) {
                         int duration = StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId()) ? AudioPlayerManager.player.duration : sense.content.sound.getDuration();
-                        // onProgressChanged also fires for programmatic setProgress, so seek
-                        // follows playback updates, not just drags.
                         seek_bar = i;
                         // Progress is multiplied by duration here and divided by 100 in seekTo.
                         // For example, progress 25 with duration 200000 gives seek 5000000 and

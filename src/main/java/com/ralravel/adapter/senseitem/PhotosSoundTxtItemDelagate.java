@@ -158,7 +158,7 @@ public class PhotosSoundTxtItemDelagate extends SenseViewDelegate {
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if(MyApplication.playerManager!=null){
+                if(fromUser&&MyApplication.playerManager!=null){
                     if(AudioPlayerManager.player!=null) {
                         int duration = StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId()) ? AudioPlayerManager.player.duration : sense.content.sound.getDuration();
                         seek_bar=progress;
