@@ -56,6 +56,8 @@ public class FindAudioImgItemDelagate extends FindViewDelegate {
         // Player controls are wired only when the sense carries a sound.
         if (sense.content.sound != null) {
             PlaySound(context, holder, sense, position, style);
+        } else {
+            holder.getConvertView().setTag(R.id.seekbar, null);
         }
     }
 

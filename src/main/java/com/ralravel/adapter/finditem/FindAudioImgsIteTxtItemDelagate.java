@@ -58,6 +58,8 @@ public class FindAudioImgsIteTxtItemDelagate extends FindViewDelegate {
         // Player controls are wired only when the sense carries a sound.
         if (sense.content.sound !=null) {
             PlaySound(context, holder, sense, position, style);
+        } else {
+            holder.getConvertView().setTag(R.id.seekbar,null);
         }
     }
     private  void  PlaySound(Context context, RecycleViewHolder holder, final Sense sense, final int position, final ChannelViewStyle style){

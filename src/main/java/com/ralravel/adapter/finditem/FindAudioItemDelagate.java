@@ -74,6 +74,8 @@ public class FindAudioItemDelagate extends FindViewDelegate {
         // Without a sound entry, no player state or listeners are wired to this row.
         if (sense.content.sound != null)
             PlaySound(context, holder, sense, position, channelViewStyle);
+        else
+            holder.getConvertView().setTag(R.id.seekbar, null);
 
     }
 

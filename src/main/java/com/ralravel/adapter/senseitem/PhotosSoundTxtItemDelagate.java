@@ -62,6 +62,8 @@ public class PhotosSoundTxtItemDelagate extends SenseViewDelegate {
             String gifimgurl= WebImageUtil.endpoint + "/"+ StringUtil.removeNull(sense.content.photo.getPhoto());
             PlaySound(context,holder,sense,position,gifimgurl);
 
+        } else {
+            holder.getConvertView().setTag(R.id.seekbar,null);
         }
     }
 

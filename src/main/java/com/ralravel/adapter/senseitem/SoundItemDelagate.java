@@ -54,6 +54,8 @@ public class SoundItemDelagate extends SenseViewDelegate {
         //处理Sound数据
         if (sense.content.sound != null) {
             PlaySound(context,holder,sense,position,channelViewStyle);
+        } else {
+            holder.getConvertView().setTag(R.id.seekbar,null);
         }
     }
     private void PlaySound(final Context context, final RecycleViewHolder holder, final Sense sense, final int position, final ChannelViewStyle channelViewStyle){
