@@ -161,7 +161,7 @@ public class AudioPlayView extends RelativeLayout {
                     }
                 });
             } catch (IOException e) {
-                Log.e(" SoundInRecord", e.getMessage());
+                Log.e(" SoundInRecord", String.valueOf(e.getMessage()));
                 return;
             }
             isPlaying = true;
@@ -230,7 +230,7 @@ public class AudioPlayView extends RelativeLayout {
                     }
                 });
             } catch (IOException e) {
-                Log.e(" SoundInRecord", e.getMessage());
+                Log.e(" SoundInRecord", String.valueOf(e.getMessage()));
                 return;
             }
             isPlaying = true;

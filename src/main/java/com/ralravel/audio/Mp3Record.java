@@ -327,7 +327,7 @@ public final class Mp3Record {
 				// Waits until the thread has flushed and exited.
 				this.recordThread.join();
 			} catch (InterruptedException e) {
-				Log.e(getClass().getName(), e.getMessage());
+				Log.e(getClass().getName(), String.valueOf(e.getMessage()));
 			}
 			recordThread = null;
 		}

@@ -134,7 +134,7 @@ public class AudioPlayAnimalView extends RelativeLayout {
 
             } catch (IOException e) {
                 // Use logcat to post error messages.
-                Log.e(" SoundInRecord",e.getMessage());
+                Log.e(" SoundInRecord",String.valueOf(e.getMessage()));
                 mediaPlayer.reset();
                 return;
             }
