@@ -54,11 +54,14 @@ public class TravelActivitySignUpManagementAdapter extends RecyclerView.Adapter<
         // A null entry skips all binding, so a recycled holder keeps the previous row's text,
         // image and listeners.
         if (mList.get(position) != null) {
-            // With no owner, avatar and name are left as the recycled holder had them.
+            // With no owner, the default avatar and an empty name are shown.
             if (mList.get(position).owner != null) {
                 Glide.with(mContext).load(WebImageUtil.getWebImgutl(mList.get(position).owner.getAvatar(), 0))
                         .error(R.mipmap.default_avutor).centerCrop().into(holder.userPhoto);
                 holder.tvUsername.setText(mList.get(position).owner.getUserName());
+            } else {
+                Glide.with(mContext).load(R.mipmap.default_avutor).into(holder.userPhoto);
+                holder.tvUsername.setText("");
             }
             // Cost is shown only for expense type 1; any other type or a missing activity hides
             // it.

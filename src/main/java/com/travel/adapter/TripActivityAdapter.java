@@ -73,6 +73,9 @@ public class TripActivityAdapter extends RecyclerView.Adapter<TripActivityAdapte
             if (mList.get(position).owner != null) {
                 holder.tvUserName.setText(mList.get(position).owner.getUserName());
                 Glide.with(mContext).load(WebImageUtil.getWebImgutl(mList.get(position).owner.getAvatar(), 0)).asBitmap().placeholder(R.mipmap.default_avutor).into(holder.userPhoto);
+            } else {
+                holder.tvUserName.setText("");
+                Glide.with(mContext).load(R.mipmap.default_avutor).into(holder.userPhoto);
             }
         }
         // The listener is replaced on every bind and uses the position captured at bind time.
