@@ -213,9 +213,9 @@ public class PhotosBusinessWaterfallActivity extends BaseActivity {
     private void addListPhotos(String itemPhoto) {
         // the url carries the image size as "_w<width>_h<height>"
         String subStr;
-        // Reads the size from the text between "_w" and the last "_p", or the last "." when there
-        // is no "_p". For example, "x_w400_h600.jpg" gives "400_h600".
-        if (!itemPhoto.contains("_p")) {
+        // Reads the size from the text between "_w" and the last "_p", or the last "." when no
+        // "_p" follows "_w". For example, "x_w400_h600.jpg" gives "400_h600".
+        if (itemPhoto.lastIndexOf("_p") < itemPhoto.indexOf("_w") + 2) {
             subStr = itemPhoto.substring(itemPhoto.indexOf("_w") + 2, itemPhoto.lastIndexOf("."));
         } else {
             subStr = itemPhoto.substring(itemPhoto.indexOf("_w") + 2, itemPhoto.lastIndexOf("_p"));
@@ -257,7 +257,7 @@ public class PhotosBusinessWaterfallActivity extends BaseActivity {
      */
     private void removeListPhotos(String itemPhoto) {
         String subStr;
-        if (!itemPhoto.contains("_p")) {
+        if (itemPhoto.lastIndexOf("_p") < itemPhoto.indexOf("_w") + 2) {
             subStr = itemPhoto.substring(itemPhoto.indexOf("_w") + 2, itemPhoto.lastIndexOf("."));
         } else {
             subStr = itemPhoto.substring(itemPhoto.indexOf("_w") + 2, itemPhoto.lastIndexOf("_p"));

@@ -110,9 +110,9 @@ public class PhotosWaterfallAdapter extends BaseAdapter {
 
         final String url=mlist.get(position);
         String subStr="";
-        if (!url.contains("_p")){
-            // Image size is read from the URL as "_w<width>_h<height>", ending before "_p" if
-            // present, else before the extension. For "x_w600_h400.jpg" subStr is "600_h400".
+        if (url.lastIndexOf("_p")<url.indexOf("_w")+2){
+            // Image size is read from the URL as "_w<width>_h<height>", ending before "_p" if it
+            // follows "_w", else before the extension. For "x_w600_h400.jpg" subStr is "600_h400".
             subStr=url.substring(url.indexOf("_w")+2,url.lastIndexOf("."));
         }else{
             subStr=url.substring(url.indexOf("_w")+2,url.lastIndexOf("_p"));
