@@ -124,6 +124,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -1074,8 +1075,8 @@ public class TravelActivityDetailActivity extends BaseAppCompatActivity implemen
                     price_tv.setText("免费");
                     price_tv.setTextSize(18);
                 } else {
-                    // The price is divided by 100 for display, so 12900 shows as "¥129/人".
-                    price_tv.setText("¥" + tripActivity.getExpensePrice() / 100 + "/人");
+                    // The price is held in fen and shown in yuan, so 12950 shows as "¥129.5/人".
+                    price_tv.setText("¥" + BigDecimal.valueOf(tripActivity.getExpensePrice(), 2).stripTrailingZeros().toPlainString() + "/人");
                     price_tv.setTextSize(25);
                 }
                 setupViewPager();

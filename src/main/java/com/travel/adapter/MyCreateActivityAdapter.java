@@ -29,6 +29,7 @@ import com.ralravel.utils.http.BaseSubscriber;
 import com.ralravel.utils.http.HttpUtils;
 import com.ralravel.utils.http.RestClient;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,8 +71,8 @@ public class MyCreateActivityAdapter extends RecyclerView.Adapter<MyCreateActivi
             holder.name_tv.setText(StringUtil.removeNull( bean.getTitle()));
             holder.time_tv.setText(DateUtil.stampToDate(bean.getBeginAt(),"yyyy-MM-dd HH:mm") + " 至 "
                                     + DateUtil.stampToDate(bean.getEndAt(),"yyyy-MM-dd HH:mm"));
-            // Integer division drops the remainder, e.g. 1999 shows as ¥19.
-            int price = bean.getExpensePrice()/ 100;
+            // The price is held in fen and shown in yuan, e.g. 1999 shows as ¥19.99.
+            String price = BigDecimal.valueOf(bean.getExpensePrice(), 2).stripTrailingZeros().toPlainString();
             holder.price_tv.setText("¥"+ price + "/人");
 
             // Only numbers are put into the HTML, with the participant count shown in green.

@@ -27,6 +27,7 @@ import com.ralravel.utils.http.BaseSubscriber;
 import com.ralravel.utils.http.HttpUtils;
 import com.ralravel.utils.http.RestClient;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,9 +121,9 @@ public class MyJoinActivityAdapter extends RecyclerView.Adapter<MyJoinActivityAd
                 }
                 tip = "您确定要取消报名？报名费用会在1-3个工作日内退还至您的支付账户，请注意查收";
             }
-            // getCostTotal is divided by 100 with integer division, so 1999 shows as ¥19. The text
+            // getCostTotal is held in fen and shown in yuan, so 1999 shows as ¥19.99. The text
             // is set even when price_tv is hidden for free orders.
-            holder.price_tv.setText("¥" + tripActivityOrder.getCostTotal() / 100);
+            holder.price_tv.setText("¥" + BigDecimal.valueOf(tripActivityOrder.getCostTotal(), 2).stripTrailingZeros().toPlainString());
             //报名人数
             holder.mysignnum_tv.setText("我的报名：" + tripActivityOrder.getParticipantTotal() + "人");
             //订单状态大于3就不能取消报名

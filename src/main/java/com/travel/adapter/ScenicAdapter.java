@@ -29,6 +29,7 @@ import com.ralravel.model.protobuf.plain.nano.UserDescription;
 import com.ralravel.utils.DisplayUtils;
 import com.ralravel.utils.WebImageUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -106,10 +107,9 @@ public class ScenicAdapter extends RecyclerView.Adapter<ScenicAdapter.ViewHolder
                 holder.tvActivityIcon.setVisibility(View.VISIBLE);
                 String costStr = "";
                 // Only expense type 1 shows a price. Every other type shows the free label. The
-                // price is divided by 100 before display; for an integer price, 2550 shows as
-                // "25".
+                // price is held in fen and shown in yuan, so 2550 shows as "25.5".
                 if (mList.get(position).channel.coverTripActivity.getExpenseType() == 1) {
-                    costStr = mList.get(position).channel.coverTripActivity.getExpensePrice() / 100 + "";
+                    costStr = BigDecimal.valueOf(mList.get(position).channel.coverTripActivity.getExpensePrice(), 2).stripTrailingZeros().toPlainString();
                 } else {
                     costStr = "免费";
                 }

@@ -19,6 +19,7 @@ import com.dranevo.env.utils.VlifeUtil;
 import com.ralravel.model.protobuf.composite.nano.TripActivity;
 import com.ralravel.utils.WebImageUtil;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 
@@ -49,11 +50,11 @@ public class TravelActivityAdapter extends RecyclerView.Adapter<TravelActivityAd
             VlifeUtil.setScalePadding(holder.icon, 5, 2, 0);
             VlifeUtil.setDrawable(WebImageUtil.getWebImgutl(StringUtil.removeNull(tripActivity.getCoverPic()), 1), R.mipmap.zwt5_2, holder.icon, context);
             // Expense type 0 always shows free, whatever the price. Other types show expensePrice
-            // divided by 100.
+            // in yuan.
             if (tripActivity.getExpenseType() == 0) {
                 holder.price_tv.setText("免费");
             } else {
-                holder.price_tv.setText("¥ " + (tripActivity.getExpensePrice() / 100));
+                holder.price_tv.setText("¥ " + BigDecimal.valueOf(tripActivity.getExpensePrice(), 2).stripTrailingZeros().toPlainString());
             }
             holder.name_tv.setText(StringUtil.removeNull(tripActivity.getTitle()));
             // A new horizontal layout manager and tag adapter are created on every bind. Rows with

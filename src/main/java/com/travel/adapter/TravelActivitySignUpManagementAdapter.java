@@ -20,6 +20,7 @@ import com.ralravel.model.protobuf.composite.nano.TripActivityOrder;
 import com.ralravel.utils.DisplayUtils;
 import com.ralravel.utils.WebImageUtil;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -67,8 +68,8 @@ public class TravelActivitySignUpManagementAdapter extends RecyclerView.Adapter<
             // it.
             if (mList.get(position).tripActivity != null && mList.get(position).tripActivity.getExpenseType() == 1) {
                 holder.llCost.setVisibility(View.VISIBLE);
-                // The stored total is divided by 100 before display, e.g. 12300 shows as ¥123.
-                holder.tvCost.setText("¥" + mList.get(position).getCostTotal() / 100);
+                // The stored total is held in fen and shown in yuan, e.g. 12350 shows as ¥123.5.
+                holder.tvCost.setText("¥" + BigDecimal.valueOf(mList.get(position).getCostTotal(), 2).stripTrailingZeros().toPlainString());
             } else {
                 holder.llCost.setVisibility(View.GONE);
             }

@@ -20,6 +20,7 @@ import com.ralravel.model.protobuf.composite.nano.TripActivity;
 import com.ralravel.utils.DisplayUtils;
 import com.ralravel.utils.WebImageUtil;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -61,10 +62,10 @@ public class TripActivityAdapter extends RecyclerView.Adapter<TripActivityAdapte
             if (mList.get(position) != null) {
                 holder.tvActivityIcon.setVisibility(View.VISIBLE);
                 String costStr;
-                // Expense type 1 shows the price divided by 100, for example 2500 becomes "25".
+                // Expense type 1 shows the price in yuan, for example 2550 becomes "25.5".
                 // Any other type shows the free label.
                 if (mList.get(position).getExpenseType() == 1) {
-                    costStr = mList.get(position).getExpensePrice()/100 + "";
+                    costStr = BigDecimal.valueOf(mList.get(position).getExpensePrice(), 2).stripTrailingZeros().toPlainString();
                 } else {
                     costStr = "免费";
                 }
