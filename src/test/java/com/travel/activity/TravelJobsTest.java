@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Collections;
 
 import standin.StandInServer;
@@ -652,6 +653,19 @@ public class TravelJobsTest {
         } finally {
             StandInServer.records("wallets").remove(purse);
             while (StandInServer.records("walletBills").size() > bills) StandInServer.records("walletBills").remove(0);
+        }
+    }
+
+    /** A channel photo kept in a folder whose name holds "_p" opens in both photo galleries. */
+    @Test
+    public void aPhotoInAFolderNamedWithPOpensInThePhotoGalleries() {
+        String[] photos = {"http://127.0.0.1/my_photos/a_w400_h300.jpg"};
+        for (Class<? extends Activity> gallery : Arrays.asList(PhotosWaterfallActivity.class, PhotosBusinessWaterfallActivity.class)) {
+            Activity shown = Robolectric.buildActivity(gallery, new Intent(app, gallery).putExtra("photos", photos)).setup().get();
+            View screen = shown.getWindow().getDecorView();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 720, 1280);
+            assertEquals(1, ((ListView) shown.findViewById(R.id.list_waterfall_left)).getChildCount());
         }
     }
 }
