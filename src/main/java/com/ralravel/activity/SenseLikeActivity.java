@@ -65,8 +65,8 @@ import okhttp3.ResponseBody;
 /**
  * Lists senses for one of three modes chosen by the "type" extra: a channel's senses (1), a single
  * sense (2), or liked senses (anything else). Click handlers store the tapped row in position and
- * senses; the later network callbacks for like, delete, report and reply read those fields, so a
- * newer tap changes what an earlier request acts on.
+ * senses; the later network callbacks for like and reply read those fields, so a newer tap changes
+ * what an earlier request acts on. Delete and report remove their sense's row by its id.
  */
 public class SenseLikeActivity extends BaseActivity implements SenseActionListener {
     private static final int REPLY_CODE = 1001;
@@ -169,10 +169,14 @@ public class SenseLikeActivity extends BaseActivity implements SenseActionListen
                 if (!ZingStringUtil.removeNull(voteChoice[0].getTitle()).equals("")) {
                     tv_choice1.setVisibility(View.VISIBLE);
                     tv_choice1.setText(ZingStringUtil.removeNull(voteChoice[0].getTitle()));
+                } else {
+                    tv_choice1.setVisibility(View.GONE);
                 }
                 if (!ZingStringUtil.removeNull(voteChoice[1].getTitle()).equals("")) {
                     tv_choice2.setVisibility(View.VISIBLE);
                     tv_choice2.setText(ZingStringUtil.removeNull(voteChoice[1].getTitle()));
+                } else {
+                    tv_choice2.setVisibility(View.GONE);
                 }
                 //投票人数跟票数比值
                 int choice1 = voteChoice[0].getVotes();
@@ -182,8 +186,8 @@ public class SenseLikeActivity extends BaseActivity implements SenseActionListen
                 // Each share is that choice's votes over the total. For example, 3 and 1 votes out
                 // of 4 give 0.75 and 0.25, and only the first bar is marked as leading. With equal
                 // votes neither bar is marked, because both tests use a strict greater-than.
-                double p1 = (double) choice1 / (double) votetotal;
-                double p2 = (double) choice2 / (double) votetotal;
+                double p1 = votetotal == 0 ? 0 : (double) choice1 / (double) votetotal;
+                double p2 = votetotal == 0 ? 0 : (double) choice2 / (double) votetotal;
                 vote_view1.setPercent(p1, p1 > p2);
                 vote_view2.setPercent(p2, p2 > p1);
                 vote_view1.setVisibility(View.VISIBLE);
@@ -235,6 +239,15 @@ public class SenseLikeActivity extends BaseActivity implements SenseActionListen
         notiyEmptyView();
     }
 
+    private int indexOfSense(String senseId) {
+        for (int i = 0; i < mlist.size(); i++) {
+            if (senseId.equals(mlist.get(i).getId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     private void initHttp() {
         final String dataurl = ZingHttpClientConfig.SERVER_URL + relaurl;
         if (relaurl.equals("")) {
@@ -244,6 +257,9 @@ public class SenseLikeActivity extends BaseActivity implements SenseActionListen
                     new BaseSubscriber<ResponseBody>(SenseLikeActivity.this, false) {
                         @Override
                         public void onNext(ResponseBody responseBody) {
+                            if (!dataurl.equals(ZingHttpClientConfig.SERVER_URL + relaurl)) {
+                                return;
+                            }
                             ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(responseBody, SenseLikeActivity.this);
                             if (zingResponse != null && zingResponse.getCode() == 0) {
                                 relaurl = StringUtil.removeNull(zingResponse.getNext());//下次加载的链接
@@ -292,6 +308,9 @@ public class SenseLikeActivity extends BaseActivity implements SenseActionListen
         // An empty result becomes one placeholder sense with category 11 and null content, so the
         // adapter has a row to show. Because it counts as an item, a later call with the list
         // still empty adds no second placeholder.
+        if (mlist.size() > 1 && mlist.get(0).getCategory() == 11 && mlist.get(0).content == null) {
+            mlist.remove(0);
+        }
         if (mlist.size() == 0) {
             Sense sense = new Sense();
             sense.setCategory(11);
@@ -645,12 +664,15 @@ public class SenseLikeActivity extends BaseActivity implements SenseActionListen
             @Override
             public void onNext(ResponseBody responseBody) {
                 ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(responseBody);
-                // On success the row at position is removed and the report is recorded. The
+                // On success the sense's row is removed and the report is recorded. The
                 // recorded report is what the filter in initHttp checks, which keeps this sense
                 // out of later loads.
                 if (zingResponse != null && zingResponse.getCode() == 0) {
                     dialog.dismiss();
-                    removeitemForposition(position);
+                    int idx = indexOfSense(senseId);
+                    if (idx >= 0) {
+                        removeitemForposition(idx);
+                    }
                     UserProfileManagement.getInstance().recordSenseIndict(channelid, senseId);
                     ToastUtil.showToast(SenseLikeActivity.this, "感谢您的举报，示例社区有你更精彩");
                 } else if (zingResponse != null) {
@@ -661,7 +683,7 @@ public class SenseLikeActivity extends BaseActivity implements SenseActionListen
     }
 
     private void delete() {
-        String senseId = StringUtil.removeNull(senses.getId());
+        final String senseId = StringUtil.removeNull(senses.getId());
         Map map = new HashMap<String, String>();
         map.put("senseId", senseId);
         RequestBody requestBody = HttpUtils.getRequestBody(map);
@@ -670,7 +692,10 @@ public class SenseLikeActivity extends BaseActivity implements SenseActionListen
             public void onNext(ResponseBody responseBody) {
                 ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(responseBody);
                 if (zingResponse != null && zingResponse.getCode() == 0) {
-                    removeitemForposition(position);
+                    int idx = indexOfSense(senseId);
+                    if (idx >= 0) {
+                        removeitemForposition(idx);
+                    }
                 } else if (zingResponse != null) {
                     ToastUtil.showToast(SenseLikeActivity.this, zingResponse.getError());
                 }

@@ -1,5 +1,6 @@
 package com.ralravel.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -66,6 +67,7 @@ private String searchStr ="";
  * Path of the next page to fetch; an empty value means there are no more pages.
  */
 private  String url="";
+private int loadGeneration = 0;
 
 
 @Override
@@ -150,16 +152,18 @@ private void initView() {
     }
 
     private void initData(boolean isfresh) {
-        // With no search string, every call, load more included, clears the list and starts again
-        // at the first recommend page.
-        if(searchStr.equals("") || isfresh) {//为空代表第一次请求，否则是根据搜索的加载
+        // A fresh load clears the list and starts again at the first page; load more follows the
+        // server's next path.
+        if(isfresh) {//为空代表第一次请求，否则是根据搜索的加载
+            loadGeneration++;
             clist.clear();
+            madapter.notifyDataSetChanged();
             if(searchStr.equals(""))
             {
                 url = "channels/community/recommend";
             }
             else {
-                url = "channels/community/search?q="+searchStr;
+                url = "channels/community/search?q="+Uri.encode(searchStr);
             }
         }
 
@@ -168,12 +172,16 @@ private void initView() {
         if(url.equals("")){
             ToastUtil.showToast(getActivity(),"没有更多了");
         }else {
+            final int generation = loadGeneration;
             HttpUtils.execute(RestClient.getApiService(1).getNextPage(dataurl), new BaseSubscriber<ResponseBody>(getActivity(),false,m_listview) {
                 @Override
                 public void onNext(ResponseBody str) {
                     ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(str);
                     // Hidden on any response, including error codes.
                     if (llProgress.getVisibility() == View.VISIBLE) llProgress.setVisibility(View.GONE);
+                    if (generation != loadGeneration) {
+                        return;
+                    }
                     if(zingResponse!=null
                             &&zingResponse.getCode()==0) {
 

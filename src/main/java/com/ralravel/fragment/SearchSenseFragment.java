@@ -1,5 +1,6 @@
 package com.ralravel.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -57,6 +58,7 @@ public class SearchSenseFragment extends Fragment {
 
     private String search ="";
     private  String url="";
+    private int loadGeneration = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -98,7 +100,7 @@ public class SearchSenseFragment extends Fragment {
      */
     public void onEvent(FindEvent data){
         if(data!=null) {
-            // Shown here and hidden only when the next response arrives.
+            // Shown here and hidden once the list has been updated.
             llProgress.setVisibility(View.VISIBLE);
             String sid =data.sense.getId();
             for(int i=0; i<slist.size(); i++){
@@ -110,6 +112,7 @@ public class SearchSenseFragment extends Fragment {
             }
 
             madapter.notifyDataSetChanged();
+            llProgress.setVisibility(View.GONE);
         }
     }
 
@@ -145,19 +148,25 @@ public class SearchSenseFragment extends Fragment {
         // A refresh always restarts at the first search page, even when search is still empty.
         if(isRefresh)
         {
+            loadGeneration++;
             slist.clear();
-            url= "senses/community/search?q="+search;
+            madapter.notifyDataSetChanged();
+            url= "senses/community/search?q="+Uri.encode(search);
         }
         // url starts empty, so a load more before any search only shows the no-more message.
         if(url.equals("")){
             ToastUtil.showToast(getActivity(),"没有更多了");
         }else {
             String dataurl = ZingHttpClientConfig.SERVER_URL + url;
+            final int generation = loadGeneration;
             HttpUtils.execute(RestClient.getApiService(1).getNextPage(dataurl), new BaseSubscriber<ResponseBody>(getActivity(),false,m_listview) {
                 @Override
                 public void onNext(ResponseBody str) {
                     ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(str);
                     if (llProgress.getVisibility() == View.VISIBLE) llProgress.setVisibility(View.GONE);
+                    if (generation != loadGeneration) {
+                        return;
+                    }
                     if(zingResponse!=null
                             &&zingResponse.getCode()==0) {
 

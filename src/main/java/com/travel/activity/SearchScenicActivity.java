@@ -51,6 +51,7 @@ public class SearchScenicActivity extends BaseActivity {
      * 下一页的地址，为空时没有更多
      */
     String pageUrl = "";
+    private int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,7 +110,6 @@ public class SearchScenicActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 scenicListHttp(false);
-                m_listview.loadMoreComplate();
             }
         });
     }
@@ -134,24 +134,36 @@ public class SearchScenicActivity extends BaseActivity {
     private void scenicListHttp(final boolean isRefresh) {
         if (pageUrl.equals("")) {
             m_swiperelayout.setRefreshing(false);
+            if (!isRefresh) {
+                m_listview.loadMoreComplate();
+            }
             ToastUtil.showToast(context, "没有更多了!");
             return;
         }
         m_swiperelayout.setRefreshing(true);
+        final int seq = isRefresh ? ++requestSeq : requestSeq;
         HttpUtils.execute(RestClient.getApiService(1).getNextPage(ZingHttpClientConfig.SERVER_URL + pageUrl), new BaseSubscriber<ResponseBody>(this, false) {
             @Override
             public void onCompleted() {
                 m_swiperelayout.setRefreshing(false);
+                if (!isRefresh) {
+                    m_listview.loadMoreComplate();
+                }
             }
 
             @Override
             public void onError(Throwable e) {
                 m_swiperelayout.setRefreshing(false);
+                if (!isRefresh) {
+                    m_listview.loadMoreComplate();
+                }
             }
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                setData(responseBody, isRefresh);
+                // Only answers to the latest search may fill the list.
+                if (seq == requestSeq)
+                    setData(responseBody, isRefresh);
             }
         });
     }

@@ -48,6 +48,7 @@ import com.ralravel.utils.http.BaseSubscriber;
 import com.ralravel.utils.http.HttpUtils;
 import com.ralravel.utils.http.RestClient;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -250,9 +251,8 @@ public class TravelActivitySignUpActivity extends BaseActivity {
             pay_price_tv.setVisibility(View.VISIBLE);
             pay_tv.setVisibility(View.VISIBLE);
             spt.setVisibility(View.VISIBLE);
-            // Prices are held in fen. Integer division shows whole yuan only, e.g. 1550 shows as
-            // 15.
-            int cost = tripActivity.getExpensePrice() / 100;
+            // Prices are held in fen and shown in yuan, e.g. 1550 shows as 15.5.
+            String cost = BigDecimal.valueOf(tripActivity.getExpensePrice(), 2).stripTrailingZeros().toPlainString();
             activity_signup_cost_tv.setText("报名费用：" + cost + "元 / 人");
         }
         add_tv.setText("当前可报名人数：" + getPlacesNum());
@@ -287,9 +287,9 @@ public class TravelActivitySignUpActivity extends BaseActivity {
                             pList.add(participant);
                             mAdapter.notifyDataSetChanged();
                             add_tv.setText("当前可报名人数：" + getPlacesNum());
-                            // Total in fen divided to whole yuan, e.g. 2 people at 5000 fen give
+                            // Total in fen shown in yuan, e.g. 2 people at 5000 fen give
                             // 10000, shown as ¥100.
-                            pay_price_tv.setText("¥" + getCostTotal() / 100);
+                            pay_price_tv.setText("¥" + BigDecimal.valueOf(getCostTotal(), 2).stripTrailingZeros().toPlainString());
                         }
                     });
                 } else {
@@ -314,7 +314,7 @@ public class TravelActivitySignUpActivity extends BaseActivity {
         pay_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The button stays disabled until the form is refused or a buyBizCommodity response arrives.
+                // The button stays disabled until the form is refused, a request fails or a buyBizCommodity response arrives.
                 pay_tv.setEnabled(false);
                 /**
                  * 支付取消后直接重新支付已有订单，否则重新下整单
@@ -405,6 +405,8 @@ public class TravelActivitySignUpActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
+                    pay_tv.setEnabled(true);
+                    ToastUtil.showToast(context, "报名失败，请重试");
                 }
 
                 @Override
@@ -424,6 +426,7 @@ public class TravelActivitySignUpActivity extends BaseActivity {
                             getBizCommodityDetail(StringUtil.removeNull(tripActivityOrder.getRefTenantId()));
                         }
                     } else if (zingResponse != null) {
+                        pay_tv.setEnabled(true);
                         ToastUtil.showToast(context, zingResponse.getError());
                     }
                 }
@@ -453,6 +456,9 @@ public class TravelActivitySignUpActivity extends BaseActivity {
                     // buyBizCommodity can reuse it without fetching it again.
                     commoditySpecNo = StringUtil.removeNull(myBizCommodity.commoditySpecNo);
                     buyBizCommodity();
+                } else {
+                    pay_tv.setEnabled(true);
+                    ToastUtil.showToast(context, StringUtil.removeNull(rb.message));
                 }
             }
         });
@@ -592,7 +598,7 @@ public class TravelActivitySignUpActivity extends BaseActivity {
                     VlifeUtil.iteratorDelete(mList.iterator(), participant);
                     notifyDataSetChanged();
                     add_tv.setText("当前可报名人数：" + getPlacesNum());
-                    pay_price_tv.setText("¥" + getCostTotal() / 100);
+                    pay_price_tv.setText("¥" + BigDecimal.valueOf(getCostTotal(), 2).stripTrailingZeros().toPlainString());
                 }
             });
 

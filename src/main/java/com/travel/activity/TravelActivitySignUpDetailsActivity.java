@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -25,6 +26,7 @@ import com.ralravel.utils.http.BaseSubscriber;
 import com.ralravel.utils.http.HttpUtils;
 import com.ralravel.utils.http.RestClient;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 
@@ -87,9 +89,10 @@ public class TravelActivitySignUpDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.travel_activity_sign_up_details);
         context = TravelActivitySignUpDetailsActivity.this;
-        // Fields must be bound before the permission request, because the success callback writes
-        // the title and fills these views.
+        // Fields must be bound before the title is written and these views are filled below.
         ButterKnife.bind(this);
+        initView();
+        getSignUpDetail();
         //拨打电话需要先申请权限
         requestPermission(new String[]{Manifest.permission.CALL_PHONE}, 1);
     }
@@ -99,7 +102,7 @@ public class TravelActivitySignUpDetailsActivity extends BaseActivity {
      */
     private void getSignUpDetail() {
 
-        // Read here rather than in onCreate, so the id is only used once the permission succeeds.
+        // Read from the intent when the request is made.
         // A missing extra sends null to the request.
         tripActivityOrderId = getIntent().getStringExtra("tripActivityOrderId");
 
@@ -111,6 +114,7 @@ public class TravelActivitySignUpDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(context, "获取报名详情失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -137,7 +141,7 @@ public class TravelActivitySignUpDetailsActivity extends BaseActivity {
                     //下单时间
                     tvCreateTime.setText(DateUtil.stampToDate(""+zingResponse.tripActivityOrder.getCreateAt()));
                     //合计
-                    tvCost.setText("¥" + (zingResponse.tripActivityOrder.getCostTotal() / 100));
+                    tvCost.setText("¥" + BigDecimal.valueOf(zingResponse.tripActivityOrder.getCostTotal(), 2).stripTrailingZeros().toPlainString());
                     //参与人
                     if (zingResponse.tripActivityOrder.participants != null && zingResponse.tripActivityOrder.participants.length > 0) {
                         // The adapter is set only for a non-empty array, so zero participants
@@ -171,8 +175,6 @@ public class TravelActivitySignUpDetailsActivity extends BaseActivity {
         super.permissionSuccess(requestCode);
         switch (requestCode) {
             case 1:
-                initView();
-                getSignUpDetail();
                 break;
         }
     }

@@ -20,6 +20,7 @@ import com.ralravel.model.protobuf.composite.nano.TripActivityOrder;
 import com.ralravel.utils.DisplayUtils;
 import com.ralravel.utils.WebImageUtil;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -54,18 +55,21 @@ public class TravelActivitySignUpManagementAdapter extends RecyclerView.Adapter<
         // A null entry skips all binding, so a recycled holder keeps the previous row's text,
         // image and listeners.
         if (mList.get(position) != null) {
-            // With no owner, avatar and name are left as the recycled holder had them.
+            // With no owner, the default avatar and an empty name are shown.
             if (mList.get(position).owner != null) {
                 Glide.with(mContext).load(WebImageUtil.getWebImgutl(mList.get(position).owner.getAvatar(), 0))
                         .error(R.mipmap.default_avutor).centerCrop().into(holder.userPhoto);
                 holder.tvUsername.setText(mList.get(position).owner.getUserName());
+            } else {
+                Glide.with(mContext).load(R.mipmap.default_avutor).into(holder.userPhoto);
+                holder.tvUsername.setText("");
             }
             // Cost is shown only for expense type 1; any other type or a missing activity hides
             // it.
             if (mList.get(position).tripActivity != null && mList.get(position).tripActivity.getExpenseType() == 1) {
                 holder.llCost.setVisibility(View.VISIBLE);
-                // The stored total is divided by 100 before display, e.g. 12300 shows as ¥123.
-                holder.tvCost.setText("¥" + mList.get(position).getCostTotal() / 100);
+                // The stored total is held in fen and shown in yuan, e.g. 12350 shows as ¥123.5.
+                holder.tvCost.setText("¥" + BigDecimal.valueOf(mList.get(position).getCostTotal(), 2).stripTrailingZeros().toPlainString());
             } else {
                 holder.llCost.setVisibility(View.GONE);
             }

@@ -72,6 +72,9 @@ public class TripNoteAdapter extends RecyclerView.Adapter<TripNoteAdapter.ItemVi
             if (mList.get(position).owner != null) {
                 Glide.with(mContext).load(WebImageUtil.getWebImgutl(mList.get(position).owner.getAvatar(), 0)).error(R.mipmap.default_avutor).centerCrop().into(holder.userPhoto);
                 holder.tvUsername.setText(mList.get(position).owner.getUserName());
+            } else {
+                Glide.with(mContext).load(R.mipmap.default_avutor).into(holder.userPhoto);
+                holder.tvUsername.setText("");
             }
             holder.tvCreateTime.setText(DateUtil.stampToDate(mList.get(position).getCreateAt(), "yyyy-MM-dd"));
             // Photo width is two thirds of the screen minus one ninth of 148dp, and height is
@@ -84,7 +87,7 @@ public class TripNoteAdapter extends RecyclerView.Adapter<TripNoteAdapter.ItemVi
             // The photo field is a comma-separated list. Its first three entries go to the three
             // fixed image slots.
             String[] photos = mList.get(position).getPhoto().split(",");
-            if (photos.length > 3) {
+            if (photos.length >= 3) {
                 Glide.with(mContext).load(WebImageUtil.getWebImgutl(photos[0], 5)).error(R.mipmap.zwt4_3).into(holder.imgFirst);
                 Glide.with(mContext).load(WebImageUtil.getWebImgutl(photos[1], 5)).error(R.mipmap.zwt4_3).into(holder.imgSecond);
                 Glide.with(mContext).load(WebImageUtil.getWebImgutl(photos[2], 5)).error(R.mipmap.zwt4_3).into(holder.imgThird);
@@ -97,7 +100,10 @@ public class TripNoteAdapter extends RecyclerView.Adapter<TripNoteAdapter.ItemVi
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 holder.gridViewIcon.setLayoutManager(linearLayoutManager);
                 holder.gridViewIcon.setVisibility(View.VISIBLE);
-                holder.gridViewIcon.addItemDecoration(new MyItemDecoration(0, 0, DisplayUtils.dip2px(mContext, 7), 0));
+                if (holder.tagDecoration == null) {
+                    holder.tagDecoration = new MyItemDecoration(0, 0, DisplayUtils.dip2px(mContext, 7), 0);
+                    holder.gridViewIcon.addItemDecoration(holder.tagDecoration);
+                }
                 TravelActivityTagAdapter travelActivityTagAdapter = new TravelActivityTagAdapter(mContext, Arrays.asList(mList.get(position).tags));
                 holder.gridViewIcon.setAdapter(travelActivityTagAdapter);
             } else {
@@ -222,6 +228,7 @@ public class TripNoteAdapter extends RecyclerView.Adapter<TripNoteAdapter.ItemVi
         private TextView tvPraiseNums;
         private ImageView imgShare;
         private RelativeLayout rlTop;
+        private MyItemDecoration tagDecoration;
 
         public ItemViewHolder(View itemView) {
             super(itemView);

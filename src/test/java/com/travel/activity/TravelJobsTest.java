@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Collections;
 
 import standin.StandInServer;
@@ -567,5 +568,104 @@ public class TravelJobsTest {
     /** Lets the server answers and the app's timers run, until an activity starts or done holds. */
     private static Intent settle(Activity a, Done done) {
         return Wait.settle(a, done == null ? null : done::done);
+    }
+
+    /** A fee with fen, 62.75 元, shows in full on the sign-up and when its order is paid later from 参加的. */
+    @Test
+    public void aFeeWithFenShowsInFullWhenSigningUpAndPayingLater() {
+        logIn();
+        JSONObject act = activity("a8").fluentPut("expenseType", 1).fluentPut("expensePrice", 6275);
+        TravelActivitySignUpActivity signUp = openSignUp("a8");
+        assertEquals("报名费用：62.75元 / 人", signUp.activity_signup_cost_tv.getText().toString());
+        for (String phone : new String[]{"13800000002", "13800000004"}) {
+            signUp.findViewById(R.id.add_ly).performClick();
+            Dialog contact = ShadowDialog.getLatestDialog();
+            ((EditText) contact.findViewById(R.id.name_et)).setText("张三");
+            ((EditText) contact.findViewById(R.id.phone_et)).setText(phone);
+            contact.findViewById(R.id.confirm_tv).performClick();
+        }
+        assertEquals("¥125.5", signUp.pay_price_tv.getText().toString());
+
+        StandInServer.records("tripActivityOrders").add(0, JSON.parseObject("{\"id\": \"o8\", \"tokenServer\": \"ts-demo-1\", \"tripActivityId\": \"a8\", \"state\": 0, \"costTotal\": 12550,"
+                + " \"participantTotal\": 2, \"participants\": [{\"name\": \"张三\"}, {\"name\": \"王五\"}]}").fluentPut("tripActivity", act));
+        TravelMyActivityActivity my = Robolectric.buildActivity(TravelMyActivityActivity.class).setup().get();
+        RecyclerView rows = my.myJoinActivityFragment.getView().findViewById(R.id.m_listview);
+        settle(null, () -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 1280);
+        rows.getChildAt(0).findViewById(R.id.pay_tv).performClick();
+        TravelContionuePayActivity pay = Robolectric.buildActivity(TravelContionuePayActivity.class, shadowOf(my).getNextStartedActivity()).setup().get();
+        assertEquals("¥125.5", ((TextView) pay.findViewById(R.id.pay_price_tv)).getText().toString());
+    }
+
+    /** A user who refuses the phone still sees a sign-up's details and its management: the permission is only for dialing. */
+    @Test
+    public void withoutThePhonePermissionASignUpsDetailsAndManagementStillLoad() {
+        logIn();
+        shadowOf(app).denyPermissions(Manifest.permission.CALL_PHONE);
+        JSONObject act = activity("a9");
+        StandInServer.records("tripActivityOrders").add(0, JSON.parseObject("{\"id\": \"o9\", \"tokenServer\": \"ts-demo-1\", \"tripActivityId\": \"a9\", \"state\": 2, \"costTotal\": 0,"
+                + " \"participantTotal\": 1, \"urgentContact\": \"李四\", \"participants\": [{\"name\": \"张三\"}]}").fluentPut("tripActivity", act));
+        Intent details = new Intent(app, TravelActivitySignUpDetailsActivity.class).putExtra("tripActivityOrderId", "o9");
+        TravelActivitySignUpDetailsActivity mine = Robolectric.buildActivity(TravelActivitySignUpDetailsActivity.class, details).setup().get();
+        settle(null, () -> mine.tvUrgmentName.getText().length() > 0);
+        assertEquals("李四", mine.tvUrgmentName.getText().toString());
+
+        Intent intent = new Intent(app, TravelActivitySignUpManagementActivity.class).putExtra("tripActivityId", "a9");
+        TravelActivitySignUpManagementActivity manage = Robolectric.buildActivity(TravelActivitySignUpManagementActivity.class, intent).setup().get();
+        settle(null, () -> manage.getSupportFragmentManager().getFragments().size() > 1 && ((RecyclerView) manage.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.m_listview)).getAdapter().getItemCount() > 0);
+        // 已报名 holds the sign-up
+        assertEquals(1, ((RecyclerView) manage.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.m_listview)).getAdapter().getItemCount());
+    }
+
+    /** A joined order whose activity is gone shows in 参加的, and a tap on it opens nothing. */
+    @Test
+    public void aJoinedOrderWithoutItsActivityStaysInTheListWhenTapped() {
+        logIn();
+        StandInServer.records("tripActivityOrders").add(0, JSON.parseObject("{\"id\": \"o10\", \"tokenServer\": \"ts-demo-1\", \"tripActivityId\": \"a10\", \"state\": 2, \"participantTotal\": 1}"));
+        TravelMyActivityActivity my = Robolectric.buildActivity(TravelMyActivityActivity.class).setup().get();
+        RecyclerView rows = my.myJoinActivityFragment.getView().findViewById(R.id.m_listview);
+        settle(null, () -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 1280);
+        rows.getChildAt(0).findViewById(R.id.item_ly).performClick();
+        assertNull(shadowOf(my).getNextStartedActivity());
+    }
+
+    @Test
+    public void theWholeBalanceOfTwoYuanTenIsWithdrawnToTheCent() {
+        logIn();
+        StandInServer.records("wallets").removeIf(w -> "ts-demo-1".equals(((JSONObject) w).getString("tokenServer")));
+        JSONObject purse = JSON.parseObject("{\"tokenServer\": \"ts-demo-1\", \"cashAmount\": 210, \"hasWxOpenId\": 1}");
+        StandInServer.records("wallets").add(purse);
+        int bills = StandInServer.records("walletBills").size();
+        try {
+            MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+            settle(null, () -> ((TextView) wallet.findViewById(R.id.je_tv)).getText().toString().equals("2.10 元"));
+            wallet.findViewById(R.id.tx_iv).performClick();
+            WithdrawalsActivity out = Robolectric.buildActivity(WithdrawalsActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+            settle(null, () -> ((TextView) out.findViewById(R.id.qbye_tv)).getText().length() > 0);
+            out.findViewById(R.id.qbtx_tv).performClick();
+            out.findViewById(R.id.tx_iv).performClick();
+            settle(null, out::isFinishing);
+            // 2.10 as a float times 100 is 209.99998: the whole 210 fen goes, not 209
+            assertEquals(0, purse.getIntValue("cashAmount"));
+        } finally {
+            StandInServer.records("wallets").remove(purse);
+            while (StandInServer.records("walletBills").size() > bills) StandInServer.records("walletBills").remove(0);
+        }
+    }
+
+    /** A channel photo kept in a folder whose name holds "_p" opens in both photo galleries. */
+    @Test
+    public void aPhotoInAFolderNamedWithPOpensInThePhotoGalleries() {
+        String[] photos = {"http://127.0.0.1/my_photos/a_w400_h300.jpg"};
+        for (Class<? extends Activity> gallery : Arrays.asList(PhotosWaterfallActivity.class, PhotosBusinessWaterfallActivity.class)) {
+            Activity shown = Robolectric.buildActivity(gallery, new Intent(app, gallery).putExtra("photos", photos)).setup().get();
+            View screen = shown.getWindow().getDecorView();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 720, 1280);
+            assertEquals(1, ((ListView) shown.findViewById(R.id.list_waterfall_left)).getChildCount());
+        }
     }
 }

@@ -56,6 +56,8 @@ public class FindAudioImgItemDelagate extends FindViewDelegate {
         // Player controls are wired only when the sense carries a sound.
         if (sense.content.sound != null) {
             PlaySound(context, holder, sense, position, style);
+        } else {
+            holder.getConvertView().setTag(R.id.seekbar, null);
         }
     }
 
@@ -66,9 +68,10 @@ public class FindAudioImgItemDelagate extends FindViewDelegate {
         // Tags the row with its adapter position so setProgressView can find whichever view
         // currently shows the tapped item.
         holder.getConvertView().setTag(R.id.seekbar, position);
-        // Every bound convert view is kept here. A recycled view is added again, but its tag
-        // always holds its latest position.
-        viewList.add(holder.getConvertView());
+        // Every bound convert view is kept here once; its tag always holds its latest position.
+        if (!viewList.contains(holder.getConvertView())) {
+            viewList.add(holder.getConvertView());
+        }
         final String soundurl = WebImageUtil.endpoint + "/" + StringUtil.removeNull(sense.content.sound.getSrc());
         holder.getConvertView().setTag(R.string.zing_channel_sense_tag_key, position);
         if (MyApplication.playerManager != null) {
@@ -169,9 +172,10 @@ public class FindAudioImgItemDelagate extends FindViewDelegate {
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (MyApplication.playerManager != null) {
+                if (fromUser && MyApplication.playerManager != null) {
                     if (AudioPlayerManager.player != null) {
-                        int p = AudioPlayerManager.player.duration;
+                        // A bar of a sense other than the loaded one uses its own duration.
+                        int p = StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId()) ? AudioPlayerManager.player.duration : sense.content.sound.getDuration();
                         seek_bar = progress;
                         // progress runs 0–100 on the default bar. For example, progress 30 with
                         // duration 200000 gives seek 6000000. The seekTo calls below divide by
@@ -191,10 +195,12 @@ public class FindAudioImgItemDelagate extends FindViewDelegate {
                 if (MyApplication.playerManager == null) {
                     MyApplication.playerManager = new AudioPlayerManager();
                 }
-                // When idle, playback is started with the stored seek value. The media player is
-                // then moved to seek / 100.
-                if (!AudioPlayerManager.player.isplay()) {
-                    MyApplication.playerManager.play(sense.getId(), soundurl, seek, adapter, null, img_play_state, new AudioPlayerManager.Callback() {
+                // When idle or another sense is loaded, playback of this sense is started at
+                // seek / 100 ms.
+                if (AudioPlayerManager.player == null || !AudioPlayerManager.player.isplay()
+                        || !StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId())) {
+                    mposition = position;
+                    MyApplication.playerManager.play(sense.getId(), soundurl, (int) (seek / 100.0), adapter, null, img_play_state, new AudioPlayerManager.Callback() {
                         @Override
                         public void doCallBack(Player player) {
                             setProgressView(player);

@@ -74,6 +74,8 @@ public class FindAudioItemDelagate extends FindViewDelegate {
         // Without a sound entry, no player state or listeners are wired to this row.
         if (sense.content.sound != null)
             PlaySound(context, holder, sense, position, channelViewStyle);
+        else
+            holder.getConvertView().setTag(R.id.seekbar, null);
 
     }
 
@@ -88,7 +90,9 @@ public class FindAudioItemDelagate extends FindViewDelegate {
         // The position tag under R.id.seekbar is how setProgressView later locates this row among
         // viewList.
         holder.getConvertView().setTag(R.id.seekbar, position);
-        viewList.add(holder.getConvertView());
+        if (!viewList.contains(holder.getConvertView())) {
+            viewList.add(holder.getConvertView());
+        }
 
         final String soundurl = WebImageUtil.endpoint + "/" + StringUtil.removeNull(sense.content.sound.getSrc());
 
@@ -193,8 +197,8 @@ public class FindAudioItemDelagate extends FindViewDelegate {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Changes are ignored until a manager and player exist.
-                if (MyApplication.playerManager != null && null != AudioPlayerManager.player) {
-                    int duration = AudioPlayerManager.player.duration;
+                if (fromUser && MyApplication.playerManager != null && null != AudioPlayerManager.player) {
+                    int duration = StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId()) ? AudioPlayerManager.player.duration : sense.content.sound.getDuration();
                     seek_bar = progress;
                     seek = seek_bar * duration;
                 }
@@ -210,10 +214,12 @@ public class FindAudioItemDelagate extends FindViewDelegate {
                 if (MyApplication.playerManager == null) {
                     MyApplication.playerManager = new AudioPlayerManager();
                 }
-                // When not playing, playback starts at seek and is then moved with seekTo. When
-                // playing, only seekTo is used.
-                if (!AudioPlayerManager.player.isplay()) {
-                    MyApplication.playerManager.play(sense.getId(), soundurl, seek, adapter, null, img_play_state, new AudioPlayerManager.Callback() {
+                // When not playing, or playing another sense, playback starts at seek / 100 ms. When
+                // playing this sense, only seekTo is used.
+                if (AudioPlayerManager.player == null || !AudioPlayerManager.player.isplay()
+                        || !StringUtil.removeNull(AudioPlayerManager.player.getId()).equals(sense.getId())) {
+                    mposition = position;
+                    MyApplication.playerManager.play(sense.getId(), soundurl, (int) (seek / 100d), adapter, null, img_play_state, new AudioPlayerManager.Callback() {
                         @Override
                         public void doCallBack(Player player) {
                             setProgressView(player);

@@ -42,6 +42,7 @@ public class LoadHelpView {
 
     public void showError(View.OnClickListener onClickListener) {
         View layout = helper.inflate(R.layout.zing_load_error);
+        layout.setOnClickListener(onClickListener);
         helper.showLayout(layout);
     }
 
@@ -54,11 +55,13 @@ public class LoadHelpView {
         mIvShowPic.setBackgroundResource(picResId);
         TextView mTvTip = (TextView) layout.findViewById(R.id.mTvTip);
         mTvTip.setText(errorText);
+        layout.setOnClickListener(onClickListener);
         helper.showLayout(layout);
     }
 
     public void showEmpty(View.OnClickListener onClickListener) {
         View layout = helper.inflate(R.layout.zing_load_empty);
+        layout.setOnClickListener(onClickListener);
         helper.showLayout(layout);
     }
 
