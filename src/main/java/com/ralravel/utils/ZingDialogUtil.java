@@ -190,22 +190,7 @@ public class ZingDialogUtil {
                             ShareContent shareContent = new ShareContent();
                             shareContent.mText = msg.substring(0, len) + sharingMessage.getWbUrl();
 
-                            new ShareAction(context).setPlatform(SHARE_MEDIA.SINA).setShareContent(shareContent).withMedia(imageSina).setCallback(new UMShareListener() {
-                                @Override
-                                public void onResult(SHARE_MEDIA share_media) {
-                                    ToastUtil.showToast(context, " 分享成功");
-                                }
-
-                                @Override
-                                public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                                    ToastUtil.showToast(context, " 分享失败");
-                                }
-
-                                @Override
-                                public void onCancel(SHARE_MEDIA share_media) {
-
-                                }
-                            }).share();
+                            new ShareAction(context).setPlatform(SHARE_MEDIA.SINA).setShareContent(shareContent).withMedia(imageSina).setCallback(shareListener(context)).share();
                             return;
                         }
                     } else if (Media.equals(SHARE_MEDIA.QQ)) {
@@ -386,22 +371,7 @@ public class ZingDialogUtil {
             ShareContent shareContent = new ShareContent();
             shareContent.mText = msg.substring(0, len) + sharingMessage.getWbUrl();
 
-            new ShareAction(context).setPlatform(SHARE_MEDIA.SINA).setShareContent(shareContent).withMedia(imageSina).setCallback(new UMShareListener() {
-                @Override
-                public void onResult(SHARE_MEDIA share_media) {
-                    ToastUtil.showToast(context, " 分享成功");
-                }
-
-                @Override
-                public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                    ToastUtil.showToast(context, " 分享失败");
-                }
-
-                @Override
-                public void onCancel(SHARE_MEDIA share_media) {
-
-                }
-            }).share();
+            new ShareAction(context).setPlatform(SHARE_MEDIA.SINA).setShareContent(shareContent).withMedia(imageSina).setCallback(shareListener(context)).share();
         } else {
             filePath = BitmapUtils.saveMyBitmap(filePath, btm);
             image = new UMImage(context, new File(filePath));
