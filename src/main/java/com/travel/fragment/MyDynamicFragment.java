@@ -59,6 +59,8 @@ public class MyDynamicFragment extends Fragment {
      * paging.
      */
     private String nextPage = "";
+    /** Bumped on each reload and when the view goes away; older responses are then ignored. */
+    private int requestGeneration;
 
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
@@ -66,6 +68,13 @@ public class MyDynamicFragment extends Fragment {
         ButterKnife.bind(this, view);
         context = getActivity();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestGeneration++;
+        ButterKnife.unbind(this);
     }
 
     @Override
@@ -100,9 +109,8 @@ public class MyDynamicFragment extends Fragment {
         m_listview.setLoadDataListener(new SameRecyclerView.LoadDataListener() {
             @Override
             public void onLoadMore() {
+                // loadMoreComplate is called by getNextData once the request finishes.
                 getNextData();
-                // This is called right after the request is issued, before any page has arrived.
-                m_listview.loadMoreComplate();
             }
         });
     }
@@ -112,23 +120,29 @@ public class MyDynamicFragment extends Fragment {
      */
     public void myDynamicList() {
         m_swiperelayout.setRefreshing(true);
+        final int generation = ++requestGeneration;
         // Emptying first turns each reload into a replacement of the rows rather than an append.
         list.clear();
         mAdapter.notifyDataSetChanged();
+        // A pending next page is now ignored, so load-more may start again.
+        m_listview.loadMoreComplate();
         HttpUtils.execute(RestClient.getApiService(1).myDynamicList(), new BaseSubscriber<ResponseBody>(context, false) {
 
             @Override
             public void onCompleted() {
+                if (generation != requestGeneration) return;
                 m_swiperelayout.setRefreshing(false);
             }
 
             @Override
             public void onError(Throwable e) {
+                if (generation != requestGeneration) return;
                 m_swiperelayout.setRefreshing(false);
             }
 
             @Override
             public void onNext(ResponseBody response) {
+                if (generation != requestGeneration) return;
                 setData(response);
             }
         });
@@ -138,28 +152,35 @@ public class MyDynamicFragment extends Fragment {
         // Without a next page, no request is made; the spinner stops and a toast tells the user
         // there is no more.
         if (nextPage != null && !"".equals(nextPage)) {
+            final int generation = requestGeneration;
             m_swiperelayout.setRefreshing(true);
             // The next-page address is SERVER_URL followed by the path the server returned.
             HttpUtils.execute(RestClient.getApiService(1).getNextPage(ZingHttpClientConfig.SERVER_URL
                     + nextPage), new BaseSubscriber<ResponseBody>(context, false) {
                 @Override
                 public void onCompleted() {
+                    if (generation != requestGeneration) return;
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
                 public void onError(Throwable e) {
+                    if (generation != requestGeneration) return;
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
                 public void onNext(ResponseBody responseBody) {
+                    if (generation != requestGeneration) return;
                     setData(responseBody);
                 }
 
             });
         } else {
             m_swiperelayout.setRefreshing(false);
+            m_listview.loadMoreComplate();
             ToastUtil.showToast(context, "没有更多了!");
         }
     }
