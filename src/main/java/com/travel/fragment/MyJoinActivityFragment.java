@@ -59,6 +59,7 @@ public class MyJoinActivityFragment extends Fragment {
      * Next-page path from the server. An empty or null value means the list is complete.
      */
     private String nextPage = "";
+    private int refreshGeneration = 0;
 
     public View onCreateView(LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
@@ -101,9 +102,8 @@ public class MyJoinActivityFragment extends Fragment {
         m_listview.setLoadDataListener(new SameRecyclerView.LoadDataListener() {
             @Override
             public void onLoadMore() {
+                // loadMoreComplate is called by getNextData once the request finishes.
                 getNextData();
-                // This fires as soon as the fetch starts, not after the new rows are added.
-                m_listview.loadMoreComplate();
             }
         });
     }
@@ -113,6 +113,7 @@ public class MyJoinActivityFragment extends Fragment {
      */
     public void getMyOrdersList() {
         m_swiperelayout.setRefreshing(true);
+        refreshGeneration++;
         // Rows are dropped before the request so a refresh does not duplicate them on success.
         list.clear();
         mAdapter.notifyDataSetChanged();
@@ -140,27 +141,33 @@ public class MyJoinActivityFragment extends Fragment {
         // end-of-list toast is shown.
         if (nextPage != null && !"".equals(nextPage)) {
             m_swiperelayout.setRefreshing(true);
+            final int generation = refreshGeneration;
             // SERVER_URL plus the returned relative path gives the next-page request.
             HttpUtils.execute(RestClient.getApiService(1).getNextPage(ZingHttpClientConfig.SERVER_URL
                     + nextPage), new BaseSubscriber<ResponseBody>(context, false) {
                 @Override
                 public void onCompleted() {
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
                 public void onNext(ResponseBody responseBody) {
-                    setData(responseBody);
+                    if (generation == refreshGeneration) {
+                        setData(responseBody);
+                    }
                 }
 
             });
         } else {
             m_swiperelayout.setRefreshing(false);
+            m_listview.loadMoreComplate();
             ToastUtil.showToast(context, "没有更多了!");
         }
     }
