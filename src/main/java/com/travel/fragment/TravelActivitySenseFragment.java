@@ -165,7 +165,9 @@ public class TravelActivitySenseFragment extends Fragment implements SenseAction
         bindListener();
         // Registered here and unregistered in onDestroy, so events can arrive after the view is
         // gone.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // These views are looked up in the host activity, not in this fragment's layout; the share
         // dialog uses them.
         vote_view=getActivity().findViewById(R.id.ly_vote);
@@ -354,7 +356,7 @@ public class TravelActivitySenseFragment extends Fragment implements SenseAction
                                 }
                             }
                         }
-                        if(null!= draftList){
+                        if(show && null!= draftList){
                             // Drafts go to the head of mlist, so a draft's index in draftList
                             // equals its row index. draftPosition depends on that.
                             mlist.addAll(0, draftList);
@@ -646,8 +648,9 @@ public class TravelActivitySenseFragment extends Fragment implements SenseAction
 
 
         if(!reply){
-            localsenselist.add(localSenseAccessor);//首次添加到草稿缓存
-            draftList.add(localSenseAccessor.backImpl);
+            localsenselist.add(0, localSenseAccessor);//首次添加到草稿缓存
+            draftList.add(0, localSenseAccessor.backImpl);
+            draftPosition=0;
 
             // A single row with category 0 is the empty placeholder from notiyEmptyView. It is
             // removed before the first real draft is added.
