@@ -57,6 +57,10 @@ public class TravelActivitySignUpManagementFragment extends Fragment {
      * First page path, reused on every refresh. It stays empty when no "url" argument is given.
      */
     private String initHttpUrl = "";
+    /**
+     * Bumped on every refresh so responses to requests sent before it are dropped.
+     */
+    private int requestGeneration = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -119,6 +123,7 @@ public class TravelActivitySignUpManagementFragment extends Fragment {
      */
     private void initData(boolean isRefresh) {
         if (isRefresh) {
+            requestGeneration++;
             httpUrl = initHttpUrl;
             m_swiperelayout.computeScroll();
             m_swiperelayout.setRefreshing(false);
@@ -136,9 +141,13 @@ public class TravelActivitySignUpManagementFragment extends Fragment {
             return;
         }
 
+        final int generation = requestGeneration;
         HttpUtils.execute(RestClient.getApiService(1).getNextPage(dataurl), new BaseSubscriber<ResponseBody>(getActivity(), false, m_listview) {
             @Override
             public void onNext(ResponseBody responseBody) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(responseBody);
                 if (zingResponse != null && zingResponse.getCode() == 0) {
                     // The response array is wrapped so it can be appended; addAll copies the
@@ -152,6 +161,7 @@ public class TravelActivitySignUpManagementFragment extends Fragment {
                     if (slist.size() == 0) {
                         tvDataEmpty.setVisibility(View.VISIBLE);
                     } else {
+                        tvDataEmpty.setVisibility(View.GONE);
                         madapter.notifyDataSetChanged();
                     }
                 } else if (zingResponse != null) {
