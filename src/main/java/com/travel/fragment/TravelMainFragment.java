@@ -126,6 +126,12 @@ public class TravelMainFragment extends Fragment implements ObservableScrollView
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         context = getActivity();
@@ -184,14 +190,12 @@ public class TravelMainFragment extends Fragment implements ObservableScrollView
                         && !UserProfileManagement.getInstance().getUser().getId().equals(MyApplication.user.account_id))) {
             MyConfig myConfig = new MyConfig();
             myConfig.getUserHttp(getActivity());
-            if (travelUser != null) {
-                myConfig.setAccountInfo(new MyConfig.AccountInfo() {
-                    @Override
-                    public void getAccountInfo(final UserDescription user) {
-                        travelUser = UserProfileManagement.getInstance().getUser();
-                    }
-                });
-            }
+            myConfig.setAccountInfo(new MyConfig.AccountInfo() {
+                @Override
+                public void getAccountInfo(final UserDescription user) {
+                    travelUser = UserProfileManagement.getInstance().getUser();
+                }
+            });
         }
 
     }
@@ -235,8 +239,8 @@ public class TravelMainFragment extends Fragment implements ObservableScrollView
         travel_home_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // travelUser is set from the homepage response, so until a load returns a user
-                // this button opens login.
+                // travelUser is set from the homepage response and from the account reload in
+                // onStart, so until one of them returns a user this button opens login.
                 if (travelUser == null) {
                     Intent intent = new Intent(context, LoginActivity.class);
                     context.startActivity(intent);
@@ -263,6 +267,9 @@ public class TravelMainFragment extends Fragment implements ObservableScrollView
      * 初始化各种数据和view
      */
     private void initUIAndData() {
+        if (view_container == null) {
+            return;
+        }
         // Clear first so repeated loads replace the sections instead of stacking them.
         if (view_container != null) {
             view_container.removeAllViews();
@@ -332,6 +339,9 @@ public class TravelMainFragment extends Fragment implements ObservableScrollView
         RepositoryService.sysService.getLocation(MyApplication.lng, MyApplication.lat, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                if (city_tv == null) {
+                    return;
+                }
                 // A failed request or a result that fails checkResultBean falls back to the
                 // default city.
                 ResultBean rb = JSON.parseObject(response, ResultBean.class);
@@ -386,12 +396,16 @@ public class TravelMainFragment extends Fragment implements ObservableScrollView
 
                     @Override
                     public void onCompleted() {
-                        srf_ly.setRefreshing(false);
+                        if (srf_ly != null) {
+                            srf_ly.setRefreshing(false);
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        srf_ly.setRefreshing(false);
+                        if (srf_ly != null) {
+                            srf_ly.setRefreshing(false);
+                        }
                     }
                 }
         );
