@@ -269,10 +269,13 @@ public class ChatActivity extends BaseActivity implements
                         ObjectId objectId = new ObjectId();     //生成id做文件名
                         String localSoundPath = objectId.toString() + ".mp3";     //声音发送路径
                         //在本地文件中创建文件
-                        TravelFileUtils.saveFile(localSoundPath, mp3Record.getSamples());     //byte[]
-                        // This path assumes saveFile wrote the file into TEMP_BASE_FOLDER.
-                        uploadFile(2, TravelCommonConfig.TEMP_BASE_FOLDER + localSoundPath);        //上传声音文件
-                        ToastUtil.showToast(this, "正在发送");
+                        if (TravelFileUtils.saveFile(localSoundPath, mp3Record.getSamples())) {     //byte[]
+                            // This path assumes saveFile wrote the file into TEMP_BASE_FOLDER.
+                            uploadFile(2, TravelCommonConfig.TEMP_BASE_FOLDER + localSoundPath);        //上传声音文件
+                            ToastUtil.showToast(this, "正在发送");
+                        } else {
+                            ToastUtil.showToast(this, "录音保存失败");
+                        }
                     } else {
                         ToastUtil.showToast(this, "时间不大于1秒");
                     }

@@ -12,8 +12,9 @@ import java.util.List;
 public class TravelFileUtils {
     /**
      * 将MP3数据写入临时目录下的文件
+     * Returns false when the file could not be written whole, e.g. on a full disk.
      */
-    public static void saveFile(String filename, List<Mp3Record.Mp3AudioSample> bufferList) {
+    public static boolean saveFile(String filename, List<Mp3Record.Mp3AudioSample> bufferList) {
         File dir = new File(TravelCommonConfig.TEMP_BASE_FOLDER);
         //createFoldersIfNeed
         if (!dir.exists()) {
@@ -28,6 +29,7 @@ public class TravelFileUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         } finally {
             // os stays null if the file could not be opened, so only a stream that was opened gets
             // closed.
@@ -39,5 +41,6 @@ public class TravelFileUtils {
                 }
             }
         }
+        return true;
     }
 }
