@@ -126,7 +126,7 @@ public interface APIService {
     Observable<ResponseBody> withdraw(@Query("amount") int amount);
 
     @POST("redpacket/cash/confirm/{planId}")
-    Observable<ResponseBody> checkUserCashRedPacket(@Query("planId") String planId);
+    Observable<ResponseBody> checkUserCashRedPacket(@Path("planId") String planId);
 
     @GET("tripplans/hot")
     //热门布书
