@@ -75,6 +75,23 @@ public class AnhuiCityDialog extends Dialog implements OnGetGeoCoderResultListen
         initMap();
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mSearch == null) {
+            initMap();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
+        super.onStop();
+    }
+
     private void initMap() {
         // 初始化搜索模块，注册事件监听
         mSearch = GeoCoder.newInstance();
