@@ -39,6 +39,7 @@ import com.ralravel.model.protobuf.composite.nano.TripActivity;
 import com.ralravel.utils.WebImageUtil;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -253,10 +254,10 @@ public class TravelActivityPreviewDialog extends Dialog {
         }
 
         String priceStr = "";
-        // Expense type 1 means a priced activity, and the stored price is divided by 100 for
-        // display, e.g. 2500 shows as 25. Any other type shows as free.
+        // Expense type 1 means a priced activity, and the stored price is held in fen and shown
+        // in yuan, e.g. 2550 shows as 25.5. Any other type shows as free.
         if (tripActivity.getExpenseType() == 1) {
-            priceStr = (tripActivity.getExpensePrice() / 100) + "";
+            priceStr = BigDecimal.valueOf(tripActivity.getExpensePrice(), 2).stripTrailingZeros().toPlainString();
         } else {
             priceStr = "免费";
         }
