@@ -151,6 +151,10 @@ public class TravelHomeBizAdvise extends RelativeLayout {
 			ImageView travel_biz_iv = (ImageView) ViewHolder.get(convertView, R.id.travel_biz_iv);
 			// Listeners are created again for each row so that each one captures this row's sense.
 			final Sense sense = mList.get(position);
+			travel_biz_name.setText("");
+			travel_biz_desc.setText("");
+			travel_biz_photo.setOnClickListener(null);
+			travel_biz_content.setOnClickListener(null);
 			try {
 				VlifeUtil.setDrawable(WebImageUtil.getWebImgutl(sense.channel.getIcon(),0),R.drawable.zwt1_1, travel_biz_photo, mContext);
 				travel_biz_photo.setOnClickListener(new View.OnClickListener() {
