@@ -68,10 +68,25 @@ public class TravelHomeNotice extends RelativeLayout {
                 index++;
             }
             // Re-posts itself, so each item stays on screen for 3000 ms and the cycle repeats
-            // indefinitely.
+            // while the view is attached.
             handler.postDelayed(this, 3000);
         }
     };
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(runnable);
+        if (count > 0) {
+            handler.postDelayed(runnable, 10);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(runnable);
+        super.onDetachedFromWindow();
+    }
 
     /**
      * Shows one item. A new click listener replaces the old one on every call, so a click always
