@@ -20,6 +20,7 @@ import com.travel.adapter.TravelSelectActivityTagAdapter;
 import com.travel.common.MyItemDecoration;
 import com.dranevo.env.R;
 import com.dranevo.env.utils.DensityUtil;
+import com.dranevo.env.utils.ToastUtil;
 import com.ralravel.model.protobuf.response.nano.ZingResponse;
 import com.ralravel.utils.ZingFastJsonUtil;
 import com.ralravel.utils.http.BaseSubscriber;
@@ -89,8 +90,8 @@ public class TravleTagDialog extends Dialog {
     }
 
     private void getTravelTagList() {
-        // onError and onCompleted do nothing. After a failed load the grid stays empty and
-        // mAdapter stays null, so confirming passes nothing to the listener.
+        // onCompleted does nothing; onError shows a message. After a failed load the grid stays
+        // empty and mAdapter stays null, so confirming passes nothing to the listener.
         HttpUtils.execute(RestClient.getApiService(1).getTravelTagList(), new BaseSubscriber<ResponseBody>(context, false) {
             @Override
             public void onCompleted() {
@@ -98,6 +99,7 @@ public class TravleTagDialog extends Dialog {
 
             @Override
             public void onError(Throwable e) {
+                ToastUtil.showToast(context, "标签加载失败");
             }
 
             @Override
