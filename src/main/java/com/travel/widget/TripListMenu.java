@@ -46,6 +46,8 @@ public class TripListMenu extends RelativeLayout {
     private String nextPage;
     private String firstPage;
 
+    private boolean isLoading;
+
     private Context context;
 
     /**
@@ -110,7 +112,9 @@ public class TripListMenu extends RelativeLayout {
         mListView.setLoadDataListener(new SameRecyclerView.LoadDataListener() {
             @Override
             public void onLoadMore() {
-                getListHttp(false);
+                if (!isLoading) {
+                    getListHttp(false);
+                }
                 // The loading state ends as soon as the request starts, before its response
                 // arrives.
                 mListView.loadMoreComplate();
@@ -133,19 +137,22 @@ public class TripListMenu extends RelativeLayout {
         // A null or empty next link means there are no more pages, so no request is sent.
         if (nextPage != null && !"".equals(nextPage)) {
             String uri = ZingHttpClientConfig.SERVER_URL + nextPage;
+            isLoading = true;
             HttpUtils.execute(RestClient.getApiService(1).getNextPage(uri), new BaseSubscriber<ResponseBody>(context, false) {
                 @Override
                 public void onCompleted() {
-
+                    isLoading = false;
                 }
 
                 @Override
                 public void onError(Throwable e) {
-
+                    isLoading = false;
+                    ToastUtil.showToast(context, "加载失败，请稍后重试");
                 }
 
                 @Override
                 public void onNext(ResponseBody responseBody) {
+                    isLoading = false;
                     ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(responseBody, context);
                     if (zingResponse != null && zingResponse.getCode() == 0) {
                         // The next link comes from each response. Once it is null or empty, the
