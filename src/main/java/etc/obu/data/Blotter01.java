@@ -50,6 +50,10 @@ public class Blotter01 {
 	//返回赣通卡业务标识
 	public String card_no_network() {
 		String cardID="";//4位
+		if(card_no==null || card_no.length() < 4){
+			logErr("invalid card_no=" + card_no);
+			return cardID;
+		}
 		cardID=card_no.substring(0,4);
 		return cardID;
 	}
