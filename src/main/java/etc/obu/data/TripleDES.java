@@ -18,6 +18,7 @@ public class TripleDES {
             cipherByte = cipher.doFinal(data);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return cipherByte;
     }
@@ -30,6 +31,7 @@ public class TripleDES {
             cipherByte = cipher.doFinal(data);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return cipherByte;
     }
