@@ -41,6 +41,7 @@ public class UserInformation {
         user_name = "";
         register_type = "";/// AUTOLOAD "MANUAL"
         verify_ok = 0;
+        unbond_passwd = null;
     }
 
     public void printSelf(String msg){
