@@ -10,7 +10,7 @@ public class XData {
 	 */
 	public static String stringMoneyCentToYuan(Integer cent) {
 		int c = cent == null ? 0 : cent;
-		return String.format("%d.%02d", c / 100, Math.abs(c % 100));
+		return String.format("%s%d.%02d", c < 0 ? "-" : "", Math.abs(c / 100), Math.abs(c % 100));
 	}
 
 	/**
