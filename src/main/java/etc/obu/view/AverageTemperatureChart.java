@@ -43,8 +43,8 @@ public class AverageTemperatureChart extends AbstractDemoChart {
       String[] titles = new String[] { "" };
       List<double[]> x = new ArrayList<double[]>();
       for (int i = 0; i < titles.length; i++) {
-        // Nine x values in display order, not ascending: 11, 12, then 1 to 7.
-        x.add(new double[] { 11, 12, 1, 2, 3, 4, 5, 6, 7 });
+        // Twelve ascending x values, one for each y value.
+        x.add(new double[] { 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12 });
       }
       List<double[]> values = new ArrayList<double[]>();
       values.add(new double[] { 1500, 2300, 2100, 2800, 1600, 1300, 1178, 1480, 1367, 1789, 2497, 1572 });
@@ -69,7 +69,7 @@ public class AverageTemperatureChart extends AbstractDemoChart {
       renderer.setYLabelsColor(0,Color.BLACK);
 
       setChartSettings(renderer, "", 
-          "", "", 1, 6,0, 3000, 
+          "", "", 1, 12,0, 3000, 
           Color.parseColor("#afafaf"), Color.parseColor("#afafaf"));
       
       // Requests about six labels on each axis.
