@@ -5,6 +5,7 @@ import static com.dranevo.env.fragment.HomeJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -209,5 +210,20 @@ public class TabTilesTest {
 		a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
 		a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Of the travel tab's 商家推荐, a post whose channel is missing opens nothing, not the details of the post after it. */
+	@Test
+	public void aBizPostWithoutItsChannelOpensNoOtherPost() {
+		JSONObject biz = JSON.parseObject("{\"style\":\"BizPost\",\"title\":\"商家推荐\",\"senses\":[{\"id\":\"s9\",\"channelId\":\"c2\",\"content\":{\"txt\":\"新店开张\"}}]}");
+		biz.getJSONArray("senses").add(StandInServer.records("senses").get(0));
+		StandInServer.records("homepages").getJSONObject(0).getJSONArray("pagePartList").add(biz);
+		RuntimeEnvironment.getApplication().getSharedPreferences("wt", 0).edit().putBoolean("ISFRIST", false).commit();
+		Intent start = next(Robolectric.buildActivity(HomeActivity.class).setup().get());
+		SplashActivity main = Robolectric.buildActivity(SplashActivity.class, start).setup().get();
+		main.findViewById(R.id.zx_rb).performClick();
+		View posts = ((View) label(main, "商家推荐").getParent()).findViewById(R.id.travel_biz_plistview);
+		tap(main, ((ViewGroup) posts).getChildAt(0).findViewById(R.id.travel_biz_content));
+		assertNull(shadowOf(main).getNextStartedActivity());
 	}
 }
