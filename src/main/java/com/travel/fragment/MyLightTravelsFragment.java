@@ -100,13 +100,11 @@ public class MyLightTravelsFragment extends Fragment {
             }
         });
 
-        // loadMoreComplate runs as soon as the request starts, not when its page arrives. Only the
-        // refresh spinner tracks the request.
+        // loadMoreComplate is called by getNextData once the request finishes.
         m_listview.setLoadDataListener(new SameRecyclerView.LoadDataListener() {
             @Override
             public void onLoadMore() {
                 getNextData();
-                m_listview.loadMoreComplate();
             }
         });
     }
@@ -146,6 +144,7 @@ public class MyLightTravelsFragment extends Fragment {
     private void getNextData(){
         if(nextPage==null || "".equals(nextPage)){
             m_swiperelayout.setRefreshing(false);
+            m_listview.loadMoreComplate();
             ToastUtil.showToast(context,"没有更多了!");
         }else{
             m_swiperelayout.setRefreshing(true);
@@ -153,11 +152,13 @@ public class MyLightTravelsFragment extends Fragment {
                 @Override
                 public void onCompleted() {
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
