@@ -103,8 +103,8 @@ public class TravelActivityListActivity extends BaseActivity{
         m_listview.setLoadDataListener(new SameRecyclerView.LoadDataListener() {
             @Override
             public void onLoadMore() {
+                // loadMoreComplate is called by getNextData once the request finishes.
                 getNextData();
-                m_listview.loadMoreComplate();
             }
         });
         //添加活动
@@ -153,12 +153,13 @@ public class TravelActivityListActivity extends BaseActivity{
                 @Override
                 public void onCompleted() {
                     m_swiperelayout.setRefreshing(false);
-
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
@@ -168,6 +169,7 @@ public class TravelActivityListActivity extends BaseActivity{
             });
         } else {
             m_swiperelayout.setRefreshing(false);
+            m_listview.loadMoreComplate();
             ToastUtil.showToast(context, "没有更多了!");
         }
     }

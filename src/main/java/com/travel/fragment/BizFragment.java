@@ -92,13 +92,11 @@ public class BizFragment extends Fragment {
                 ((TravelSearchMainActivity) getActivity()).search();
             }
         });
-        // loadMoreComplate runs as soon as getNextData returns, whether or not a request was
-        // started.
+        // loadMoreComplate is called by getNextData once the request finishes.
         m_listview.setLoadDataListener(new SameRecyclerView.LoadDataListener() {
             @Override
             public void onLoadMore() {
                 getNextData();
-                m_listview.loadMoreComplate();
             }
         });
     }
@@ -143,11 +141,13 @@ public class BizFragment extends Fragment {
                 @Override
                 public void onCompleted() {
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
@@ -157,6 +157,7 @@ public class BizFragment extends Fragment {
             });
         } else {
             m_swiperelayout.setRefreshing(false);
+            m_listview.loadMoreComplate();
             ToastUtil.showToast(context, "没有更多了!");
         }
 

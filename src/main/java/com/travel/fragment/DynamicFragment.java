@@ -88,13 +88,11 @@ public class DynamicFragment extends Fragment {
                 ((TravelSearchMainActivity) getActivity()).search();
             }
         });
-        // loadMoreComplate runs as soon as getNextData returns, whether or not a request was
-        // started.
+        // loadMoreComplate is called by getNextData once the request finishes.
         m_listview.setLoadDataListener(new SameRecyclerView.LoadDataListener() {
             @Override
             public void onLoadMore() {
                 getNextData();
-                m_listview.loadMoreComplate();
             }
         });
     }
@@ -140,11 +138,13 @@ public class DynamicFragment extends Fragment {
                 @Override
                 public void onCompleted() {
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
@@ -154,6 +154,7 @@ public class DynamicFragment extends Fragment {
             });
         } else {
             m_swiperelayout.setRefreshing(false);
+            m_listview.loadMoreComplate();
             ToastUtil.showToast(context, "没有更多了!");
         }
 

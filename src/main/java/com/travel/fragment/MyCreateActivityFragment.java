@@ -101,9 +101,8 @@ public class MyCreateActivityFragment extends Fragment {
         m_listview.setLoadDataListener(new SameRecyclerView.LoadDataListener() {
             @Override
             public void onLoadMore() {
+                // loadMoreComplate is called by getNextData once the request finishes.
                 getNextData();
-                // This runs as soon as the request starts, not when its response arrives.
-                m_listview.loadMoreComplate();
             }
         });
     }
@@ -146,11 +145,13 @@ public class MyCreateActivityFragment extends Fragment {
                 @Override
                 public void onCompleted() {
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
@@ -161,6 +162,7 @@ public class MyCreateActivityFragment extends Fragment {
             });
         } else {
             m_swiperelayout.setRefreshing(false);
+            m_listview.loadMoreComplate();
             ToastUtil.showToast(context, "没有更多了!");
         }
     }

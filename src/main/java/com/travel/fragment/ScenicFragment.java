@@ -99,13 +99,11 @@ public class ScenicFragment extends Fragment {
             }
         });
 
-        // loadMoreComplate runs as soon as the next-page request starts, not when the page
-        // arrives.
+        // loadMoreComplate is called by getNextData once the request finishes.
         m_listview.setLoadDataListener(new SameRecyclerView.LoadDataListener() {
             @Override
             public void onLoadMore() {
                 getNextData();
-                m_listview.loadMoreComplate();
             }
         });
     }
@@ -149,6 +147,7 @@ public class ScenicFragment extends Fragment {
     private void getNextData(){
         if(nextPage==null || "".equals(nextPage)){
             m_swiperelayout.setRefreshing(false);
+            m_listview.loadMoreComplate();
             ToastUtil.showToast(context,"没有更多了!");
         }else{
             m_swiperelayout.setRefreshing(true);
@@ -156,11 +155,13 @@ public class ScenicFragment extends Fragment {
                 @Override
                 public void onCompleted() {
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override

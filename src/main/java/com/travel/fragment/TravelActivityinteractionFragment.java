@@ -101,9 +101,8 @@ public class TravelActivityinteractionFragment extends Fragment {
         m_listview.setLoadDataListener(new SameRecyclerView.LoadDataListener() {
             @Override
             public void onLoadMore() {
+                // loadMoreComplate is called by getNextData once the request finishes.
                 getNextData();
-                // Called right after the request is issued, before its response arrives.
-                m_listview.loadMoreComplate();
             }
         });
 
@@ -144,6 +143,7 @@ public class TravelActivityinteractionFragment extends Fragment {
         // A null or empty next path means the last page has been reached, so no request is sent.
         if (nextPage == null || "".equals(nextPage)) {
             m_swiperelayout.setRefreshing(false);
+            m_listview.loadMoreComplate();
             ToastUtil.showToast(context, "没有更多了!");
             return;
         }
@@ -153,11 +153,13 @@ public class TravelActivityinteractionFragment extends Fragment {
             @Override
             public void onCompleted() {
                 m_swiperelayout.setRefreshing(false);
+                m_listview.loadMoreComplate();
             }
 
             @Override
             public void onError(Throwable e) {
                 m_swiperelayout.setRefreshing(false);
+                m_listview.loadMoreComplate();
 
             }
 
