@@ -59,6 +59,7 @@ public class TravelActivityListActivity extends BaseActivity{
      * pages.
      */
     String nextPage = "";
+    int refreshGeneration = 0;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -124,6 +125,7 @@ public class TravelActivityListActivity extends BaseActivity{
         // A refresh restarts from the first page. The list is emptied before the request, so
         // setData's append leaves only the fresh first page.
         m_swiperelayout.setRefreshing(true);
+        refreshGeneration++;
         list.clear();
         mAdapter.notifyDataSetChanged();
         HttpUtils.execute(RestClient.getApiService(1).getActivityList(), new BaseSubscriber<ResponseBody>(context, false) {
@@ -149,6 +151,7 @@ public class TravelActivityListActivity extends BaseActivity{
             m_swiperelayout.setRefreshing(true);
             // nextPage is appended to SERVER_URL, so it must be a path relative to the server
             // root.
+            final int generation = refreshGeneration;
             HttpUtils.execute(RestClient.getApiService(1).getNextPage(ZingHttpClientConfig.SERVER_URL + nextPage), new BaseSubscriber<ResponseBody>(context, false) {
                 @Override
                 public void onCompleted() {
@@ -164,7 +167,9 @@ public class TravelActivityListActivity extends BaseActivity{
 
                 @Override
                 public void onNext(ResponseBody responseBody) {
-                    setData(responseBody);
+                    if (generation == refreshGeneration) {
+                        setData(responseBody);
+                    }
                 }
             });
         } else {

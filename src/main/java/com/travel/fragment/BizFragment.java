@@ -54,6 +54,7 @@ public class BizFragment extends Fragment {
     BizAdapter mAdapter;
     Context context;
     private String nextPage = "";
+    private int refreshGeneration = 0;
 
 
     @Override
@@ -107,6 +108,7 @@ public class BizFragment extends Fragment {
     public void travelSearch(String keyWord) {
         if (!keyWord.equals("")) {
             m_swiperelayout.setRefreshing(true);
+            refreshGeneration++;
             // Clearing before the request makes the first page replace earlier results instead of
             // being appended to them.
             list.clear();
@@ -137,6 +139,7 @@ public class BizFragment extends Fragment {
     private void getNextData() {
         if (nextPage != null && !"".equals(nextPage)) {
             m_swiperelayout.setRefreshing(true);
+            final int generation = refreshGeneration;
             HttpUtils.execute(RestClient.getApiService(1).getNextPage(ZingHttpClientConfig.SERVER_URL + nextPage), new BaseSubscriber<ResponseBody>(context, false) {
                 @Override
                 public void onCompleted() {
@@ -152,7 +155,9 @@ public class BizFragment extends Fragment {
 
                 @Override
                 public void onNext(ResponseBody responseBody) {
-                    setData(responseBody);
+                    if (generation == refreshGeneration) {
+                        setData(responseBody);
+                    }
                 }
             });
         } else {

@@ -50,6 +50,7 @@ public class DynamicFragment extends Fragment {
     FindNewAdapter mAdapter;
     Context context;
     private String nextPage = "";
+    private int refreshGeneration = 0;
 
 
     @Override
@@ -104,6 +105,7 @@ public class DynamicFragment extends Fragment {
     public void travelSearch(String keyWord) {
         if (!keyWord.equals("")) {
             m_swiperelayout.setRefreshing(true);
+            refreshGeneration++;
             // Clearing first makes the new first page replace earlier results instead of being
             // appended.
             list.clear();
@@ -134,6 +136,7 @@ public class DynamicFragment extends Fragment {
     private void getNextData() {
         if (nextPage != null && !"".equals(nextPage)) {
             m_swiperelayout.setRefreshing(true);
+            final int generation = refreshGeneration;
             HttpUtils.execute(RestClient.getApiService(1).getNextPage(ZingHttpClientConfig.SERVER_URL + nextPage), new BaseSubscriber<ResponseBody>(context, false) {
                 @Override
                 public void onCompleted() {
@@ -149,7 +152,9 @@ public class DynamicFragment extends Fragment {
 
                 @Override
                 public void onNext(ResponseBody responseBody) {
-                    setData(responseBody);
+                    if (generation == refreshGeneration) {
+                        setData(responseBody);
+                    }
                 }
             });
         } else {

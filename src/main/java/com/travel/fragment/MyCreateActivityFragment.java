@@ -59,6 +59,7 @@ public class MyCreateActivityFragment extends Fragment {
      * Server path of the next page. Empty or null means there is no further page.
      */
     private String nextPage = "";
+    private int refreshGeneration = 0;
 
     public View onCreateView(LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
@@ -112,6 +113,7 @@ public class MyCreateActivityFragment extends Fragment {
      */
     public void getMyCreateActivityList() {
         m_swiperelayout.setRefreshing(true);
+        refreshGeneration++;
         // Clearing before the request makes a refresh replace the rows instead of adding to them.
         list.clear();
         mAdapter.notifyDataSetChanged();
@@ -140,6 +142,7 @@ public class MyCreateActivityFragment extends Fragment {
         if (nextPage != null && !"".equals(nextPage)) {
             m_swiperelayout.setRefreshing(true);
             // nextPage is relative and is appended to SERVER_URL to form the request address.
+            final int generation = refreshGeneration;
             HttpUtils.execute(RestClient.getApiService(1).getNextPage(ZingHttpClientConfig.SERVER_URL
                     + nextPage), new BaseSubscriber<ResponseBody>(context, false) {
                 @Override
@@ -156,7 +159,9 @@ public class MyCreateActivityFragment extends Fragment {
 
                 @Override
                 public void onNext(ResponseBody responseBody) {
-                    setData(responseBody);
+                    if (generation == refreshGeneration) {
+                        setData(responseBody);
+                    }
                 }
 
             });

@@ -58,6 +58,7 @@ public class MyLightTravelsFragment extends Fragment {
      * requested. Empty or null means there is no further page.
      */
     private String nextPage="";
+    private int refreshGeneration = 0;
 
 
     @Override
@@ -115,6 +116,7 @@ public class MyLightTravelsFragment extends Fragment {
      */
     public void myTravelsList(){
         m_swiperelayout.setRefreshing(true);
+        refreshGeneration++;
         list.clear();
         mAdapter.notifyDataSetChanged();
         HttpUtils.execute(RestClient.getApiService(1).myTravelsList(), new BaseSubscriber<ResponseBody>(context,false){
@@ -148,6 +150,7 @@ public class MyLightTravelsFragment extends Fragment {
             ToastUtil.showToast(context,"没有更多了!");
         }else{
             m_swiperelayout.setRefreshing(true);
+            final int generation = refreshGeneration;
             HttpUtils.execute(RestClient.getApiService(1).getNextPage(ZingHttpClientConfig.SERVER_URL+nextPage), new BaseSubscriber<ResponseBody>(context,false) {
                 @Override
                 public void onCompleted() {
@@ -163,7 +166,9 @@ public class MyLightTravelsFragment extends Fragment {
 
                 @Override
                 public void onNext(ResponseBody responseBody) {
-                    setData(responseBody);
+                    if(generation==refreshGeneration){
+                        setData(responseBody);
+                    }
                 }
             });
         }

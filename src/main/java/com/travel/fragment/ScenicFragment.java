@@ -56,6 +56,7 @@ public class ScenicFragment extends Fragment {
      */
     private final String category="16";
     private String nextPage="";
+    private int refreshGeneration = 0;
 
 
     /**
@@ -115,6 +116,7 @@ public class ScenicFragment extends Fragment {
     public void travelSearch(String q){
         if(!q.equals("")){
             m_swiperelayout.setRefreshing(true);
+            refreshGeneration++;
             // Cleared before the request so the new query's results replace the old ones instead
             // of adding to them.
             list.clear();
@@ -151,6 +153,7 @@ public class ScenicFragment extends Fragment {
             ToastUtil.showToast(context,"没有更多了!");
         }else{
             m_swiperelayout.setRefreshing(true);
+            final int generation = refreshGeneration;
             HttpUtils.execute(RestClient.getApiService(1).getNextPage(ZingHttpClientConfig.SERVER_URL+nextPage), new BaseSubscriber<ResponseBody>(context,false) {
                 @Override
                 public void onCompleted() {
@@ -166,7 +169,9 @@ public class ScenicFragment extends Fragment {
 
                 @Override
                 public void onNext(ResponseBody responseBody) {
-                    setData(responseBody);
+                    if(generation==refreshGeneration){
+                        setData(responseBody);
+                    }
                 }
             });
         }

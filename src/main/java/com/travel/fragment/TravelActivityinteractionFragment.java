@@ -49,6 +49,7 @@ public class TravelActivityinteractionFragment extends Fragment {
     List<Sense> list = new ArrayList<>();
     FindNewAdapter mAdapter;
     String nextPage = "";
+    int refreshGeneration = 0;
     String tripActivityId = "";
     Context context;
 
@@ -114,6 +115,7 @@ public class TravelActivityinteractionFragment extends Fragment {
      */
     public void getActivitySenseList() {
         m_swiperelayout.setRefreshing(true);
+        refreshGeneration++;
         list.clear();
         mAdapter.notifyDataSetChanged();
         HttpUtils.execute(RestClient.getApiService(1).getActivitySenseList(tripActivityId), new BaseSubscriber<ResponseBody>(context, false) {
@@ -148,6 +150,7 @@ public class TravelActivityinteractionFragment extends Fragment {
             return;
         }
         m_swiperelayout.setRefreshing(true);
+        final int generation = refreshGeneration;
         HttpUtils.execute(RestClient.getApiService(1).getNextPage(ZingHttpClientConfig.SERVER_URL + nextPage), new BaseSubscriber<ResponseBody>(context, false) {
 
             @Override
@@ -165,7 +168,9 @@ public class TravelActivityinteractionFragment extends Fragment {
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                setData(responseBody);
+                if (generation == refreshGeneration) {
+                    setData(responseBody);
+                }
             }
         });
     }
