@@ -668,4 +668,24 @@ public class TravelJobsTest {
             assertEquals(1, ((ListView) shown.findViewById(R.id.list_waterfall_left)).getChildCount());
         }
     }
+
+    /** A sign-up that arrives after 管理 showed none is listed on a pull down, and the empty notice goes. */
+    @Test
+    public void aSignUpListedOnAPullDownHidesTheEmptyNotice() throws Exception {
+        logIn();
+        JSONObject act = activity("a11");
+        Intent intent = new Intent(app, TravelActivitySignUpManagementActivity.class).putExtra("tripActivityId", "a11");
+        TravelActivitySignUpManagementActivity manage = Robolectric.buildActivity(TravelActivitySignUpManagementActivity.class, intent).setup().get();
+        settle(null, () -> manage.getSupportFragmentManager().getFragments().size() > 1 && manage.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_data_empty).getVisibility() == View.VISIBLE);
+        View signed = manage.getSupportFragmentManager().getFragments().get(0).getView();
+        StandInServer.records("tripActivityOrders").add(0, JSON.parseObject("{\"id\": \"o11\", \"tokenServer\": \"ts-demo-1\", \"tripActivityId\": \"a11\", \"state\": 2,"
+                + " \"participantTotal\": 1, \"urgentContact\": \"李四\", \"participants\": [{\"name\": \"张三\"}]}").fluentPut("tripActivity", act));
+        // a pull down on 已报名 (its spinner's animation, which calls the listener at its end, doesn't run here)
+        Field pulled = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) pulled.get(signed.findViewById(R.id.m_swiperelayout))).onRefresh();
+        RecyclerView rows = signed.findViewById(R.id.m_listview);
+        settle(null, () -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, signed.findViewById(R.id.tv_data_empty).getVisibility());
+    }
 }
