@@ -143,6 +143,7 @@ public class TravelActivitySenseFragment extends Fragment implements SenseAction
 
     private  ImageView  img_upward;
 
+    private int loadGeneration = 0;
 
 
     @Override
@@ -233,6 +234,7 @@ public class TravelActivitySenseFragment extends Fragment implements SenseAction
             public void onRefresh() {
                 // Rows are cleared and drafts reloaded before refetching the first page, so drafts
                 // are not listed twice.
+                loadGeneration++;
                 mlist.clear();
                 getDarftList();
                 adapter.notifyDataSetChanged();
@@ -281,10 +283,14 @@ public class TravelActivitySenseFragment extends Fragment implements SenseAction
             if(!firstSenseId.equals("")) {
                 map.put("firstSenseId",firstSenseId);
             }
+            final int generation = loadGeneration;
             HttpUtils.execute(RestClient.getApiService(0).getSense_detail(dataurl,map), new BaseSubscriber<ResponseBody>(getActivity(),show,rylistSense) {
 
                 @Override
                 public void onNext(ResponseBody responseBody) {
+                    if (generation != loadGeneration) {
+                        return;
+                    }
                     ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(responseBody);
                     if (zingResponse != null && (zingResponse.getCode () == 0 ) ) {
                         // The response's next path drives paging. A null next turns into "", and
