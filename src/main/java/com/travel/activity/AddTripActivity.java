@@ -83,6 +83,7 @@ import com.ralravel.utils.http.BaseSubscriber;
 import com.ralravel.utils.http.HttpUtils;
 import com.ralravel.utils.http.RestClient;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -249,9 +250,9 @@ public class AddTripActivity extends BaseTouchActivity implements BDLocationList
             // A lone "0" is cleared. That setText re-enters this method with empty text, and the
             // price still ends at 0.
             if (s.length() <= 1 && s.toString().contains("0")) etMoneyNums.setText("");
-            // The price is stored in hundredths: typing 25 stores 2500. setView divides by 100
-            // when showing it.
-            int money = Integer.parseInt(s.toString()) * 100;
+            // The price is stored in fen: typing 25 stores 2500, 25.5 stores 2550. setView shows
+            // it in yuan.
+            int money = new BigDecimal(s.toString()).movePointRight(2).intValueExact();
             tripActivity.setExpensePrice(money);
         } catch (Exception e) {
             e.printStackTrace();
@@ -919,8 +920,8 @@ public class AddTripActivity extends BaseTouchActivity implements BDLocationList
             ViewUtils.setTextViewCompoundDrawables(this, tvNeedMoney, R.mipmap.qy_switch_on, 2);
         }
         if (tripActivity.getExpensePrice() > 0) {
-            // Integer division back to whole units, e.g. 2550 shows 25.
-            etMoneyNums.setText(tripActivity.getExpensePrice() / 100 + "");
+            // Shown in yuan with its fen, e.g. 2550 shows 25.5.
+            etMoneyNums.setText(BigDecimal.valueOf(tripActivity.getExpensePrice(), 2).stripTrailingZeros().toPlainString());
         }
         tvContentRemark.setText(tripActivity.getExpenseDesc());
         setActivityView();
