@@ -33,6 +33,7 @@ import com.dranevo.env.bean.User;
 import com.dranevo.env.activity.SplashActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralravel.model.protobuf.composite.nano.TripNotes;
+import com.ralravel.storge.UserProfileManagement;
 import com.ralravel.utils.PreferenceUtils;
 import com.travel.BillDetaialActivity;
 import com.travel.MyWalletActivity;
@@ -42,6 +43,7 @@ import com.travel.TravelWalletActivity;
 import com.travel.TripRankingListActivity;
 import com.travel.WithdrawalsActivity;
 import com.travel.adapter.TripNoteAdapter;
+import com.travel.utils.MyConfig;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -687,5 +689,27 @@ public class TravelJobsTest {
         RecyclerView rows = signed.findViewById(R.id.m_listview);
         settle(null, () -> rows.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, signed.findViewById(R.id.tv_data_empty).getVisibility());
+    }
+
+    /** An organized activity of 62.75 元 opened to edit keeps its fen in the fee field and in the preview. */
+    @Test
+    public void anOrganizedActivityWithFenKeepsItsFeeWhenEdited() {
+        logIn();
+        activity("a11").fluentPut("expenseType", 1).fluentPut("expensePrice", 6275).put("title", "巢湖夜骑");
+        // only a business account charges a fee: the app takes the account anew as one
+        JSONObject me = StandInServer.records("zingUsers").getJSONObject(0).fluentPut("isBizTenant", 1);
+        new MyConfig().getUserHttp(app);
+        settle(null, () -> UserProfileManagement.getInstance().getUser() != null && UserProfileManagement.getInstance().getUser().getIsBizTenant() == 1);
+        try {
+            organized("巢湖夜骑").findViewById(R.id.edit_tv).performClick();
+            AddTripActivity edit = Robolectric.buildActivity(AddTripActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            assertEquals("62.75", ((EditText) edit.findViewById(R.id.et_money_nums)).getText().toString());
+            edit.findViewById(R.id.title_submit_img).performClick();
+            assertEquals("62.75", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.price_tv)).getText().toString());
+        } finally {
+            me.remove("isBizTenant");
+            new MyConfig().getUserHttp(app);
+            settle(null, () -> UserProfileManagement.getInstance().getUser().getIsBizTenant() != 1);
+        }
     }
 }
