@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,6 +33,7 @@ import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.activity.SplashActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.ralravel.audio.Mp3Record;
 import com.ralravel.model.protobuf.composite.nano.TripNotes;
 import com.ralravel.storge.UserProfileManagement;
 import com.ralravel.utils.PreferenceUtils;
@@ -43,6 +45,7 @@ import com.travel.TravelWalletActivity;
 import com.travel.TripRankingListActivity;
 import com.travel.WithdrawalsActivity;
 import com.travel.adapter.TripNoteAdapter;
+import com.travel.config.TravelCommonConfig;
 import com.travel.utils.MyConfig;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -710,6 +713,32 @@ public class TravelJobsTest {
             me.remove("isBizTenant");
             new MyConfig().getUserHttp(app);
             settle(null, () -> UserProfileManagement.getInstance().getUser().getIsBizTenant() != 1);
+        }
+    }
+
+    /** A voice message whose recording can't be saved (the temp folder can't be made) is not sent, and the chat says so. */
+    @Test
+    public void aVoiceMessageThatCannotBeSavedIsNotSent() throws Exception {
+        logIn();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        File temp = new File(TravelCommonConfig.TEMP_BASE_FOLDER), aside = new File(temp.getPath() + ".aside");
+        // a file stands where the temp folder goes; the folder is put back after
+        temp.getParentFile().mkdirs();
+        temp.renameTo(aside);
+        assertTrue(temp.createNewFile());
+        try {
+            ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
+            View talk = chat.findViewById(R.id.tv_audio);
+            talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            Field recorder = ChatActivity.class.getDeclaredField("mp3Record");
+            recorder.setAccessible(true);
+            Mp3Record mp3 = (Mp3Record) recorder.get(chat);
+            settle(null, () -> mp3.allDuration > 1.5f);
+            talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+            assertEquals("录音保存失败", ShadowToast.getTextOfLatestToast());
+        } finally {
+            temp.delete();
+            aside.renameTo(temp);
         }
     }
 }
