@@ -463,9 +463,12 @@ public class SenseDetailsActivity extends BaseAppCompatActivity implements Sense
                             if (mp3Record.allDuration > 1 && mp3Record.getSamples().size() > 1) {
                                 // The file must be fully written before submitHttp uploads it from
                                 // the same fixed path. Each new recording overwrites it.
-                                saveFile("replyvoice.mp3", mp3Record.getSamples());
-                                submitHttp();
-                                ToastUtil.showToast(SenseDetailsActivity.this, "正在发送");
+                                if (saveFile("replyvoice.mp3", mp3Record.getSamples())) {
+                                    submitHttp();
+                                    ToastUtil.showToast(SenseDetailsActivity.this, "正在发送");
+                                } else {
+                                    ToastUtil.showToast(SenseDetailsActivity.this, "录音保存失败");
+                                }
                             } else {
                                 ToastUtil.showToast(SenseDetailsActivity.this, "时间不大于1秒");
                             }
@@ -552,10 +555,10 @@ public class SenseDetailsActivity extends BaseAppCompatActivity implements Sense
 
     /**
      * Writes the samples' mp3Data back to back, in list order, into FileUtils.SDPATH/name. An
-     * existing file is overwritten. Write errors are only logged, and the stream is closed in
+     * existing file is overwritten. A write error returns false, and the stream is closed in
      * finally either way.
      */
-    private void saveFile(String name, List<Mp3Record.Mp3AudioSample> samples) {
+    private boolean saveFile(String name, List<Mp3Record.Mp3AudioSample> samples) {
         File file = new File(FileUtils.SDPATH);
         if (!file.exists()) {
             file.mkdirs();
@@ -570,6 +573,7 @@ public class SenseDetailsActivity extends BaseAppCompatActivity implements Sense
 
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         } finally {
             if (null != stream) {
                 try {
@@ -579,6 +583,7 @@ public class SenseDetailsActivity extends BaseAppCompatActivity implements Sense
                 }
             }
         }
+        return true;
     }
 
     /**
