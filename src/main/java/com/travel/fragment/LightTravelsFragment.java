@@ -50,6 +50,7 @@ public class LightTravelsFragment extends Fragment {
     TripNoteAdapter mAdapter;
     Context context;
     private String nextPage = "";
+    private int refreshGeneration = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -113,6 +114,7 @@ public class LightTravelsFragment extends Fragment {
     public void travelSearch(String keyWord) {
         if (!keyWord.equals("")) {
             m_swiperelayout.setRefreshing(true);
+            refreshGeneration++;
             // Clearing first makes the new first page replace earlier results instead of being
             // appended.
             list.clear();
@@ -143,6 +145,7 @@ public class LightTravelsFragment extends Fragment {
     private void getNextData() {
         if (nextPage != null && !"".equals(nextPage)) {
             m_swiperelayout.setRefreshing(true);
+            final int generation = refreshGeneration;
             HttpUtils.execute(RestClient.getApiService(1).getNextPage(ZingHttpClientConfig.SERVER_URL + nextPage), new BaseSubscriber<ResponseBody>(context, false) {
                 @Override
                 public void onCompleted() {
@@ -158,7 +161,9 @@ public class LightTravelsFragment extends Fragment {
 
                 @Override
                 public void onNext(ResponseBody responseBody) {
-                    setData(responseBody);
+                    if (generation == refreshGeneration) {
+                        setData(responseBody);
+                    }
                 }
             });
         } else {
