@@ -26,6 +26,8 @@ import com.ralravel.utils.http.BaseSubscriber;
 import com.ralravel.utils.http.HttpUtils;
 import com.ralravel.utils.http.RestClient;
 
+import java.math.BigDecimal;
+
 import okhttp3.ResponseBody;
 
 /**
@@ -153,9 +155,9 @@ public class TravelActivityPayComplete extends BaseActivity {
                 TripActivityOrder tripActivityOrder = zingResponse.tripActivityOrder;
                 if (tripActivityOrder.tripActivity != null) {
                     activity_name_tv.setText(StringUtil.removeNull(tripActivityOrder.tripActivity.getTitle()));
-                    // Html.fromHtml renders only the amount in the given colour. For example, a
-                    // cost total of 99 shows as "报名费用：99元" with just "99" coloured.
-                    String cost = "报名费用：<font color='#39cc7e'>" + StringUtil.removeNull(tripActivityOrder.getCostTotal()) + "</font>元";
+                    // Html.fromHtml renders only the amount in the given colour. The cost total is
+                    // in fen: 9950 shows as "报名费用：99.5元" with just "99.5" coloured.
+                    String cost = "报名费用：<font color='#39cc7e'>" + BigDecimal.valueOf(tripActivityOrder.getCostTotal(), 2).stripTrailingZeros().toPlainString() + "</font>元";
                     cost_tv.setText(Html.fromHtml(cost));
                     pNum_tv.setText("报名人数：" + StringUtil.removeNull(tripActivityOrder.getParticipantTotal()) + "人");
                     // Both timestamps use "yyyy-MM-dd HH:mm" and are joined by " 至 ".
