@@ -59,6 +59,7 @@ public class TravelActivityListActivity extends BaseActivity{
      * pages.
      */
     String nextPage = "";
+    int refreshGeneration = 0;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -103,8 +104,8 @@ public class TravelActivityListActivity extends BaseActivity{
         m_listview.setLoadDataListener(new SameRecyclerView.LoadDataListener() {
             @Override
             public void onLoadMore() {
+                // loadMoreComplate is called by getNextData once the request finishes.
                 getNextData();
-                m_listview.loadMoreComplate();
             }
         });
         //添加活动
@@ -124,6 +125,7 @@ public class TravelActivityListActivity extends BaseActivity{
         // A refresh restarts from the first page. The list is emptied before the request, so
         // setData's append leaves only the fresh first page.
         m_swiperelayout.setRefreshing(true);
+        refreshGeneration++;
         list.clear();
         mAdapter.notifyDataSetChanged();
         HttpUtils.execute(RestClient.getApiService(1).getActivityList(), new BaseSubscriber<ResponseBody>(context, false) {
@@ -149,25 +151,30 @@ public class TravelActivityListActivity extends BaseActivity{
             m_swiperelayout.setRefreshing(true);
             // nextPage is appended to SERVER_URL, so it must be a path relative to the server
             // root.
+            final int generation = refreshGeneration;
             HttpUtils.execute(RestClient.getApiService(1).getNextPage(ZingHttpClientConfig.SERVER_URL + nextPage), new BaseSubscriber<ResponseBody>(context, false) {
                 @Override
                 public void onCompleted() {
                     m_swiperelayout.setRefreshing(false);
-
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
                 public void onNext(ResponseBody responseBody) {
-                    setData(responseBody);
+                    if (generation == refreshGeneration) {
+                        setData(responseBody);
+                    }
                 }
             });
         } else {
             m_swiperelayout.setRefreshing(false);
+            m_listview.loadMoreComplate();
             ToastUtil.showToast(context, "没有更多了!");
         }
     }

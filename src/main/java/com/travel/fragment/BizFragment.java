@@ -54,6 +54,7 @@ public class BizFragment extends Fragment {
     BizAdapter mAdapter;
     Context context;
     private String nextPage = "";
+    private int refreshGeneration = 0;
 
 
     @Override
@@ -92,13 +93,11 @@ public class BizFragment extends Fragment {
                 ((TravelSearchMainActivity) getActivity()).search();
             }
         });
-        // loadMoreComplate runs as soon as getNextData returns, whether or not a request was
-        // started.
+        // loadMoreComplate is called by getNextData once the request finishes.
         m_listview.setLoadDataListener(new SameRecyclerView.LoadDataListener() {
             @Override
             public void onLoadMore() {
                 getNextData();
-                m_listview.loadMoreComplate();
             }
         });
     }
@@ -109,6 +108,7 @@ public class BizFragment extends Fragment {
     public void travelSearch(String keyWord) {
         if (!keyWord.equals("")) {
             m_swiperelayout.setRefreshing(true);
+            refreshGeneration++;
             // Clearing before the request makes the first page replace earlier results instead of
             // being appended to them.
             list.clear();
@@ -139,24 +139,30 @@ public class BizFragment extends Fragment {
     private void getNextData() {
         if (nextPage != null && !"".equals(nextPage)) {
             m_swiperelayout.setRefreshing(true);
+            final int generation = refreshGeneration;
             HttpUtils.execute(RestClient.getApiService(1).getNextPage(ZingHttpClientConfig.SERVER_URL + nextPage), new BaseSubscriber<ResponseBody>(context, false) {
                 @Override
                 public void onCompleted() {
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
                 public void onNext(ResponseBody responseBody) {
-                    setData(responseBody);
+                    if (generation == refreshGeneration) {
+                        setData(responseBody);
+                    }
                 }
             });
         } else {
             m_swiperelayout.setRefreshing(false);
+            m_listview.loadMoreComplate();
             ToastUtil.showToast(context, "没有更多了!");
         }
 

@@ -59,6 +59,7 @@ public class MyCreateActivityFragment extends Fragment {
      * Server path of the next page. Empty or null means there is no further page.
      */
     private String nextPage = "";
+    private int refreshGeneration = 0;
 
     public View onCreateView(LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
@@ -101,9 +102,8 @@ public class MyCreateActivityFragment extends Fragment {
         m_listview.setLoadDataListener(new SameRecyclerView.LoadDataListener() {
             @Override
             public void onLoadMore() {
+                // loadMoreComplate is called by getNextData once the request finishes.
                 getNextData();
-                // This runs as soon as the request starts, not when its response arrives.
-                m_listview.loadMoreComplate();
             }
         });
     }
@@ -113,6 +113,7 @@ public class MyCreateActivityFragment extends Fragment {
      */
     public void getMyCreateActivityList() {
         m_swiperelayout.setRefreshing(true);
+        refreshGeneration++;
         // Clearing before the request makes a refresh replace the rows instead of adding to them.
         list.clear();
         mAdapter.notifyDataSetChanged();
@@ -141,26 +142,32 @@ public class MyCreateActivityFragment extends Fragment {
         if (nextPage != null && !"".equals(nextPage)) {
             m_swiperelayout.setRefreshing(true);
             // nextPage is relative and is appended to SERVER_URL to form the request address.
+            final int generation = refreshGeneration;
             HttpUtils.execute(RestClient.getApiService(1).getNextPage(ZingHttpClientConfig.SERVER_URL
                     + nextPage), new BaseSubscriber<ResponseBody>(context, false) {
                 @Override
                 public void onCompleted() {
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
                 public void onNext(ResponseBody responseBody) {
-                    setData(responseBody);
+                    if (generation == refreshGeneration) {
+                        setData(responseBody);
+                    }
                 }
 
             });
         } else {
             m_swiperelayout.setRefreshing(false);
+            m_listview.loadMoreComplate();
             ToastUtil.showToast(context, "没有更多了!");
         }
     }

@@ -58,6 +58,7 @@ public class MyLightTravelsFragment extends Fragment {
      * requested. Empty or null means there is no further page.
      */
     private String nextPage="";
+    private int refreshGeneration = 0;
 
 
     @Override
@@ -100,13 +101,11 @@ public class MyLightTravelsFragment extends Fragment {
             }
         });
 
-        // loadMoreComplate runs as soon as the request starts, not when its page arrives. Only the
-        // refresh spinner tracks the request.
+        // loadMoreComplate is called by getNextData once the request finishes.
         m_listview.setLoadDataListener(new SameRecyclerView.LoadDataListener() {
             @Override
             public void onLoadMore() {
                 getNextData();
-                m_listview.loadMoreComplate();
             }
         });
     }
@@ -117,6 +116,7 @@ public class MyLightTravelsFragment extends Fragment {
      */
     public void myTravelsList(){
         m_swiperelayout.setRefreshing(true);
+        refreshGeneration++;
         list.clear();
         mAdapter.notifyDataSetChanged();
         HttpUtils.execute(RestClient.getApiService(1).myTravelsList(), new BaseSubscriber<ResponseBody>(context,false){
@@ -146,23 +146,29 @@ public class MyLightTravelsFragment extends Fragment {
     private void getNextData(){
         if(nextPage==null || "".equals(nextPage)){
             m_swiperelayout.setRefreshing(false);
+            m_listview.loadMoreComplate();
             ToastUtil.showToast(context,"没有更多了!");
         }else{
             m_swiperelayout.setRefreshing(true);
+            final int generation = refreshGeneration;
             HttpUtils.execute(RestClient.getApiService(1).getNextPage(ZingHttpClientConfig.SERVER_URL+nextPage), new BaseSubscriber<ResponseBody>(context,false) {
                 @Override
                 public void onCompleted() {
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
                 public void onNext(ResponseBody responseBody) {
-                    setData(responseBody);
+                    if(generation==refreshGeneration){
+                        setData(responseBody);
+                    }
                 }
             });
         }

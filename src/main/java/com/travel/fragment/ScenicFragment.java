@@ -56,6 +56,7 @@ public class ScenicFragment extends Fragment {
      */
     private final String category="16";
     private String nextPage="";
+    private int refreshGeneration = 0;
 
 
     /**
@@ -99,13 +100,11 @@ public class ScenicFragment extends Fragment {
             }
         });
 
-        // loadMoreComplate runs as soon as the next-page request starts, not when the page
-        // arrives.
+        // loadMoreComplate is called by getNextData once the request finishes.
         m_listview.setLoadDataListener(new SameRecyclerView.LoadDataListener() {
             @Override
             public void onLoadMore() {
                 getNextData();
-                m_listview.loadMoreComplate();
             }
         });
     }
@@ -117,6 +116,7 @@ public class ScenicFragment extends Fragment {
     public void travelSearch(String q){
         if(!q.equals("")){
             m_swiperelayout.setRefreshing(true);
+            refreshGeneration++;
             // Cleared before the request so the new query's results replace the old ones instead
             // of adding to them.
             list.clear();
@@ -149,23 +149,29 @@ public class ScenicFragment extends Fragment {
     private void getNextData(){
         if(nextPage==null || "".equals(nextPage)){
             m_swiperelayout.setRefreshing(false);
+            m_listview.loadMoreComplate();
             ToastUtil.showToast(context,"没有更多了!");
         }else{
             m_swiperelayout.setRefreshing(true);
+            final int generation = refreshGeneration;
             HttpUtils.execute(RestClient.getApiService(1).getNextPage(ZingHttpClientConfig.SERVER_URL+nextPage), new BaseSubscriber<ResponseBody>(context,false) {
                 @Override
                 public void onCompleted() {
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     m_swiperelayout.setRefreshing(false);
+                    m_listview.loadMoreComplate();
                 }
 
                 @Override
                 public void onNext(ResponseBody responseBody) {
-                    setData(responseBody);
+                    if(generation==refreshGeneration){
+                        setData(responseBody);
+                    }
                 }
             });
         }

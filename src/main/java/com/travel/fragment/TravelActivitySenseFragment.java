@@ -143,6 +143,7 @@ public class TravelActivitySenseFragment extends Fragment implements SenseAction
 
     private  ImageView  img_upward;
 
+    private int loadGeneration = 0;
 
 
     @Override
@@ -165,7 +166,9 @@ public class TravelActivitySenseFragment extends Fragment implements SenseAction
         bindListener();
         // Registered here and unregistered in onDestroy, so events can arrive after the view is
         // gone.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // These views are looked up in the host activity, not in this fragment's layout; the share
         // dialog uses them.
         vote_view=getActivity().findViewById(R.id.ly_vote);
@@ -231,6 +234,7 @@ public class TravelActivitySenseFragment extends Fragment implements SenseAction
             public void onRefresh() {
                 // Rows are cleared and drafts reloaded before refetching the first page, so drafts
                 // are not listed twice.
+                loadGeneration++;
                 mlist.clear();
                 getDarftList();
                 adapter.notifyDataSetChanged();
@@ -279,10 +283,14 @@ public class TravelActivitySenseFragment extends Fragment implements SenseAction
             if(!firstSenseId.equals("")) {
                 map.put("firstSenseId",firstSenseId);
             }
+            final int generation = loadGeneration;
             HttpUtils.execute(RestClient.getApiService(0).getSense_detail(dataurl,map), new BaseSubscriber<ResponseBody>(getActivity(),show,rylistSense) {
 
                 @Override
                 public void onNext(ResponseBody responseBody) {
+                    if (generation != loadGeneration) {
+                        return;
+                    }
                     ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(responseBody);
                     if (zingResponse != null && (zingResponse.getCode () == 0 ) ) {
                         // The response's next path drives paging. A null next turns into "", and
@@ -354,7 +362,7 @@ public class TravelActivitySenseFragment extends Fragment implements SenseAction
                                 }
                             }
                         }
-                        if(null!= draftList){
+                        if(show && null!= draftList){
                             // Drafts go to the head of mlist, so a draft's index in draftList
                             // equals its row index. draftPosition depends on that.
                             mlist.addAll(0, draftList);
@@ -646,8 +654,9 @@ public class TravelActivitySenseFragment extends Fragment implements SenseAction
 
 
         if(!reply){
-            localsenselist.add(localSenseAccessor);//首次添加到草稿缓存
-            draftList.add(localSenseAccessor.backImpl);
+            localsenselist.add(0, localSenseAccessor);//首次添加到草稿缓存
+            draftList.add(0, localSenseAccessor.backImpl);
+            draftPosition=0;
 
             // A single row with category 0 is the empty placeholder from notiyEmptyView. It is
             // removed before the first real draft is added.

@@ -49,6 +49,7 @@ public class TravelActivityinteractionFragment extends Fragment {
     List<Sense> list = new ArrayList<>();
     FindNewAdapter mAdapter;
     String nextPage = "";
+    int refreshGeneration = 0;
     String tripActivityId = "";
     Context context;
 
@@ -101,9 +102,8 @@ public class TravelActivityinteractionFragment extends Fragment {
         m_listview.setLoadDataListener(new SameRecyclerView.LoadDataListener() {
             @Override
             public void onLoadMore() {
+                // loadMoreComplate is called by getNextData once the request finishes.
                 getNextData();
-                // Called right after the request is issued, before its response arrives.
-                m_listview.loadMoreComplate();
             }
         });
 
@@ -115,6 +115,7 @@ public class TravelActivityinteractionFragment extends Fragment {
      */
     public void getActivitySenseList() {
         m_swiperelayout.setRefreshing(true);
+        refreshGeneration++;
         list.clear();
         mAdapter.notifyDataSetChanged();
         HttpUtils.execute(RestClient.getApiService(1).getActivitySenseList(tripActivityId), new BaseSubscriber<ResponseBody>(context, false) {
@@ -144,26 +145,32 @@ public class TravelActivityinteractionFragment extends Fragment {
         // A null or empty next path means the last page has been reached, so no request is sent.
         if (nextPage == null || "".equals(nextPage)) {
             m_swiperelayout.setRefreshing(false);
+            m_listview.loadMoreComplate();
             ToastUtil.showToast(context, "没有更多了!");
             return;
         }
         m_swiperelayout.setRefreshing(true);
+        final int generation = refreshGeneration;
         HttpUtils.execute(RestClient.getApiService(1).getNextPage(ZingHttpClientConfig.SERVER_URL + nextPage), new BaseSubscriber<ResponseBody>(context, false) {
 
             @Override
             public void onCompleted() {
                 m_swiperelayout.setRefreshing(false);
+                m_listview.loadMoreComplate();
             }
 
             @Override
             public void onError(Throwable e) {
                 m_swiperelayout.setRefreshing(false);
+                m_listview.loadMoreComplate();
 
             }
 
             @Override
             public void onNext(ResponseBody responseBody) {
-                setData(responseBody);
+                if (generation == refreshGeneration) {
+                    setData(responseBody);
+                }
             }
         });
     }

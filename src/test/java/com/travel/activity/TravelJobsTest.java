@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,7 +33,9 @@ import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.activity.SplashActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.ralravel.audio.Mp3Record;
 import com.ralravel.model.protobuf.composite.nano.TripNotes;
+import com.ralravel.storge.UserProfileManagement;
 import com.ralravel.utils.PreferenceUtils;
 import com.travel.BillDetaialActivity;
 import com.travel.MyWalletActivity;
@@ -42,6 +45,8 @@ import com.travel.TravelWalletActivity;
 import com.travel.TripRankingListActivity;
 import com.travel.WithdrawalsActivity;
 import com.travel.adapter.TripNoteAdapter;
+import com.travel.config.TravelCommonConfig;
+import com.travel.utils.MyConfig;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -666,6 +671,74 @@ public class TravelJobsTest {
             screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
             screen.layout(0, 0, 720, 1280);
             assertEquals(1, ((ListView) shown.findViewById(R.id.list_waterfall_left)).getChildCount());
+        }
+    }
+
+    /** A sign-up that arrives after 管理 showed none is listed on a pull down, and the empty notice goes. */
+    @Test
+    public void aSignUpListedOnAPullDownHidesTheEmptyNotice() throws Exception {
+        logIn();
+        JSONObject act = activity("a11");
+        Intent intent = new Intent(app, TravelActivitySignUpManagementActivity.class).putExtra("tripActivityId", "a11");
+        TravelActivitySignUpManagementActivity manage = Robolectric.buildActivity(TravelActivitySignUpManagementActivity.class, intent).setup().get();
+        settle(null, () -> manage.getSupportFragmentManager().getFragments().size() > 1 && manage.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_data_empty).getVisibility() == View.VISIBLE);
+        View signed = manage.getSupportFragmentManager().getFragments().get(0).getView();
+        StandInServer.records("tripActivityOrders").add(0, JSON.parseObject("{\"id\": \"o11\", \"tokenServer\": \"ts-demo-1\", \"tripActivityId\": \"a11\", \"state\": 2,"
+                + " \"participantTotal\": 1, \"urgentContact\": \"李四\", \"participants\": [{\"name\": \"张三\"}]}").fluentPut("tripActivity", act));
+        // a pull down on 已报名 (its spinner's animation, which calls the listener at its end, doesn't run here)
+        Field pulled = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) pulled.get(signed.findViewById(R.id.m_swiperelayout))).onRefresh();
+        RecyclerView rows = signed.findViewById(R.id.m_listview);
+        settle(null, () -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, signed.findViewById(R.id.tv_data_empty).getVisibility());
+    }
+
+    /** An organized activity of 62.75 元 opened to edit keeps its fen in the fee field and in the preview. */
+    @Test
+    public void anOrganizedActivityWithFenKeepsItsFeeWhenEdited() {
+        logIn();
+        activity("a11").fluentPut("expenseType", 1).fluentPut("expensePrice", 6275).put("title", "巢湖夜骑");
+        // only a business account charges a fee: the app takes the account anew as one
+        JSONObject me = StandInServer.records("zingUsers").getJSONObject(0).fluentPut("isBizTenant", 1);
+        new MyConfig().getUserHttp(app);
+        settle(null, () -> UserProfileManagement.getInstance().getUser() != null && UserProfileManagement.getInstance().getUser().getIsBizTenant() == 1);
+        try {
+            organized("巢湖夜骑").findViewById(R.id.edit_tv).performClick();
+            AddTripActivity edit = Robolectric.buildActivity(AddTripActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            assertEquals("62.75", ((EditText) edit.findViewById(R.id.et_money_nums)).getText().toString());
+            edit.findViewById(R.id.title_submit_img).performClick();
+            assertEquals("62.75", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.price_tv)).getText().toString());
+        } finally {
+            me.remove("isBizTenant");
+            new MyConfig().getUserHttp(app);
+            settle(null, () -> UserProfileManagement.getInstance().getUser().getIsBizTenant() != 1);
+        }
+    }
+
+    /** A voice message whose recording can't be saved (the temp folder can't be made) is not sent, and the chat says so. */
+    @Test
+    public void aVoiceMessageThatCannotBeSavedIsNotSent() throws Exception {
+        logIn();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        File temp = new File(TravelCommonConfig.TEMP_BASE_FOLDER), aside = new File(temp.getPath() + ".aside");
+        // a file stands where the temp folder goes; the folder is put back after
+        temp.getParentFile().mkdirs();
+        temp.renameTo(aside);
+        assertTrue(temp.createNewFile());
+        try {
+            ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
+            View talk = chat.findViewById(R.id.tv_audio);
+            talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            Field recorder = ChatActivity.class.getDeclaredField("mp3Record");
+            recorder.setAccessible(true);
+            Mp3Record mp3 = (Mp3Record) recorder.get(chat);
+            settle(null, () -> mp3.allDuration > 1.5f);
+            talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+            assertEquals("录音保存失败", ShadowToast.getTextOfLatestToast());
+        } finally {
+            temp.delete();
+            aside.renameTo(temp);
         }
     }
 }
