@@ -321,7 +321,7 @@ public class FactJobsTest extends LoggedInJobs {
         waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + 1 + list.getFooterViewsCount());
         int shown = list.getAdapter().getCount();
         // another user comments meanwhile
-        JSONObject other = (JSONObject) StandInServer.records("comments").getJSONObject(0).clone();
+        JSONObject other = StandInServer.records("comments").getJSONObject(0).clone();
         other.put("commentId", "m9");
         other.put("content", "前方已畅通");
         StandInServer.records("comments").add(other);

@@ -440,7 +440,7 @@ public class PersonalJobsTest {
 		coupon.put("name", "ETC 充值券");
 		coupon.put("money", 500);
 		StandInServer.records("couponsToUse").add(coupon);
-		StandInServer.records("couponsToUse").add(((JSONObject) coupon.clone()).fluentPut("id", "cp2").fluentPut("name", "洗车券"));
+		StandInServer.records("couponsToUse").add(coupon.clone().fluentPut("id", "cp2").fluentPut("name", "洗车券"));
 		MyCouponListActivity coupons = Robolectric.buildActivity(MyCouponListActivity.class).setup().get();
 		ListView list = ((PullToRefreshListView) coupons.findViewById(R.id.plistview)).getRefreshableView();
 		waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount());

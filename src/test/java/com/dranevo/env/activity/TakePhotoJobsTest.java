@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -66,7 +65,7 @@ public class TakePhotoJobsTest extends LoggedInJobs {
 
     @Before
     public void cameraAndCard() {
-        shadowOf((Application) org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // the folders are fixed when CommonConfig loads, as on a phone whose card stays put
