@@ -135,8 +135,8 @@ public class TabTilesTest {
 
 	@Test
 	public void aCityPickedOnTheTravelTabStaysOnRefresh() throws Exception {
-		JSONObject wuhu = (JSONObject) StandInServer.records("homepages").getJSONObject(0).clone();
-		JSONObject note = (JSONObject) wuhu.getJSONArray("tripNotesList").getJSONObject(0).clone();
+		JSONObject wuhu = StandInServer.records("homepages").getJSONObject(0).clone();
+		JSONObject note = wuhu.getJSONArray("tripNotesList").getJSONObject(0).clone();
 		note.put("title", "芜湖古城一日游");
 		wuhu.put("tripNotesList", new com.alibaba.fastjson.JSONArray(java.util.Collections.singletonList(note)));
 		wuhu.put("cityCode", "340200");
@@ -147,7 +147,7 @@ public class TabTilesTest {
 		main.findViewById(R.id.zx_rb).performClick();
 		label(main, "黄山自驾两日游");
 		tap(main, label(main, "合肥"));
-		android.widget.GridView cities = ((android.app.Dialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById(R.id.pgridview);
+		android.widget.GridView cities = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.pgridview);
 		waitFor(() -> cities.getAdapter().getCount() > 0);
 		for (int i = 0; i < cities.getAdapter().getCount(); i++) {
 			if ("芜湖市".equals(((com.dranevo.env.bean.Area) cities.getAdapter().getItem(i)).xzqhName)) cities.performItemClick(null, i, i);
