@@ -97,7 +97,7 @@ public class FaultReportJobsTest extends LoggedInJobs {
         mine.put("trouble_id", "T77");
         mine.put("type_name", "黑名单解除");
         mine.put("trouble_time", "2024-05-01 08:00");
-        JSONObject other = (JSONObject) mine.clone();
+        JSONObject other = mine.clone();
         other.put("tokenServer", "ts-other");
         other.put("trouble_id", "T78");
         StandInServer.records("workSheets").add(mine);
