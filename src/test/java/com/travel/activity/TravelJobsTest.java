@@ -223,7 +223,7 @@ public class TravelJobsTest {
 
     /** A copy of the seed's activity a1 under another id. */
     private static JSONObject activity(String id) {
-        JSONObject a = ((JSONObject) StandInServer.records("tripActivities").getJSONObject(0).clone()).fluentPut("id", id);
+        JSONObject a = StandInServer.records("tripActivities").getJSONObject(0).clone().fluentPut("id", id);
         StandInServer.records("tripActivities").add(a);
         return a;
     }
