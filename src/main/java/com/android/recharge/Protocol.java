@@ -185,7 +185,7 @@ public class Protocol
             {
                 bNeedFirst = false;
                 seq = (byte)(recv[3] & 0x7f);
-                int len = (int)((recv[4] & 0xff) + 5);
+                int len = (recv[4] & 0xff) + 5;
                 if ((recv[3] & 0x80) != 0)
                     len += 256;
                 
@@ -208,7 +208,7 @@ public class Protocol
                 }
                 
                 seq = (byte)(recv[3] & 0x7f);
-                int len = (int)(recv[4] & 0xff);
+                int len = recv[4] & 0xff;
                 if ((recv[3] & 0x80) != 0)
                     len += 256;
                     
@@ -266,7 +266,7 @@ public class Protocol
             }
 
             ringRead(recv, 0, 6, false);
-            int len = (int)(recv[4] & 0xff);
+            int len = recv[4] & 0xff;
             if ((recv[3] & 0x80) != 0)
                 len += 256;
             
