@@ -101,7 +101,7 @@ public class ETCApplyListActivity extends BaseActivity {
                     if (pageNo == 1) {
                         list.clear();
                     }
-                    List<AppEtcCard> tl = (List<AppEtcCard>) JSON.parseArray(rb.result, AppEtcCard.class);
+                    List<AppEtcCard> tl = JSON.parseArray(rb.result, AppEtcCard.class);
                     if (tl != null) {
                         list.addAll(tl);
                         mAdapter.notifyDataSetChanged();
