@@ -83,7 +83,7 @@ public class PickerDialog extends Dialog {
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         DisplayMetrics d = context.getResources().getDisplayMetrics();
-        lp.width = (int) (d.widthPixels * 1); // 宽度
+        lp.width = d.widthPixels * 1; // 宽度
         dialogWindow.setAttributes(lp);
     }
 
