@@ -41,7 +41,7 @@ public class ConvertForWtUtil {
         if (startmiles < 1000) {
             resultString = startmiles + "米";
         } else {
-            resultString = df.format((double) miles / 1000) + "公里";
+            resultString = df.format(miles / 1000) + "公里";
         }
         return resultString;
     }
@@ -50,7 +50,7 @@ public class ConvertForWtUtil {
     public static String bytes2NormalString(int size) {
         String ret = "";
         if (size < (1024 * 1024)) {
-            ret = String.format("%dK", (int) (size / 1024));
+            ret = String.format("%dK", size / 1024);
         } else {
             ret = String.format("%.1fM", (double) size / (1024 * 1024));
         }
