@@ -368,24 +368,22 @@ public class OBUUploadImageActivity extends BaseActivity {
         }
         switch (requestCode) {
             case imgCode1: //拍照
-                // These literals equal imgCode1 to imgCode6 and become the upload key and the
-                // setData selector, so they must stay in step with the constants.
-                uploadImage(path, 100);
+                uploadImage(path, imgCode1);
                 break;
             case imgCode2: //拍照
-                uploadImage(path, 101);
+                uploadImage(path, imgCode2);
                 break;
             case imgCode3: //拍照
-                uploadImage(path, 102);
+                uploadImage(path, imgCode3);
                 break;
             case imgCode4: //拍照
-                uploadImage(path, 103);
+                uploadImage(path, imgCode4);
                 break;
             case imgCode5: //拍照
-                uploadImage(path, 104);
+                uploadImage(path, imgCode5);
                 break;
             case imgCode6: //拍照
-                uploadImage(path, 106);
+                uploadImage(path, imgCode6);
                 break;
             case ylCode: //预览图片后返回
                 // A preview result is used only when it carries both a non-zero imgType and a
