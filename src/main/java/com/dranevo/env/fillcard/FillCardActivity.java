@@ -665,14 +665,14 @@ public class FillCardActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 106:
+            case areaCode:
                 if(data!=null){
                     // The chosen area name fills a TextView. reissueCardApply reads it back from
                     // there as the area value.
                     szdq_tv.setText(StringUtil.removeNull(data.getStringExtra("areaName")));
                 }
                 break;
-            case 107:
+            case confirmCode:
                 if(data!=null){
                     String json = StringUtil.removeNull(data.getStringExtra("json"));
                     EtcCardReissue ecr = JSON.parseObject(json, EtcCardReissue.class);
