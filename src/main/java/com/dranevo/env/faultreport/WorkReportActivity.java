@@ -532,9 +532,9 @@ public class WorkReportActivity extends BaseActivity implements BDLocationListen
 			}
 			break;
 		case TAKE_PICTURE:
-			// -1 is RESULT_OK; a photo is added only while fewer than 9 are held, using the path
-			// recorded before the camera started.
-			if (Bimp.drr.size() < 9 && resultCode == -1) {
+			// A photo is added only while fewer than 9 are held, using the path recorded before the
+			// camera started.
+			if (Bimp.drr.size() < 9 && resultCode == RESULT_OK) {
 				LocalImage li = new LocalImage();
 				li.imgData = path;
 				Bimp.drr.add(li);
