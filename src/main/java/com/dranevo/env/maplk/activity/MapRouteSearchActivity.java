@@ -39,6 +39,7 @@ import com.dranevo.env.maplk.adapter.MapLocalHistoryAdapter;
 import com.dranevo.env.maplk.bean.BaiduBean;
 import com.dranevo.env.maplk.bean.BaseLkBean;
 import com.dranevo.env.maplk.utils.MapRouteHistory;
+import com.dranevo.env.utils.CommonFlag;
 import com.dranevo.env.utils.StringUtil;
 
 import java.util.ArrayList;
@@ -361,7 +362,7 @@ public class MapRouteSearchActivity extends BaseActivity implements
             endName = map_search_road_end_text.getText().toString();
             // Resets the policy chain. routeResults must be cleared before the first search so it
             // holds only this chain's three lines.
-            routeResultType = 683;
+            routeResultType = CommonFlag.TYPE_ROUTEPLAN_GOOD;
             PlanNode stNode = PlanNode.withLocation(startLatLng);
             PlanNode enNode = PlanNode.withLocation(endlLatLng);
 
@@ -386,7 +387,7 @@ public class MapRouteSearchActivity extends BaseActivity implements
         this.endName = endName;
         this.startLatLng = startLatLng;
         this.endlLatLng = endlLatLng;
-        routeResultType = 683;
+        routeResultType = CommonFlag.TYPE_ROUTEPLAN_GOOD;
         PlanNode stNode = PlanNode.withLocation(startLatLng);
         PlanNode enNode = PlanNode.withLocation(endlLatLng);
 
@@ -431,21 +432,21 @@ public class MapRouteSearchActivity extends BaseActivity implements
             PlanNode stNode = PlanNode.withLocation(startLatLng);
             PlanNode enNode = PlanNode.withLocation(endlLatLng);
             switch (routeResultType) {
-                case 683:
+                case CommonFlag.TYPE_ROUTEPLAN_GOOD:
                     // Starts the next policy's search from the same startLatLng and endlLatLng, so
                     // all three lines share one start and one end.
                     routeResults.add(routeResult.getRouteLines().get(0));
-                    routeResultType = 684;
+                    routeResultType = CommonFlag.TYPE_ROUTEPLAN_FAST;
                     mSearch.drivingSearch((new DrivingRoutePlanOption()).from(stNode)
                             .to(enNode).policy(DrivingRoutePlanOption.DrivingPolicy.ECAR_TIME_FIRST));
                     break;
-                case 684:
+                case CommonFlag.TYPE_ROUTEPLAN_FAST:
                     routeResults.add(routeResult.getRouteLines().get(0));
-                    routeResultType = 685;
+                    routeResultType = CommonFlag.TYPE_ROUTEPLAN_SHORT;
                     mSearch.drivingSearch((new DrivingRoutePlanOption()).from(stNode)
                             .to(enNode).policy(DrivingRoutePlanOption.DrivingPolicy.ECAR_DIS_FIRST));
                     break;
-                case 685:
+                case CommonFlag.TYPE_ROUTEPLAN_SHORT:
                     routeResults.add(routeResult.getRouteLines().get(0));
                     routeResultType = 686;
 
@@ -663,7 +664,7 @@ public class MapRouteSearchActivity extends BaseActivity implements
         } else {
             endName = result.getAddress();
         }
-        routeResultType = 683;
+        routeResultType = CommonFlag.TYPE_ROUTEPLAN_GOOD;
         PlanNode stNode = PlanNode.withLocation(startLatLng);
         PlanNode enNode = PlanNode.withLocation(endlLatLng);
         routeResults.clear();
