@@ -298,8 +298,7 @@ public class ObuInterface {
 	public ObuInformation getObuInformation() {
 		// Requires a successful initialize; unlike most methods, this call is outside any try
 		// block.
-		ObuInformation obuInfo = mExDevice.getObuInformation();
-		return obuInfo;
+		return mExDevice.getObuInformation();
 	}
 
 	
