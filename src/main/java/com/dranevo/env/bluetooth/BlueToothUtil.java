@@ -426,8 +426,7 @@ public class BlueToothUtil {
 		CpuCardCommand command = ICCardUtility.getChallenge(4);
 		String r = obuService.esamCommand(command.getCommandString());
 		// 去掉状态码并补足8位0
-		String updateR = r.substring(0, r.length() - 4) + "00000000";
-		return updateR;
+		return r.substring(0, r.length() - 4) + "00000000";
 	}
 
 	/** 获得EF01_27字节数据 */
@@ -438,8 +437,7 @@ public class BlueToothUtil {
 		obuService.esamCommand(esamCmd);
 		// 第二条命令
 		esamCmd = ICCardUtility.readBinary(1, 0, 27).getCommandString();
-		String re = obuService.esamCommand(esamCmd);
-		return re;
+		return obuService.esamCommand(esamCmd);
 
 	}
 
