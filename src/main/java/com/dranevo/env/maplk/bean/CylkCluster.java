@@ -59,8 +59,7 @@ public class CylkCluster implements ClusterItem {
 		} catch (Exception e) {
 			travel_img.setImageResource(R.drawable.zwt1_1);
 		}
-		BitmapDescriptor icon = BitmapDescriptorFactory.fromView(v_temp);
-		return icon;
+		return BitmapDescriptorFactory.fromView(v_temp);
 	}
 
 }
