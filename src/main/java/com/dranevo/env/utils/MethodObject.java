@@ -24,13 +24,11 @@ public class MethodObject {
      * The extra objects are ignored; arguments are passed to invoke instead.
      */
     public static MethodObject function(Object target, Object... objects) {
-        MethodObject mothodObject = new MethodObject(target);
-        return mothodObject;
+        return new MethodObject(target);
     }
 
     public static MethodObject function(Object target, String methodName, Object... objects) {
-        MethodObject mothodObject = new MethodObject(target, methodName);
-        return mothodObject;
+        return new MethodObject(target, methodName);
     }
 
     /**
