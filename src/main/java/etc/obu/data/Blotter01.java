@@ -73,14 +73,12 @@ public class Blotter01 {
 	
 	//返回初始卡初始余额 单位（元）
 	public String card_balance_initial_yuan(){
-		String str = XData.stringMoneyCentToYuan(balance_initial);
-		return str;
+		return XData.stringMoneyCentToYuan(balance_initial);
 	}
 	
 	//返回当前卡内余额 单位（元）
 	public String card_balance_yuan(){
-		String str = XData.stringMoneyCentToYuan(balance_final);
-		return str;
+		return XData.stringMoneyCentToYuan(balance_final);
 	}
 
 

@@ -83,7 +83,6 @@ public class AverageTemperatureChart extends AbstractDemoChart {
       renderer.setXLabelsAlign(Paint.Align.RIGHT);
       renderer.setYLabelsAlign(Paint.Align.RIGHT); 
       // The returned view is not attached; the caller must add it to a layout.
-      GraphicalView mGraphicalView = ChartFactory.getLineChartView(context, buildDataset(titles, x, values), renderer);
-      return mGraphicalView; 
+      return ChartFactory.getLineChartView(context, buildDataset(titles, x, values), renderer);
   }
 }
