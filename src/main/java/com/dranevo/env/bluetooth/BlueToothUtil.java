@@ -143,9 +143,9 @@ public class BlueToothUtil {
 				}
 				// a_cbb is parsed as a decimal int, turned into bytes and then hex, and spaced. A
 				// missing or non-numeric a_cbb throws, which gives "".
-				int intTest = Integer.parseInt(jyBean.getA_cbb());
-				byte[] test = Utils.int2byteArray(intTest);
-				String tempBlance = Utils.toHexString(test);
+				int balance = Integer.parseInt(jyBean.getA_cbb());
+				byte[] balanceBytes = Utils.int2byteArray(balance);
+				String tempBlance = Utils.toHexString(balanceBytes);
 				String tempBlanceHex = StringUtil.appendSpace(tempBlance);
 				// Field order is fixed: balance hex, then a_on, "0100", a_rnd and a_m1.
 				mac1Info = tempBlanceHex + jyBean.getA_on() + "0100"
