@@ -103,7 +103,7 @@ public class UsbWriteCardActivity extends BaseActivity implements CardInfoCallba
 
     }
 
-    private Object obj1 = new Object() {
+    private Object objDeposit = new Object() {
         // These method names must stay in step with the strings passed to MyAsyncTask. The
         // underscore method reads the call result from p_result.
         public BaseJsonBean<Mac2> deposit_ah_etc(String obuno) {
@@ -278,7 +278,7 @@ public class UsbWriteCardActivity extends BaseActivity implements CardInfoCallba
     public void onReceived(String mac1) {
         // The card's MAC1 is passed as the only argument to deposit_ah_etc, where it is sent first
         // to the service.
-        new MyAsyncTask(obj1, "deposit_ah_etc", "_deposit_ah_etc", mac1).execute();
+        new MyAsyncTask(objDeposit, "deposit_ah_etc", "_deposit_ah_etc", mac1).execute();
     }
 
     @Override
