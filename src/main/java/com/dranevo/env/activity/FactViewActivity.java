@@ -423,7 +423,7 @@ public class FactViewActivity extends BaseActivity {
         mDialog.show();
         TextView delete_tv = (TextView) view.findViewById(R.id.delete_tv);
         TextView copy_tv = (TextView) view.findViewById(R.id.copy_tv);
-        View line = (View) view.findViewById(R.id.line);
+        View line = view.findViewById(R.id.line);
         // When no user is logged in, delete and line keep the visibility set in the layout.
         if (MyApplication.user != null) {
             if (StringUtil.removeNull(MyApplication.user.account_id).equals(accountId)) {

@@ -94,7 +94,7 @@ public class OfflineMapActivity extends BaseActivity{
 		title_back_img = (ImageView)findViewById(R.id.title_back_img);
 		offline_map_expandableListView = (ExpandableListView)findViewById(R.id.offline_map_expandableListView);
 		offline_manager_ListView = (ListView)findViewById(R.id.offline_manager_ListView);
-		title_flag = (View)findViewById(R.id.title_flag);
+		title_flag = findViewById(R.id.title_flag);
 		offline_rg = (RadioGroup)findViewById(R.id.offline_rg);
 		
 		title_text.setText("离线地图");

@@ -92,7 +92,7 @@ public class SelectEtcCarActivity  extends BaseActivity{
             public void onResponse(String response) {
                 ResultBean rb = JSON.parseObject(response, ResultBean.class);
                 if (VlifeUtil.checkResultBean(rb)) {
-                    List<EtcCar> tList = (List<EtcCar>) JSON.parseArray(rb.result, EtcCar.class);
+                    List<EtcCar> tList = JSON.parseArray(rb.result, EtcCar.class);
                     // The list is cleared only when the response arrives, so old rows stay visible
                     // during a pull-down reload.
                     if (pageNo == 1) {

@@ -97,7 +97,7 @@ public class ServiceAreaActivity extends ExpandableListActivity {
                 // groupData is only ever appended to, so each successful page adds its areas after
                 // the earlier ones.
                 if (VlifeUtil.checkResultBean(rb)) {
-                    mGropStrings = (List<ServiceArea>) JSON.parseArray(rb.result, ServiceArea.class);
+                    mGropStrings = JSON.parseArray(rb.result, ServiceArea.class);
                     for (int i = 0; i < mGropStrings.size(); i++) {
                         Map<String, ServiceArea> newMap = new HashMap<String, ServiceArea>();
                         newMap.put(KEY, mGropStrings.get(i));
