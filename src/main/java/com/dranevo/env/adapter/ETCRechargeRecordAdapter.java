@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.dranevo.env.R;
 import com.dranevo.env.bean.VlifeBaseRecharge;
-import com.dranevo.env.bean.VlifeRecharge;
 import com.dranevo.env.utils.DateUtil;
 import com.dranevo.env.utils.StringUtil;
 import com.dranevo.env.utils.ViewHolder;
@@ -30,7 +29,7 @@ public class ETCRechargeRecordAdapter extends SectionedBaseAdapter {
     private ColorStateList mStateColors;
     /**
      * Each VlifeBaseRecharge is one section: a day header with a count and a total. Its list
-     * entries are cast to VlifeRecharge when bound.
+     * entries are read as VlifeRecharge when bound.
      */
     private List<VlifeBaseRecharge> mList = new ArrayList<>();
 
@@ -76,7 +75,7 @@ public class ETCRechargeRecordAdapter extends SectionedBaseAdapter {
         // Day and time are set only for a non-empty time. MM-dd and HH:mm:ss come from two
         // different parse helpers on the same string, and an empty time leaves both views
         // untouched.
-        String day = StringUtil.removeNull(((VlifeRecharge) mList.get(section).getList().get(position)).getTime());
+        String day = StringUtil.removeNull(mList.get(section).getList().get(position).getTime());
         if (!day.equals("")) {
             day_tv.setText(DateUtil.formatDate(DateUtil.convertStrToDate(day), "MM-dd"));
             time_tv.setText(DateUtil.formatDate(DateUtil.getDateByStr(day), "HH:mm:ss"));
@@ -84,13 +83,13 @@ public class ETCRechargeRecordAdapter extends SectionedBaseAdapter {
         TextView sjje_tv = (TextView) ViewHolder.get(view, R.id.sjje_tv);
         // getInmoney must be a numeric string, since parseDouble throws on null or non-numeric
         // text. The value is shown via String.valueOf(double), e.g. "50" shows as "50.0".
-        double d = Double.parseDouble(((VlifeRecharge) mList.get(section).getList().get(position)).getInmoney());
+        double d = Double.parseDouble(mList.get(section).getList().get(position).getInmoney());
         sjje_tv.setText(String.valueOf(d));
-        String clientname = StringUtil.removeNull(((VlifeRecharge) mList.get(section).getList().get(position)).getClientname());
+        String clientname = StringUtil.removeNull(mList.get(section).getList().get(position).getClientname());
         TextView czje_tv = (TextView) ViewHolder.get(view, R.id.czje_tv);
         czje_tv.setText(clientname);
         TextView cph_tv = (TextView) ViewHolder.get(view, R.id.cph_tv);
-        cph_tv.setText(((VlifeRecharge) mList.get(section).getList().get(position)).getCardvehplate());
+        cph_tv.setText(mList.get(section).getList().get(position).getCardvehplate());
         TextView state_tv = (TextView) ViewHolder.get(view, R.id.state_tv);
         if (mStateColors != null) {
             state_tv.setTextColor(mStateColors);
@@ -98,8 +97,8 @@ public class ETCRechargeRecordAdapter extends SectionedBaseAdapter {
         // isSuccess codes "0" to "4" each get their own label. isState is overwritten with a label
         // before the later checks, and no label equals a code, so at most one branch runs. Any
         // other code leaves state_tv unchanged.
-        String isState = StringUtil.removeNull(((VlifeRecharge) mList.get(section).getList().get(position)).getIsSuccess());
-        String isDeposite = StringUtil.removeNull(((VlifeRecharge) mList.get(section).getList().get(position)).getIsDeposite());
+        String isState = StringUtil.removeNull(mList.get(section).getList().get(position).getIsSuccess());
+        String isDeposite = StringUtil.removeNull(mList.get(section).getList().get(position).getIsDeposite());
         if (isState.equals("1")) {
             isState = "支付成功";
             // For code "1" a non-empty isDeposite lets the deposit state decide the text.

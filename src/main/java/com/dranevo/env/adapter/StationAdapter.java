@@ -86,7 +86,7 @@ public class StationAdapter extends BaseExpandableListAdapter {
         // A fresh row is inflated on every call and convertView is ignored, so no icon or text
         // state carries over from another station.
         View root = inflater.inflate(R.layout.item_group_station, parent, false);
-        Station bean = (Station) list.get(groupPosition);
+        Station bean = list.get(groupPosition);
         ImageView icon_image = ViewHolder.get(root, R.id.item_service_area_icon);
         TextView name_text = ViewHolder.get(root, R.id.item_service_area_name);
         ImageView updown_image = ViewHolder.get(root, R.id.item_service_area_updown);

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.dranevo.env.R;
 import com.dranevo.env.bean.TravelRJP;
-import com.dranevo.env.bean.TravelRJson;
 import com.dranevo.env.utils.StringUtil;
 import com.dranevo.env.utils.ViewHolder;
 
@@ -33,7 +32,7 @@ public class TravelrecordAdapter extends SectionedBaseAdapter {
 
 	@Override
 	public Object getItem(int section, int position) {
-		// getItemView casts these entries to TravelRJson, so any other element type throws
+		// getItemView reads these entries as TravelRJson, so any other element type throws
 		// ClassCastException there.
 		return mList.get(section).getList().get(position);
 	}
@@ -73,10 +72,10 @@ public class TravelrecordAdapter extends SectionedBaseAdapter {
 		TextView record_pay_text = ViewHolder.get(convertView,
 				R.id.record_pay_text);
 
-		String sname = StringUtil.removeNull(((TravelRJson) mList.get(section).getList()
-				.get(position)).getInstationname());
-		String ename = StringUtil.removeNull(((TravelRJson) mList.get(section).getList()
-				.get(position)).getStationname());
+		String sname = StringUtil.removeNull(mList.get(section).getList()
+				.get(position).getInstationname());
+		String ename = StringUtil.removeNull(mList.get(section).getList()
+				.get(position).getStationname());
 		// When both station names are empty, the row shows the cross-province label. If only one
 		// is empty, the dash remains: "A" and "" give "A-".
 		if(sname.equals("")&&ename.equals("")){
@@ -84,8 +83,8 @@ public class TravelrecordAdapter extends SectionedBaseAdapter {
 		}else{
 			record_content_text.setText(sname+"-"+ename);
 		}
-		record_datetime_text.setText(((TravelRJson) mList.get(section).getList().get(position)).getTime());
-		record_pay_text.setText(((TravelRJson) mList.get(section).getList().get(position)).getPaymoney()+"元");
+		record_datetime_text.setText(mList.get(section).getList().get(position).getTime());
+		record_pay_text.setText(mList.get(section).getList().get(position).getPaymoney()+"元");
 		return convertView;
 	}
 

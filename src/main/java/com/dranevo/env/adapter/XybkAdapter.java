@@ -71,7 +71,7 @@ public class XybkAdapter extends BaseAdapter {
                     Context.LAYOUT_INFLATER_SERVICE);
             // A recycled convertView is reused as it is, so every field and listener below must be
             // set again on each call.
-            convertView = (View) inflater.inflate(R.layout.adapter_xybk_card,
+            convertView = inflater.inflate(R.layout.adapter_xybk_card,
                     null);
         }
         // 日期tv
