@@ -45,7 +45,7 @@ public class OverlayClusterManager {
 		this.icon = BitmapDescriptorFactory.fromResource(bg);
 		// Copied into mList because init consumes it by removal; the caller's list is left intact.
 		for (int i = 0; i < list.size(); i++) {
-			MapPoint carRecord = (MapPoint) list.get(i);
+			MapPoint carRecord = list.get(i);
 			mList.add(carRecord);
 		}
 		this.levels = levels;
