@@ -145,7 +145,7 @@ public class TagBlDialog
 
         // This must be applied after setContentView. The window width becomes the full screen
         // width.
-        lp.width = (int) (d.widthPixels * 1); // 宽度填充屏幕
+        lp.width = d.widthPixels * 1; // 宽度填充屏幕
         dialogWindow.setAttributes(lp);
     }
 
