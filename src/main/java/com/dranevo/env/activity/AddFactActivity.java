@@ -404,9 +404,9 @@ public class AddFactActivity extends BaseActivity implements BDLocationListener,
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case TAKE_PICTURE://拍照
-                // -1 is Activity.RESULT_OK. A photo is added only while fewer than 9 images are
-                // held. path was set in permissionSuccess before the camera started.
-                if (Bimp.drr.size() < 9 && resultCode == -1) {
+                // A photo is added only while fewer than 9 images are held. path was set in
+                // permissionSuccess before the camera started.
+                if (Bimp.drr.size() < 9 && resultCode == RESULT_OK) {
                     LocalImage li = new LocalImage();
                     li.imgData = path;
                     Bimp.drr.add(li);

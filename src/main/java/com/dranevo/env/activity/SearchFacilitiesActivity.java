@@ -394,9 +394,8 @@ public class SearchFacilitiesActivity extends BaseActivity {
                     public void onClick(View v) {
                         Intent data = new Intent();
                         data.putExtra("facilities", JSON.toJSONString(obj));
-                        // -1 is RESULT_OK, and the caller receives the whole facility serialized
-                        // as JSON.
-                        setResult(-1, data);
+                        // The caller receives the whole facility serialized as JSON.
+                        setResult(RESULT_OK, data);
                         finish();
                     }
                 });
@@ -410,7 +409,7 @@ public class SearchFacilitiesActivity extends BaseActivity {
                     public void onClick(View v) {
                         Intent data = new Intent();
                         data.putExtra("facilities", JSON.toJSONString(obj));
-                        setResult(-1, data);
+                        setResult(RESULT_OK, data);
                         finish();
                     }
                 });

@@ -200,9 +200,8 @@ public class SelectEtcCarActivity  extends BaseActivity{
                 public void onClick(View v) {
                     Intent intent = new Intent();
                     intent.putExtra("json", JSON.toJSONString(obj));
-                    // -1 is Activity.RESULT_OK. The caller reads the selected car from the "json"
-                    // extra.
-                    setResult(-1, intent);
+                    // The caller reads the selected car from the "json" extra.
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
             });

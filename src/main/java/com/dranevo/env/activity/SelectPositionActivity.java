@@ -112,8 +112,7 @@ public class SelectPositionActivity extends Activity implements
                             list_poi.get(PoiAdapter.getIsSelected()).location.latitude);
                     intent.putExtra("lng",
                             list_poi.get(PoiAdapter.getIsSelected()).location.longitude);
-                    // -1 is Activity.RESULT_OK.
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 } catch (Exception e) {
                     ToastUtil.showToast(context, "未知地区");
