@@ -91,8 +91,7 @@ public class CardinfoActivity extends BaseActivity {
 
     private Object objFun = new Object(){
         public List<CardMsg> call(String param) {
-            List<CardMsg> p_list = getService().getCardMsgPageByParam("","","",pageNumber,pageSize).getResult();
-            return p_list;
+            return getService().getCardMsgPageByParam("","","",pageNumber,pageSize).getResult();
         }
 
         public void _callback(String param) {

@@ -72,8 +72,7 @@ public class MyContributeActivity extends BaseDetailActivity {
     private Object objFun = new Object() {
         public List<Contribution> call(String callbackParams) {
             // A null account id goes through StringUtil.removeNull before the request.
-            List<Contribution> p_list = getService().getmycontribute(StringUtil.removeNull(getMyApplication().getUser_2().getAccount_id()), pageNumber, pageSize).getResult();
-            return p_list;
+            return getService().getmycontribute(StringUtil.removeNull(getMyApplication().getUser_2().getAccount_id()), pageNumber, pageSize).getResult();
         }
 
         ;

@@ -160,8 +160,7 @@ public class RoadinfoActivity extends BaseDetailActivity {
 			// The trailing comma is cut only when there is at least one step.
 			if (mDrivingRouteLine.getAllStep().size() > 0)
 				xyString = xyString.substring(0, xyString.length() - 1);// 去除最后一个逗号
-			List<MapPoint> _list = getService().getSSLKMsgListByLine(xyString);
-			return _list;
+			return getService().getSSLKMsgListByLine(xyString);
 		}
 
 		public void _test(String param) {
@@ -256,8 +255,7 @@ public class RoadinfoActivity extends BaseDetailActivity {
 			} else {
 				idString = param;
 			}
-			List<?> _list = getService().getGslkByid(idString, OverlayType);
-			return _list;
+			return getService().getGslkByid(idString, OverlayType);
 		}
 
 		public void _callback(String param) {

@@ -128,8 +128,7 @@ public class TrcfficForecastActivity extends BaseActivity {
      */
     private Object objFun = new Object() {
         public List<TrcfficForecast> call(String param) {
-            List<TrcfficForecast> p_list = getService().TrcfficForecastPageByParam(pageNumber, pageSize).getResult();
-            return p_list;
+            return getService().TrcfficForecastPageByParam(pageNumber, pageSize).getResult();
         }
 
         public void _callback(String param) {

@@ -131,8 +131,7 @@ public class XybkActivity extends BaseActivity {
      */
     private Object objFun = new Object() {
         public List<XybkBean> call(String param) {
-            List<XybkBean> plist = getService().getXybkList(pageNumber, pageSize).getResult();
-            return plist;
+            return getService().getXybkList(pageNumber, pageSize).getResult();
         }
 
         public void _callback(String param) {
