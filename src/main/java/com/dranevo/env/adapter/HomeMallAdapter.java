@@ -34,8 +34,7 @@ public class HomeMallAdapter extends
 		// Inflated with a null root, so layout params on the layout's root element are not
 		// applied.
 		View view = View.inflate(parent.getContext(), R.layout.adapter_home_mall, null);
-		ViewHolders holder = new ViewHolders(view);	
-		return holder;
+		return new ViewHolders(view);
 	}
 
 	@Override

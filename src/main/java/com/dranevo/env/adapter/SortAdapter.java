@@ -47,8 +47,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ItemViewHolder
 		// Inflated without a parent, so layout_ attributes on the item's root are dropped and the
 		// layout manager supplies default params.
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_sort_item, null);
-		ItemViewHolder holder = new ItemViewHolder(view, mContext);
-		return holder;
+		return new ItemViewHolder(view, mContext);
 	}
 
 	@Override

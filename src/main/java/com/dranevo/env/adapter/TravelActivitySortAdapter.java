@@ -42,8 +42,7 @@ public class TravelActivitySortAdapter extends RecyclerView.Adapter<TravelActivi
 	@SuppressLint("InflateParams")
 	public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.travle_adapter_sort_item, null);
-		ItemViewHolder holder = new ItemViewHolder(view, mContext);
-		return holder;
+		return new ItemViewHolder(view, mContext);
 	}
 
 	@Override

@@ -26,8 +26,7 @@ public class TypeAdapter extends RecyclerView.Adapter<TypeAdapter.ViewHolders> {
 	@Override
 	public ViewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = View.inflate(parent.getContext(), R.layout.adapter_factlist_type, null);
-		ViewHolders holder = new ViewHolders(view);
-		return holder;
+		return new ViewHolders(view);
 	}
 
 	@Override
