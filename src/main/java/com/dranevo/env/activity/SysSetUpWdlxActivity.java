@@ -68,7 +68,7 @@ public class SysSetUpWdlxActivity extends BaseDetailActivity {
 			List<Route> result = (List<Route>) p_result;
 			rootViewDisplay(result.size() > 0);
 			// The adapter is bound to the field list, the same object that call returned, so the
-			// later refills in obj1 show up after notifyDataSetChanged.
+			// later refills in delRouteObj show up after notifyDataSetChanged.
 			mAdapter = new WdlxAdapter(SysSetUpWdlxActivity.this, list);
 			mAdapter.setOnDyCheckedChangeListener(new WdlxAdapter.OnDyCheckedChangeListener() {
 				
@@ -78,7 +78,7 @@ public class SysSetUpWdlxActivity extends BaseDetailActivity {
 					Route route=(Route) mAdapter.getItem(position);
 					String isdy=isChecked?"1":"0";
 					// param is "lxid,isdy", e.g. "1,0".
-					new MyAsyncTask(obj2,"dyRoute","_dyRoute",route.getLxid()+","+isdy).execute();
+					new MyAsyncTask(dyRouteObj,"dyRoute","_dyRoute",route.getLxid()+","+isdy).execute();
 				}
 			});
 			
@@ -89,7 +89,7 @@ public class SysSetUpWdlxActivity extends BaseDetailActivity {
 					Route route=(Route) mAdapter.getItem(position);
 					setWaitMsg("路线删除中...");
 					showDialog(0);
-					new MyAsyncTask(obj1,"delRoute","_delRoute",route.getLxid()).execute();
+					new MyAsyncTask(delRouteObj,"delRoute","_delRoute",route.getLxid()).execute();
 				}
 			});
 			mListView.setAdapter(mAdapter);
@@ -98,7 +98,7 @@ public class SysSetUpWdlxActivity extends BaseDetailActivity {
 	};
 	
 	//删除
-	private Object obj1 = new Object() {
+	private Object delRouteObj = new Object() {
 		public boolean delRoute(String param) {
 			boolean bool=getService().delRoute(param);
 			// After a successful delete, the list is refilled from page "1" with up to "100"
@@ -117,7 +117,7 @@ public class SysSetUpWdlxActivity extends BaseDetailActivity {
 	};
 	
 	//订阅开关
-	private Object obj2 = new Object() {
+	private Object dyRouteObj = new Object() {
 		public boolean dyRoute(String param) {
 			String lxid=param.split(",")[0];
 			String isdy=param.split(",")[1];
