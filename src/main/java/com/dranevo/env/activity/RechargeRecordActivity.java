@@ -116,8 +116,7 @@ public class RechargeRecordActivity extends BaseDetailActivity {
      */
     private Object obj = new Object() {
         public List<RechargeRecord> getRechargeRecordPageByParam(String s) {
-            List<RechargeRecord> p_list =getService().getRechargeRecordPageByParam(plateCode,pageNumber, pageSize).getResult();
-            return p_list;
+            return getService().getRechargeRecordPageByParam(plateCode,pageNumber, pageSize).getResult();
         }
 
         public void _getRechargeRecordPageByParam(String s) {

@@ -121,8 +121,7 @@ public class SysSetUpWdlxActivity extends BaseDetailActivity {
 		public boolean dyRoute(String param) {
 			String lxid=param.split(",")[0];
 			String isdy=param.split(",")[1];
-			boolean bool=getService().myRouteDySwitch(phoneNumber, lxid, isdy);
-			return bool;
+			return getService().myRouteDySwitch(phoneNumber, lxid, isdy);
 		}
 
 		public void _dyRoute(String param) {
