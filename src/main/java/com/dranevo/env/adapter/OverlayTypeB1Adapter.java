@@ -281,7 +281,7 @@ public class OverlayTypeB1Adapter extends OverlayTypeBaseAdapter {
 		Map<String, String> param = new HashMap<String, String>();
 		param.put("account_id", MyApplication.getAccountId());
 		param.put("refid", StringUtil.removeNull(station.getStationid()));
-		param.put("subs_type", StringUtil.removeNull(2));
+		param.put("subs_type", StringUtil.removeNull(MODEL_TYPE));
 		VlifeService.callFunction(param,
 				VlifeService.config.removeMyCollection,
 				new Response.Listener<String>() {
@@ -301,7 +301,7 @@ public class OverlayTypeB1Adapter extends OverlayTypeBaseAdapter {
 		Map<String, String> param = new HashMap<String, String>();
 		param.put("account_id", MyApplication.getAccountId());
 		param.put("refid", StringUtil.removeNull(station.getStationid()));
-		param.put("subs_type", StringUtil.removeNull(2));
+		param.put("subs_type", StringUtil.removeNull(MODEL_TYPE));
 		param.put("address", StringUtil.removeNull(station.getAddress()));
 		param.put("location", StringUtil.removeNull(station.getLng()) +" "+ StringUtil.removeNull(station.getLat()));
 

@@ -164,12 +164,12 @@ public class OverlayTypeD0Adapter extends OverlayTypeBaseAdapter {
 	}
 	
 	private void removeMyCollection(final BaiduBean obj){
-		// refid is the point name and subs_type is 6, matching MODEL_TYPE. The add request uses
+		// refid is the point name and subs_type is MODEL_TYPE. The add request uses
 		// the same values.
 		Map<String, String> param = new HashMap<String, String>();
 		param.put("account_id", MyApplication.getAccountId());
 		param.put("refid", StringUtil.removeNull(obj.name));
-		param.put("subs_type", StringUtil.removeNull(6));
+		param.put("subs_type", StringUtil.removeNull(MODEL_TYPE));
 		VlifeService.callFunction(param,
 				VlifeService.config.removeMyCollection,
 				new Response.Listener<String>() {
@@ -189,7 +189,7 @@ public class OverlayTypeD0Adapter extends OverlayTypeBaseAdapter {
 		Map<String, String> param = new HashMap<String, String>();
 		param.put("account_id", MyApplication.getAccountId());
 		param.put("refid", StringUtil.removeNull(obj.name));
-		param.put("subs_type", StringUtil.removeNull(6));
+		param.put("subs_type", StringUtil.removeNull(MODEL_TYPE));
 		param.put("address", StringUtil.removeNull(obj.city)+StringUtil.removeNull(obj.district));
 		// Location is sent as "lng lat", with longitude first and separated by a space.
 		param.put("location", StringUtil.removeNull(obj.lng)+" "+StringUtil.removeNull(obj.lat));
