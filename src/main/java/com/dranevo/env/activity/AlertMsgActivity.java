@@ -30,7 +30,7 @@ public class AlertMsgActivity extends BaseActivity{
 		initView();
 		bindListener();
 		setWaitMsg("信息获取中...");
-		showDialog(0);
+		showDialog(DIALOG1_KEY);
 		new MyAsyncTask(obj, "getAlertMsgPageByParam", "_getAlertMsgPageByParam").execute();
 		
 	}

@@ -40,7 +40,7 @@ public class BlackStateActivity extends BaseActivity {
 		initData();
 		bindListener();
 		setWaitMsg("信息查询中...");
-		showDialog(0);
+		showDialog(DIALOG1_KEY);
 		// The strings name the methods of obj, which can only be reached by name, so they must
 		// match the method names below.
 		new MyAsyncTask(obj, "call", "_callback").execute();

@@ -35,7 +35,7 @@ public class CarSelectActivity extends BaseDetailActivity {
         if(MyApp.getUser_2()!=null)
             phoneNumber = StringUtil.removeNull(MyApp.getUser_2().getPhoneNumber());
         setWaitMsg("信息获取中...");
-        showDialog(0);
+        showDialog(DIALOG1_KEY);
         new MyAsyncTask(obj, "getCarListByParam", "_getCarListByParam").execute();
     }
 
@@ -81,7 +81,7 @@ public class CarSelectActivity extends BaseDetailActivity {
         switch (resultCode) {
             case RESULT_OK:
                 setWaitMsg("信息获取中...");
-                showDialog(0);
+                showDialog(DIALOG1_KEY);
                 new MyAsyncTask(obj, "getCarListByParam", "_getCarListByParam").execute();
                 break;
         }

@@ -56,7 +56,7 @@ public class CarTypeSelectActivity extends BaseActivity{
         mAdapter = new CarPTypeAdapter(this,_list);
         actListView.setAdapter(mAdapter);
         setWaitMsg("信息获取中...");
-        showDialog(0);
+        showDialog(DIALOG1_KEY);
         (new MyAsyncTask(objFun, "call", "_callback")).execute();
     }
     private void bindListener() {

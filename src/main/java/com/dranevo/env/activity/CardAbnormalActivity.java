@@ -33,7 +33,7 @@ public class CardAbnormalActivity extends BaseDetailActivity {
         initView();
 
         setWaitMsg("信息获取中...");
-        showDialog(0);
+        showDialog(DIALOG1_KEY);
         new MyAsyncTask(obj, "getCardErrorPageByParam", "iniDate").execute();
     }
 

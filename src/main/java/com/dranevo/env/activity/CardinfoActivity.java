@@ -50,7 +50,7 @@ public class CardinfoActivity extends BaseActivity {
         mCardinfoAdapter = new CardinfoAdapter(this, _list);
         actListView.setAdapter(mCardinfoAdapter);
         setWaitMsg("信息获取中...");
-        showDialog(0);
+        showDialog(DIALOG1_KEY);
         new MyAsyncTask(objFun, "call", "_callback").execute();
     }
 

@@ -106,7 +106,7 @@ public class ETCRechargeRecordActivity extends BaseActivity {
 		} else if (moduleId.equals("kpjl")) {//卡片记录
 			title_include.setVisibility(View.VISIBLE);
 			setWaitMsg("信息获取中...");
-			showDialog(0);
+			showDialog(DIALOG1_KEY);
 			new MyAsyncTask(objkp, "call", "_callback").execute();
 		}
 	}

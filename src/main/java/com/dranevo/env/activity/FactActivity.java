@@ -265,7 +265,7 @@ public class FactActivity extends BaseDetailActivity {
 			@Override
 			public void onClick(View v) {
 				setWaitMsg("正在提交数据,请稍候...");
-				showDialog(0);
+				showDialog(DIALOG1_KEY);
 				// MyAsyncTask finds "call" and "_callback" by name; keep these strings in step
 				// with the method names.
 				new MyAsyncTask(factSendObject, "call", "_callback").execute();

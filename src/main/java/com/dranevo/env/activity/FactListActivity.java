@@ -102,7 +102,7 @@ public class FactListActivity extends BaseActivity {
 		});
 		actListView.setAdapter(mAdapter);
 		setWaitMsg("信息获取中...");
-		showDialog(0);
+		showDialog(DIALOG1_KEY);
 		new MyAsyncTask(objFun, "call", "_callback").execute();
 	}
 

@@ -37,7 +37,7 @@ public class MapLkActivity extends BaseActivity {
 		initView();
 		bindListener();
 		setWaitMsg("路况信息获取中...");
-		showDialog(0);
+		showDialog(DIALOG1_KEY);
 		new MyAsyncTask(obj,"getSSLKPageBylxbm","iniDate").execute();
 	}
 

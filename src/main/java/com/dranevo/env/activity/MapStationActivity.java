@@ -36,7 +36,7 @@ public class MapStationActivity extends BaseDetailActivity {
         initApp();
         onClickListend();
         setWaitMsg("信息获取中...");
-        showDialog(0);
+        showDialog(DIALOG1_KEY);
         // MyAsyncTask is given method names of obj as strings, so those methods must keep these
         // exact names.
         new MyAsyncTask(obj,"getTollgatePageByParam","iniDate").execute();

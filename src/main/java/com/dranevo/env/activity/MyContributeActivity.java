@@ -64,7 +64,7 @@ public class MyContributeActivity extends BaseDetailActivity {
         mCardinfoAdapter = new MyContributeAdapter(this, _list);
         actListView.setAdapter(mCardinfoAdapter);
         setWaitMsg("信息获取中...");
-        showDialog(0);
+        showDialog(DIALOG1_KEY);
         // MyAsyncTask calls objFun's methods by these names, so they must not be renamed.
         new MyAsyncTask(objFun, "call", "_callback").execute();
     }

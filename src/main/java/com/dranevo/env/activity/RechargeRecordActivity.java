@@ -60,7 +60,7 @@ public class RechargeRecordActivity extends BaseDetailActivity {
         actListView = plistview.getRefreshableView();
         registerForContextMenu(actListView);
         // Dialog 0 is shown before the first page request is sent.
-        showDialog(0);
+        showDialog(DIALOG1_KEY);
         new MyAsyncTask(obj, "getRechargeRecordPageByParam", "_getRechargeRecordPageByParam").execute();
     }
 

@@ -633,7 +633,7 @@ public class RoadinfoActivity extends BaseDetailActivity {
 					}
 					OverlayType = marker.getExtraInfo().getString("type");
 					setWaitMsg("正在加载信息,请稍候...");
-					showDialog(0);
+					showDialog(DIALOG1_KEY);
 					new MyAsyncTask(OverlayInfo, "call", "_callback").execute();
 				}
 				return true;
@@ -782,7 +782,7 @@ public class RoadinfoActivity extends BaseDetailActivity {
 	 */
 	private void addLineOverlay() {
 		setWaitMsg("正在加载信息,请稍候...");
-		showDialog(0);
+		showDialog(DIALOG1_KEY);
 		new MyAsyncTask(OverlayLineDisplay, "test", "_test").execute();
 	}
 

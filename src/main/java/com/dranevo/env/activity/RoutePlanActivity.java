@@ -77,7 +77,7 @@ public class RoutePlanActivity extends BaseDetailActivity implements
 		routeResultType=683;
 		mSearch.drivingSearch((new DrivingRoutePlanOption())
 				.from(stNode).to(enNode).policy(DrivingRoutePlanOption.DrivingPolicy.ECAR_AVOID_JAM));
-		showDialog(0);
+		showDialog(DIALOG1_KEY);
 	}
 	
 	private void bindListener(){

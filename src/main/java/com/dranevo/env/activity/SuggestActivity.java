@@ -65,7 +65,7 @@ public class SuggestActivity extends BaseActivity {
 				// is sent.
 				if(!suggestContent.equals("")&&suggestContent.length()>5){
 					setWaitMsg("正在提交中...");
-					showDialog(0);
+					showDialog(DIALOG1_KEY);
 					// The taskTarget methods are named here as strings, so renaming either one
 					// must be mirrored here.
 					new MyAsyncTask(taskTarget, "submitSuggest", "_submitSuggest").execute();

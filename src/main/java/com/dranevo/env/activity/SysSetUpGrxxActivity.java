@@ -163,7 +163,7 @@ public class SysSetUpGrxxActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 setWaitMsg("信息更新中...");
-                showDialog(0);
+                showDialog(DIALOG1_KEY);
                 new MyAsyncTask(saveInfoTask, "call", "_callback").execute();
             }
         });
@@ -292,7 +292,7 @@ public class SysSetUpGrxxActivity extends BaseActivity {
 
                         }
                         setWaitMsg("头像上传中...");
-                        showDialog(0);
+                        showDialog(DIALOG1_KEY);
                         new MyAsyncTask(uploadPhotoTask, "call", "_callback").execute();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -314,7 +314,7 @@ public class SysSetUpGrxxActivity extends BaseActivity {
 
                         }
                         setWaitMsg("头像上传中...");
-                        showDialog(0);
+                        showDialog(DIALOG1_KEY);
                         new MyAsyncTask(uploadPhotoTask, "call", "_callback").execute();
                     } catch (IOException e) {
                         e.printStackTrace();

@@ -65,7 +65,7 @@ public class SysSetUpSubscribeActivity extends BaseActivity {
 		}
 		// 加载数据
 		setWaitMsg("信息获取中...");
-		showDialog(0);
+		showDialog(DIALOG1_KEY);
 		new MyAsyncTask(objFun, "call", "_callback").execute();
 
 	}

@@ -36,7 +36,7 @@ public class SysSetUpWdlxActivity extends BaseDetailActivity {
 		initView(); // 初始化布局
 		this.bindListener(); // 绑定事件
 		setWaitMsg("信息获取中...");
-		showDialog(0);
+		showDialog(DIALOG1_KEY);
 		new MyAsyncTask(obj, "getRouteListByParam", "_getRouteListByParam")
 				.execute();
 	}
@@ -88,7 +88,7 @@ public class SysSetUpWdlxActivity extends BaseDetailActivity {
 				public void onRightItemClick(View v,int position) {
 					Route route=(Route) mAdapter.getItem(position);
 					setWaitMsg("路线删除中...");
-					showDialog(0);
+					showDialog(DIALOG1_KEY);
 					new MyAsyncTask(delRouteObj,"delRoute","_delRoute",route.getLxid()).execute();
 				}
 			});

@@ -117,7 +117,7 @@ public class TravelrecordActivity extends BaseDetailActivity {
         eday = DateUtil.getCurrentMonthLastDay("", 0);
 
         setWaitMsg("正在获取数据,请稍候...");
-        showDialog(0);
+        showDialog(DIALOG1_KEY);
         new MyAsyncTask(funObj, "call", "_callback").execute();
     }
 

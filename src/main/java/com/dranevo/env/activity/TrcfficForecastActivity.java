@@ -65,7 +65,7 @@ public class TrcfficForecastActivity extends BaseActivity {
 
         actListView.setAdapter(mAdapter);
         setWaitMsg("信息获取中...");
-        showDialog(0);
+        showDialog(DIALOG1_KEY);
         MyAsyncTask mat = new MyAsyncTask(objFun, "call", "_callback");
         mat.execute();
     }

@@ -98,7 +98,7 @@ public class XybkActivity extends BaseActivity {
         });
         actListView.setAdapter(mAdapter);
         setWaitMsg("信息获取中...");
-        showDialog(0);
+        showDialog(DIALOG1_KEY);
         new MyAsyncTask(objFun, "call", "_callback").execute();
     }
 
