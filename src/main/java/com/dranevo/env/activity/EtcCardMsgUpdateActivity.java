@@ -109,7 +109,7 @@ public class EtcCardMsgUpdateActivity extends BaseActivity implements
 	/**
 	 * Counts taps on the title bar text.
 	 */
-	int test = 0;
+	int titleTapCount = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -122,11 +122,11 @@ public class EtcCardMsgUpdateActivity extends BaseActivity implements
 
 			@Override
 			public void onClick(View v) {
-				test ++;
+				titleTapCount ++;
 				// Taps one to five do nothing. The sixth opens InformationChangeActivity and
 				// restarts the count.
-				if(test>5){
-					test = 0;
+				if(titleTapCount>5){
+					titleTapCount = 0;
 					Intent intent = new Intent(context,InformationChangeActivity.class);
 					startActivity(intent);
 				}
