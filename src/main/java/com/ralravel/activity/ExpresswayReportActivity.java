@@ -84,7 +84,7 @@ public class ExpresswayReportActivity extends BaseActivity{
 		RepositoryService.sysService.getPageCarouselList("Page_Information", new Response.Listener<String>() {
 			@Override
 			public void onResponse(String s) {
-				ResultBean rb = (ResultBean) JSON.parseObject(s, ResultBean.class);
+				ResultBean rb = JSON.parseObject(s, ResultBean.class);
 				if (rb != null && rb.status.equals("200")) {
 					List<HomePageBase> hpb=JSON.parseArray(rb.result, HomePageBase.class);
 					// The carousel entry is added only for the first page, so it stays as the
@@ -99,7 +99,7 @@ public class ExpresswayReportActivity extends BaseActivity{
 						@Override
 						public void onResponse(String s) {
 							MyApplication.hideDialog();
-							ResultBean rb = (ResultBean) JSON.parseObject(s, ResultBean.class);
+							ResultBean rb = JSON.parseObject(s, ResultBean.class);
 							if (rb != null && rb.status.equals("200")) {
 								// Each information item is wrapped in its own entry and appended
 								// after any entries already in the list, so the list grows page by
