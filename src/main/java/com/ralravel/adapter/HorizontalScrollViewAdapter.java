@@ -51,7 +51,7 @@ public class HorizontalScrollViewAdapter{
         // position is a child index in parent, so children must be in item order and tagged with a
         // ViewHolder. A missing child or wrong tag is caught and only printed.
         try {
-            ViewHolder viewHolder = (ViewHolder) ((View) parent.getChildAt(position)).getTag();
+            ViewHolder viewHolder = (ViewHolder) parent.getChildAt(position).getTag();
             viewHolder.BtnSelected.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
@@ -66,7 +66,7 @@ public class HorizontalScrollViewAdapter{
         // This works on the existing child only, so the mark is lost if that child is rebuilt
         // through getView.
         try {
-            ViewHolder viewHolder = (ViewHolder) ((View) parent.getChildAt(position)).getTag();
+            ViewHolder viewHolder = (ViewHolder) parent.getChildAt(position).getTag();
             viewHolder.BtnSelected.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
