@@ -92,7 +92,7 @@ public class AudioPlayView extends RelativeLayout {
                 if (!isNormal) {
                     int Duration = getSoundSecond();
                     seek_bar = progress;
-                    seek = (int) (progress * Duration);
+                    seek = progress * Duration;
                     // Dragging the bar resumes playback if it was paused.
                     if (!isPlaying() && !isFinish) {
                         isPlaying = true;

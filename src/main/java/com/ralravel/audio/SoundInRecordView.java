@@ -136,7 +136,7 @@ public class SoundInRecordView extends HorizontalScrollView {
                 }else {
                     // Playback time in ms maps to scroll pixels at 26 ms per sample, e.g. 2600 ms
                     // gives 100 * widthPerSample.
-                    float scrollx = (float)widthPerSample * mediaPlayer.getCurrentPosition() / (Constants.SECOND_PER_SAMPLE * 1000);
+                    float scrollx = widthPerSample * mediaPlayer.getCurrentPosition() / (Constants.SECOND_PER_SAMPLE * 1000);
                     scrollTo((int)scrollx, 0);
                 }
                 // Reposts every 26 ms, once per sample; the loop ends on its own once isPlaying is
@@ -215,7 +215,7 @@ public class SoundInRecordView extends HorizontalScrollView {
                 second % 100);
 
         float textWidth = textPaint.measureText(timeString);
-        float textPositionX = (float) x - textWidth / 2;
+        float textPositionX = x - textWidth / 2;
 
         canvas.drawText(timeString, textPositionX,
                 timeZoneHeight - timeScaleHeight + timeFontSize / 2, textPaint);
@@ -403,7 +403,7 @@ public class SoundInRecordView extends HorizontalScrollView {
             // The left padding grows with the recording up to half the view width, so the newest
             // sample stays under the pointer drawn at that offset.
             padingWidth = Math.min((float)samples.size() * widthPerSample, (float)getWidth() / 2f);
-            float scrollx = (float)samples.size() * widthPerSample + (float)narrawLineSize;
+            float scrollx = (float)samples.size() * widthPerSample + narrawLineSize;
             // Content is one view width past the last sample, leaving room to scroll it to the
             // pointer.
             setContentWidth(getWidth() + (int) scrollx);
@@ -518,7 +518,7 @@ public class SoundInRecordView extends HorizontalScrollView {
             clipRange = new ClipRange();
             clipRange.playSecond = 0;
             clipRange.prevScrollX = this.getScrollX();
-            float width = (float)samples.size() * (float)widthPerSample;
+            float width = (float)samples.size() * widthPerSample;
             // Fits all samples into the view width minus padding on both sides, e.g. 1000 samples
             // at 2 px into 1080 - 2*60 px gives 960 / 2000 = 0.48.
             clipRange.defaultXScale = (this.getWidth() - clipPadingWidth * 2) / width;
@@ -538,7 +538,7 @@ public class SoundInRecordView extends HorizontalScrollView {
         if(isCliping() && !isPlaying()){
             currentState = State.VIEW;
             padingWidth = Math.min((float)samples.size() * widthPerSample, (float)getWidth() / 2f);
-            float scrollx = (float)samples.size() * widthPerSample + (float)narrawLineSize;
+            float scrollx = (float)samples.size() * widthPerSample + narrawLineSize;
             setContentWidth(getWidth() + (int) scrollx);
 
             // Posted so the scroll runs after layout has applied the new content width;
