@@ -119,8 +119,8 @@ public class HandPaintingDrawable extends Drawable {
 	private float getRecommendScale(){
 		// 计算Drawable的边界
 		Rect bounds = getBounds();
-		float xminScale = (float) bounds.width() / (float) handPainting.pixelWidth;
-		float yminScale = (float) bounds.height() / (float) handPainting.pixelHeight;
+		float xminScale = (float) bounds.width() / handPainting.pixelWidth;
+		float yminScale = (float) bounds.height() / handPainting.pixelHeight;
 		// When fitting the width, the height may overflow the bounds; the clip in draw cuts off
 		// the excess.
 		if(!zoom_based_horizontal){

@@ -295,9 +295,9 @@ public class HandPaintingPlayer extends SurfaceView implements
 	}
 
 	private float getRecommendScale() {
-		float xminScale = (float) getWidth() / (float) handPainting.pixelWidth;
+		float xminScale = (float) getWidth() / handPainting.pixelWidth;
 		float yminScale = (float) getHeight()
-				/ (float) handPainting.pixelHeight;
+				/ handPainting.pixelHeight;
 		if (!zoom_based_horizontal) {
 			xminScale = yminScale;
 		}

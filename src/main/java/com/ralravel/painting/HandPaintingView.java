@@ -160,8 +160,8 @@ public class HandPaintingView extends View {
 	}
 	
 	private float getRecommendScale(){
-		float xminScale = (float) getWidth() / (float) handPainting.pixelWidth;
-		float yminScale = (float) getHeight() / (float) handPainting.pixelHeight;
+		float xminScale = (float) getWidth() / handPainting.pixelWidth;
+		float yminScale = (float) getHeight() / handPainting.pixelHeight;
 		if(!zoom_based_horizontal){
 			xminScale = Math.min(xminScale, yminScale);
 		}
