@@ -85,7 +85,7 @@ public class OSSTransferTask {
 	public void uploadCancel(){
 		Iterator<Map.Entry<String, OSSAsyncTask>> it = ossTransferRequests.entrySet().iterator();
 		while (it.hasNext()) {
-			Map.Entry<String,OSSAsyncTask> entry = (Map.Entry<String,OSSAsyncTask>)it.next();
+			Map.Entry<String,OSSAsyncTask> entry = it.next();
 			// Completed requests are left alone.
 			if(!entry.getValue().isCompleted()){
 				entry.getValue().cancel();

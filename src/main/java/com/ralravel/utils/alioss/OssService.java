@@ -278,7 +278,7 @@ public class OssService {
                 // Each photo entry is an Attachment array and only element 0 is used. An exception
                 // stops the remaining photos, but sound and video are still collected.
                 for (int i = 0; i < localSense.getPhotoAttachment().size(); i++) {
-                    Attachment[] photos = (Attachment[]) localSense.getPhotoAttachment().get(i);
+                    Attachment[] photos = localSense.getPhotoAttachment().get(i);
                     Attachment attachs = photos[0];
                     if (attachs != null) {
                         localSenseAttaches.put(attachs.getId(), attachs);
