@@ -126,7 +126,7 @@ public class ChannelUtil {
         // The array is pre-sized to the list so toArray fills it directly. description must not be
         // null.
         ChannelDescription[] items =
-                (ChannelDescription[]) description
+                description
                         .toArray(new ChannelDescription[description.size()]);
         Option.refs = items;
         return Option;
