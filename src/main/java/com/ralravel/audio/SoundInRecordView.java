@@ -606,10 +606,10 @@ public class SoundInRecordView extends HorizontalScrollView {
                 0, LayoutParams.MATCH_PARENT);
         linearParams.setMargins(0, 0, 0, 0);
         placeholderView.setLayoutParams(linearParams);
-        placeholderView.setTextColor(0xff00ff00);
+        placeholderView.setTextColor(Color.GREEN);
         placeholderView.setTextSize(30.0f);
         placeholderView.setText("");
-        placeholderView.setBackgroundColor(0x00000000);
+        placeholderView.setBackgroundColor(Color.TRANSPARENT);
         lineLayout.addView(placeholderView);
         this.addView(lineLayout);
     }
