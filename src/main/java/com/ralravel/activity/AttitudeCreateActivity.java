@@ -536,8 +536,7 @@ public class AttitudeCreateActivity extends BaseActivity implements View.OnClick
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        File f = new File(filePath);
-        return f;
+        return new File(filePath);
     }
 
     private void ossUploadImg(final String url, final String imgId) {
@@ -618,8 +617,7 @@ public class AttitudeCreateActivity extends BaseActivity implements View.OnClick
         int width = (int) touImg.getImageWidth();
         rectangle1.width = width;
         rectangle1.height = height;
-        String url = PointUtil.clipping(rectangle, rectangle1, ywidth, yheight, zoomPercent);
-        return url;
+        return PointUtil.clipping(rectangle, rectangle1, ywidth, yheight, zoomPercent);
     }
 
     private ImageLoader loader = new ImageLoader() {
