@@ -59,8 +59,7 @@ public class ImageFilterChooserAdapter extends RecyclerView.Adapter<ImageFilterC
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_imagefilter, parent, false);
         // The listener is captured when the holder is created. Set it before items are first
         // bound, or existing holders keep the old value.
-        ViewHolder vh = new ViewHolder(v, mItemClickListener);
-        return vh;
+        return new ViewHolder(v, mItemClickListener);
     }
 
     @Override

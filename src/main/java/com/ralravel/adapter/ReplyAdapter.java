@@ -101,8 +101,7 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ViewHolder> 
         // One adapter-wide listener for all rows. The row is told apart by its view tag, not by a
         // captured position.
         v.setOnClickListener(this);
-        ViewHolder svh = new ViewHolder(v);
-        return svh;
+        return new ViewHolder(v);
     }
 
     @Override

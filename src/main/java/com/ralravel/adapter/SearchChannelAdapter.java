@@ -56,8 +56,7 @@ public class SearchChannelAdapter extends RecyclerView.Adapter<SearchChannelAdap
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.zing_adapter_channel_search, parent, false);
 
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override
