@@ -215,7 +215,6 @@ public final class DateRelativeDisplayUtils {
     public static String getToday() {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String curStr = formatter.format(curDate);
-        return curStr;
+        return formatter.format(curDate);
     }
 }

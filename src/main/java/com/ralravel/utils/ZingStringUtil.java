@@ -245,8 +245,7 @@ public class ZingStringUtil {
 		if(totalPraises < 1000){
 			return ""+totalPraises;
 		}else{
-			String str = totalPraises/1000 +"k";
-			return str;
+			return totalPraises/1000 +"k";
 		}
 	}
 
@@ -418,8 +417,7 @@ public class ZingStringUtil {
 		// Removes only the first dot, e.g. "12.34" gives 1234; without a dot indexOf is -1 and
 		// substring throws.
 		String str = string.substring(0, string.indexOf("."))+string.substring(string.indexOf(".")+1);
-		int intgeo = Integer.parseInt(str);
-		return intgeo;
+		return Integer.parseInt(str);
 	}
 
 	/**
@@ -470,8 +468,7 @@ public class ZingStringUtil {
 		if (strtodate == null) return "";
 		// Output uses the default locale's medium date style.
 		DateFormat d1 = DateFormat.getDateInstance();
-		String strtodate2 = d1.format(strtodate);
-		return strtodate2;
+		return d1.format(strtodate);
 	}
 	
 
@@ -487,8 +484,7 @@ public class ZingStringUtil {
 		Date strtodate = formatter.parse(strDate, pos);
 		if (strtodate == null) return "";
 		DateFormat d1 = DateFormat.getDateInstance();
-		String strtodate2 = d1.format(strtodate);
-		return strtodate2;
+		return d1.format(strtodate);
 	}
 
 	public static String getDateToString(int time) {
