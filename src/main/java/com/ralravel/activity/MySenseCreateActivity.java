@@ -708,7 +708,6 @@ public class MySenseCreateActivity extends BaseActivity implements SenseActionLi
             public void onNext(ResponseBody responseBody) {
                 ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(responseBody);
                 if (zingResponse != null && zingResponse.getCode() == 0) {
-                    zingResponse.getStayCount();
                     right_tv2.setText(StringUtil.removeNull(zingResponse.getStayCount()));
                     right_tv2.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -713,7 +713,6 @@ public class SenseLikeActivity extends BaseActivity implements SenseActionListen
             public void onNext(ResponseBody responseBody) {
                 ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(responseBody);
                 if (zingResponse != null && zingResponse.getCode() == 0) {
-                    zingResponse.getStayCount();
                     right_tv2.setText(StringUtil.removeNull(zingResponse.getStayCount()));
                     right_tv2.setOnClickListener(new View.OnClickListener() {
                         @Override
