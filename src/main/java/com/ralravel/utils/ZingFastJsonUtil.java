@@ -18,7 +18,6 @@ public class ZingFastJsonUtil {
         ZingResponse data = null;
         try {
             data = ZingResponse.parseFrom(respose.bytes());
-            data.getCode();
         } catch (Exception e) {
             e.printStackTrace();
         }
