@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.dranevo.env.R;
 import com.dranevo.env.custom.CircleImageView;
 import com.dranevo.env.utils.DensityUtil;
-import com.ralravel.utils.DisplayUtils;
 
 /**
  * 描述：投票百分比的自定义view，高度按ry001的高度计算
@@ -51,7 +50,6 @@ public class VotePercentView2 extends RelativeLayout {
         // whatever the percent.
         int height1 = ry001.getHeight();
         int height = ry001.getLayoutParams().height;
-        DisplayUtils.getScreenHeight(mcontext);
         int bordercolor=mcontext.getResources().getColor(R.color.zing_bg);
         int tvcolor=mcontext.getResources().getColor(R.color.zing_c1);
         if(isHigher){
@@ -71,7 +69,6 @@ public class VotePercentView2 extends RelativeLayout {
         tv_percent.setText(p+"%");
         // The bar is the share of ry001's measured height; 600px at 0.35 gives 210px.
         int height2=(int)(height1*percent);
-        DensityUtil.dip2px(mcontext,10);
         // 50dp is 150px at 3x density; any smaller share is raised to it so the circle stays
         // visible.
         int h_cirrcle=DensityUtil.dip2px(mcontext,50);
