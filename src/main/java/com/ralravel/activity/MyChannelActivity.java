@@ -82,8 +82,7 @@ public class MyChannelActivity extends BaseActivity {
                   {
                       // A null blacklist or hateUsers array leaves the list unchanged rather than
                       // emptying it.
-                      List<UserDescription> temp=Arrays.asList(response.blacklist.hateUsers);
-                      mlist.addAll(temp);
+                      mlist.addAll(Arrays.asList(response.blacklist.hateUsers));
                       madapter.notifyDataSetChanged();
                   }
               }
