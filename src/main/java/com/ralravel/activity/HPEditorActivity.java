@@ -131,8 +131,8 @@ public class HPEditorActivity extends BaseActivity implements View.OnClickListen
         });
     }
 
-    private void setViewAlpha(View view, float fFlog) {
-        view.setAlpha(fFlog);
+    private void setViewAlpha(View view, float alpha) {
+        view.setAlpha(alpha);
     }
 
     /**
