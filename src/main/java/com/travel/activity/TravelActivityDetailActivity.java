@@ -849,7 +849,7 @@ public class TravelActivityDetailActivity extends BaseAppCompatActivity implemen
                     activity_signup.setVisibility(View.VISIBLE);
                     rySendArea.setVisibility(View.GONE);
                     ViewUtils.setViewMargins(viewpager, 0, 0, 0,
-                            (int) DisplayUtils.dip2px(TravelActivityDetailActivity.this,
+                            DisplayUtils.dip2px(TravelActivityDetailActivity.this,
                                     49));
                 } else if (position == 1) {
                     activity_signup.setVisibility(View.GONE);
