@@ -912,9 +912,9 @@ public class TravelFragment extends Fragment implements PullToRefreshLayout.OnRe
         // Zero units are left out, and under one minute the text is left unchanged.
         if (awardPage.getExpireAtPB() > 0) {
             tvDistanceInfo.setVisibility(View.VISIBLE);
-            int days = (int) awardPage.getExpireAtPB() / (24 * 60 * 60);
-            int hours = (int) (awardPage.getExpireAtPB() % (24 * 3600) / 3600);
-            int minutes = (int) (awardPage.getExpireAtPB() % 3600 / 60);
+            int days = awardPage.getExpireAtPB() / (24 * 60 * 60);
+            int hours = awardPage.getExpireAtPB() % (24 * 3600) / 3600;
+            int minutes = awardPage.getExpireAtPB() % 3600 / 60;
             if (days > 0 || hours > 0 || minutes > 0) {
                 String dateDesc = "距离下次发榜：";
                 if (days > 0) {
