@@ -450,7 +450,7 @@ public class AddTripActivity extends BaseTouchActivity implements BDLocationList
     public void permissionSuccess(int requestCode) {
         super.permissionSuccess(requestCode);
 
-        // Request code 1 (camera) starts capture with result code 3, which is RESULT_ORIGINAL.
+        // Request code 1 (camera) starts capture with request code RESULT_ORIGINAL.
         // Code 2 (location) starts initMap. Code 3 (storage) opens the image source menu. Each of
         // the three first requires mounted external storage.
         if (requestCode == 1) {
@@ -460,7 +460,7 @@ public class AddTripActivity extends BaseTouchActivity implements BDLocationList
                 return;
             }
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            startActivityForResult(intent, 3);
+            startActivityForResult(intent, RESULT_ORIGINAL);
         } else if (requestCode == 2) {
             if (!Environment.getExternalStorageState().equals(
                     Environment.MEDIA_MOUNTED)) {

@@ -174,9 +174,9 @@ public class ChatActivity extends BaseActivity implements
             mIntent.setClass(this, ChatTravelPlanActivity.class);
             startActivityForResult(mIntent, 1);
         } else if (view.getId() == R.id.tv_click_vedio) { //视频拍摄
-            requestPermission(new String[]{Manifest.permission.CAMERA}, 4);
+            requestPermission(new String[]{Manifest.permission.CAMERA}, RESULT_VIDEO);
         } else if (view.getId() == R.id.tv_photograph) { //拍摄图片
-            requestPermission(new String[]{Manifest.permission.CAMERA}, 3);
+            requestPermission(new String[]{Manifest.permission.CAMERA}, REQUEST_THUMBNAIL);
         } else if (view.getId() == R.id.btn_ok) { //底部水平滚动区域确定发送
             if (hzSlectedPosition != -1) {
                 // listAll maps are keyed by MediaStore column names, so "_data" is the file path
