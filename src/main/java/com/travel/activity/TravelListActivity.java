@@ -212,7 +212,6 @@ public class TravelListActivity extends BaseActivity implements PullToRefreshLay
         // RecyclerView does not scroll on its own inside it.
         listview.setNestedScrollingEnabled(false);
         listview.setLayoutManager(linearLayoutManager);
-        DisplayUtils.getScreenWidth(this);
 
         pullToRefreshLayout.setOnRefreshListener(this);
         // mutate() gives this header its own drawable state, so changing the alpha does not fade
