@@ -94,12 +94,10 @@ public class RestClient {
     }
 
     private static Retrofit getRetrofit(int isZing_Header, String base_url) {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(base_url)
+        return new Retrofit.Builder().baseUrl(base_url)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(getClient(isZing_Header))
                 .build();
-
-        return retrofit;
     }
 
     /**
