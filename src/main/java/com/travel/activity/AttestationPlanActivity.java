@@ -462,8 +462,8 @@ public class AttestationPlanActivity extends BaseTouchActivity {
             if ((LATITUDE != null) && (LATITUDE_REF != null) && (LONGITUDE != null) && (LONGITUDE_REF != null)) {
                 try {
                     float lat = convertRationalLatLonToFloat(LATITUDE, LATITUDE_REF);
-                    float neg = convertRationalLatLonToFloat(LONGITUDE, LONGITUDE_REF);
-                    photoDescription.setLng(neg);
+                    float lng = convertRationalLatLonToFloat(LONGITUDE, LONGITUDE_REF);
+                    photoDescription.setLng(lng);
                     photoDescription.setLat(lat);
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
@@ -781,8 +781,8 @@ public class AttestationPlanActivity extends BaseTouchActivity {
     private void selectPhoto(int type) {
         // Only SEL_IMAGE reaches this method. The timestamped tempUrl is replaced once a result
         // arrives.
-        String asd = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-        tempUrl = "/sdcard/" + asd + ".jpg";
+        String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+        tempUrl = "/sdcard/" + timeStamp + ".jpg";
         File tmpCameraFile = new File(tempUrl);
         if (type == SEL_IMAGE) {//从相册中获取
             startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*").putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tmpCameraFile)), SEL_IMAGE);

@@ -360,8 +360,8 @@ public class VedioActivity extends BaseActivity implements View.OnClickListener,
         mHandler.removeCallbacks(playRunable);
     }
 
-    private void setSurfaceVisibility(SurfaceView sfv, int view) {
-        sfv.setVisibility(view);
+    private void setSurfaceVisibility(SurfaceView sfv, int visibility) {
+        sfv.setVisibility(visibility);
     }
     @Override
     public void onClick(View view) {
