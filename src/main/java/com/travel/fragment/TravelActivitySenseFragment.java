@@ -308,10 +308,10 @@ public class TravelActivitySenseFragment extends Fragment implements SenseAction
                             if (channel.channelConfig != null) {
                                 if (channel.channelConfig.userIdentities != null) {
                                     ChannelUserIdentity[] userIdentities = channel.channelConfig.userIdentities;
-                                    String bb = UserProfileManagement.getInstance().getCurrentUserId();
+                                    String currentUserId = UserProfileManagement.getInstance().getCurrentUserId();
                                     for (int j = 0; j < userIdentities.length; j++) {
-                                        String aa = StringUtil.removeNull(userIdentities[j].getId());
-                                        if (aa.equals(bb)) {
+                                        String identityId = StringUtil.removeNull(userIdentities[j].getId());
+                                        if (identityId.equals(currentUserId)) {
                                             b = true;
                                         }
                                     }
@@ -320,10 +320,10 @@ public class TravelActivitySenseFragment extends Fragment implements SenseAction
 
 
                             for (int i = 0; i < list.size(); i++) {
-                                String bb = UserProfileManagement.getInstance().getCurrentUserId();
+                                String currentUserId = UserProfileManagement.getInstance().getCurrentUserId();
                                 // With no logged-in user (an empty id) or an indicted sense, the
                                 // block filtering is bypassed and the sense is always added.
-                                if ("".equals(bb) || UserProfileManagement.getInstance().isSenseIndicted(channelid, list
+                                if ("".equals(currentUserId) || UserProfileManagement.getInstance().isSenseIndicted(channelid, list
                                         .get(i).getId())) {
                                         list.get(i).channel = channel;
                                         mlist.add(list.get(i));
@@ -331,10 +331,10 @@ public class TravelActivitySenseFragment extends Fragment implements SenseAction
                                     //判断屏蔽与被屏蔽
                                     boolean a = UserProfileManagement.getInstance().isHateBy(list.get(i).getUserId());
                                     boolean c = UserProfileManagement.getInstance().getCurrentUserId().equals(list.get(i).getUserId());
-                                    boolean boo1 = UserProfileManagement.getInstance().isHateTo(list.get(i).getUserId());
+                                    boolean hateTo = UserProfileManagement.getInstance().isHateTo(list.get(i).getUserId());
 
                                     //没有屏蔽关系或当前用户是频道身份用户时显示
-                                    if ((!(boo1) || a || b) && ((boo1) || !(a) || b) && (!(boo1) || !(a) || b)) {
+                                    if ((!(hateTo) || a || b) && ((hateTo) || !(a) || b) && (!(hateTo) || !(a) || b)) {
                                         if (list.get(i).channel != null) {
                                             try {
                                                 SensePermission sensePermission = list.get(i).channel.sensePermission;
