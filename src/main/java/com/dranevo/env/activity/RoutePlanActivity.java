@@ -23,6 +23,7 @@ import com.baidu.mapapi.search.route.TransitRouteResult;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
 import com.dranevo.env.R;
 import com.dranevo.env.adapter.RoutePlanAdapter;
+import com.dranevo.env.utils.CommonFlag;
 import com.dranevo.env.utils.MyEvent;
 
 import de.greenrobot.event.EventBus;
@@ -74,7 +75,7 @@ public class RoutePlanActivity extends BaseDetailActivity implements
 		enNode = PlanNode.withLocation(MyApp.getRoadEndPoiInfo().location);
 		
 		// Must be set before drivingSearch, because the result callback switches on it.
-		routeResultType=683;
+		routeResultType=CommonFlag.TYPE_ROUTEPLAN_GOOD;
 		mSearch.drivingSearch((new DrivingRoutePlanOption())
 				.from(stNode).to(enNode).policy(DrivingRoutePlanOption.DrivingPolicy.ECAR_AVOID_JAM));
 		showDialog(DIALOG1_KEY);
@@ -138,23 +139,23 @@ public class RoutePlanActivity extends BaseDetailActivity implements
 		if (arg0.error == SearchResult.ERRORNO.NO_ERROR) {
 			// The three policies are searched one after another: each result stores its first
 			// route and starts the next search. routeResultType tells which policy the pending
-			// result belongs to: 683 avoid-jam, 684 time-first, 685 distance-first.
+			// result belongs to: avoid-jam, time-first, then distance-first.
 			switch (routeResultType) {
-			case 683:
+			case CommonFlag.TYPE_ROUTEPLAN_GOOD:
 				//推荐路线
 				MyApp.setRouteLine_good(arg0.getRouteLines().get(0));
-				routeResultType=684;
+				routeResultType=CommonFlag.TYPE_ROUTEPLAN_FAST;
 				mSearch.drivingSearch((new DrivingRoutePlanOption())
 						.from(stNode).to(enNode).policy(DrivingRoutePlanOption.DrivingPolicy.ECAR_TIME_FIRST));
 				break;
-			case 684:
+			case CommonFlag.TYPE_ROUTEPLAN_FAST:
 				//时间优先
 				MyApp.setRouteLine_fast(arg0.getRouteLines().get(0));
-				routeResultType=685;
+				routeResultType=CommonFlag.TYPE_ROUTEPLAN_SHORT;
 				mSearch.drivingSearch((new DrivingRoutePlanOption())
 						.from(stNode).to(enNode).policy(DrivingRoutePlanOption.DrivingPolicy.ECAR_DIS_FIRST));
 				break;
-			case 685:
+			case CommonFlag.TYPE_ROUTEPLAN_SHORT:
 				//距离最短
 				MyApp.setRouteLine_short(arg0.getRouteLines().get(0));
 				
