@@ -35,8 +35,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.ViewHo
     public ViewHolders onCreateViewHolder(ViewGroup parent, int i) {
         //绑定布局
         View view = View.inflate(parent.getContext(), R.layout.channel_adapter_activity, null);
-        ViewHolders holder = new ViewHolders(view);
-        return holder;
+        return new ViewHolders(view);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class ActivityChannelDetailAdapter extends RecyclerView.Adapter<ActivityC
     public ViewHolders onCreateViewHolder(ViewGroup parent, int i) {
         //绑定布局
         View view = View.inflate(parent.getContext(), R.layout.channel_adapter_activity, null);
-        ViewHolders holder = new ViewHolders(view);
-        return holder;
+        return new ViewHolders(view);
     }
 
     @Override

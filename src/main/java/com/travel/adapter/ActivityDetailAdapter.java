@@ -38,8 +38,7 @@ public class ActivityDetailAdapter extends RecyclerView.Adapter<ActivityDetailAd
     @Override
     public ViewHolders onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.travel_adapter_activity_edit, parent, false);
-        ViewHolders holder = new ViewHolders(view);
-        return holder;
+        return new ViewHolders(view);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class BizAdapter extends RecyclerView.Adapter<BizAdapter.ViewHolders> {
     @Override
     public ViewHolders onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.travel_adapter_search_biz, parent, false);
-        ViewHolders holder = new ViewHolders(view);
-        return holder;
+        return new ViewHolders(view);
     }
 
     @Override

@@ -55,8 +55,7 @@ public class MyCreateActivityAdapter extends RecyclerView.Adapter<MyCreateActivi
     @Override
     public ViewHolders onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.travel_adapter_activity_mycreate, parent, false);
-        ViewHolders holder = new ViewHolders(view);
-        return holder;
+        return new ViewHolders(view);
     }
 
     @Override

@@ -59,8 +59,7 @@ public class MyJoinActivityAdapter extends RecyclerView.Adapter<MyJoinActivityAd
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.travel_adapter_activity_myjoin,
                 parent, false);
-        ViewHolders holder = new ViewHolders(view);
-        return holder;
+        return new ViewHolders(view);
     }
 
 

@@ -38,8 +38,7 @@ public class TravelActivityAdapter extends RecyclerView.Adapter<TravelActivityAd
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.travel_adapter_activity, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

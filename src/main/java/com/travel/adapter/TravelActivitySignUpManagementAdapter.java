@@ -46,8 +46,7 @@ public class TravelActivitySignUpManagementAdapter extends RecyclerView.Adapter<
         // Inflated without a parent, so the root's layout_ attributes from the XML are not
         // applied.
         View convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.travel_adapter_activity_sign_up_list, null);
-        ItemViewHolder holder = new ItemViewHolder(convertView);
-        return holder;
+        return new ItemViewHolder(convertView);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class TravelHotAdviceAdapter extends
                                          int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.travel_adapter_hot_advice, parent,false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -56,8 +56,7 @@ public class TravelNewListAdapter extends RecyclerView.Adapter<TravelNewListAdap
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_tripnote, null);
-        ItemViewHolder cardViewHolder = new ItemViewHolder(view);
-        return cardViewHolder;
+        return new ItemViewHolder(view);
     }
 
     @Override

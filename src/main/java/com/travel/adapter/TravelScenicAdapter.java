@@ -41,8 +41,7 @@ public class TravelScenicAdapter extends RecyclerView.Adapter<TravelScenicAdapte
                                          int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.travel_adapter_search_scenic, parent,false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override

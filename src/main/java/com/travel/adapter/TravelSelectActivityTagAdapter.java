@@ -35,8 +35,7 @@ public class TravelSelectActivityTagAdapter extends
                                          int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.travel_adapter_select_activity_tag, parent,false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class TripNoteImgsAdviseAdapter extends RecyclerView.Adapter<TripNoteImgs
     @Override
     public ViewHolders onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = View.inflate(viewGroup.getContext(), R.layout.tripnote_adapter_imgs, null);
-        ViewHolders holder = new ViewHolders(view);
-        return holder;
+        return new ViewHolders(view);
     }
 
     @Override

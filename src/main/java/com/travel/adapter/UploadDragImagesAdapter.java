@@ -54,8 +54,7 @@ public class UploadDragImagesAdapter extends RecyclerView.Adapter<UploadDragImag
 
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_upload_drag_images, null);
-        ItemViewHolder itemViewHolder = new ItemViewHolder(view, mContext);
-        return itemViewHolder;
+        return new ItemViewHolder(view, mContext);
     }
 
     @Override

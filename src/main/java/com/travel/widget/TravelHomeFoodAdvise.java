@@ -76,8 +76,7 @@ public class TravelHomeFoodAdvise extends RelativeLayout {
         @Override
         public ScenicFoodAdapter.ViewHolders onCreateViewHolder(ViewGroup viewGroup, int i) {
             View view = View.inflate(viewGroup.getContext(), R.layout.travel_adapter_home_food, null);
-            ViewHolders holder = new ViewHolders(view);
-            return holder;
+            return new ViewHolders(view);
         }
 
         @Override
