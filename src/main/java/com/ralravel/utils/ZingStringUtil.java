@@ -510,9 +510,7 @@ public class ZingStringUtil {
 		Date strtodate = formatter.parse(strDate, pos);
 		if (strtodate == null) return "";
 		SimpleDateFormat format1 = new SimpleDateFormat("MM月-dd日");
-		String startdates1 = format1.format(strtodate);
-
-		return startdates1;
+		return format1.format(strtodate);
 	}
 
 	public static Object getMapValue(Map m,Object key){

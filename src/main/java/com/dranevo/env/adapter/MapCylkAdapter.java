@@ -41,9 +41,7 @@ public class MapCylkAdapter extends RecyclerView.Adapter<MapCylkAdapter.ViewHold
     @Override
     public ViewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(parent.getContext(), R.layout.adapter_home_mall, null);
-        ViewHolders holder = new ViewHolders(view);
-
-        return holder;
+        return new ViewHolders(view);
 
     }
 

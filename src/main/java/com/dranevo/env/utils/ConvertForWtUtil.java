@@ -60,9 +60,7 @@ public class ConvertForWtUtil {
 
     public static String TravelRecordTime2NormalString(String date) {
         // Drops the first five characters; shorter input throws.
-        String dateString = date.substring(5, date.length());
-
-        return dateString;
+        return date.substring(5, date.length());
     }
 
     public static String TravelRecordDate2NormalString(String date) {

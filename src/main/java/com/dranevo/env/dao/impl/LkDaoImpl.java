@@ -137,9 +137,7 @@ public class LkDaoImpl extends BaseDaoImpl implements LkDao {
 		data.put("lane", jsonBean.getLane());
 		data.put("congestion", jsonBean.getCongestion());
 		
-		String responseFromServer = HttpClientUtil.postJson(data, getClient(), moduleNameLK, "submitProfessionalRevelation");
-
-		return responseFromServer;
+		return HttpClientUtil.postJson(data, getClient(), moduleNameLK, "submitProfessionalRevelation");
 	}
 
 	@Override
