@@ -50,7 +50,7 @@ public class CardinfoActivity extends BaseActivity {
         mCardinfoAdapter = new CardinfoAdapter(this, _list);
         actListView.setAdapter(mCardinfoAdapter);
         setWaitMsg("信息获取中...");
-        showDialog(0);
+        showDialog(DIALOG1_KEY);
         new MyAsyncTask(objFun, "call", "_callback").execute();
     }
 
@@ -91,8 +91,7 @@ public class CardinfoActivity extends BaseActivity {
 
     private Object objFun = new Object(){
         public List<CardMsg> call(String param) {
-            List<CardMsg> p_list = getService().getCardMsgPageByParam("","","",pageNumber,pageSize).getResult();
-            return p_list;
+            return getService().getCardMsgPageByParam("","","",pageNumber,pageSize).getResult();
         }
 
         public void _callback(String param) {

@@ -64,7 +64,7 @@ public class MyContributeActivity extends BaseDetailActivity {
         mCardinfoAdapter = new MyContributeAdapter(this, _list);
         actListView.setAdapter(mCardinfoAdapter);
         setWaitMsg("信息获取中...");
-        showDialog(0);
+        showDialog(DIALOG1_KEY);
         // MyAsyncTask calls objFun's methods by these names, so they must not be renamed.
         new MyAsyncTask(objFun, "call", "_callback").execute();
     }
@@ -72,8 +72,7 @@ public class MyContributeActivity extends BaseDetailActivity {
     private Object objFun = new Object() {
         public List<Contribution> call(String callbackParams) {
             // A null account id goes through StringUtil.removeNull before the request.
-            List<Contribution> p_list = getService().getmycontribute(StringUtil.removeNull(getMyApplication().getUser_2().getAccount_id()), pageNumber, pageSize).getResult();
-            return p_list;
+            return getService().getmycontribute(StringUtil.removeNull(getMyApplication().getUser_2().getAccount_id()), pageNumber, pageSize).getResult();
         }
 
         ;

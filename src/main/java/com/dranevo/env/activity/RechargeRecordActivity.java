@@ -60,7 +60,7 @@ public class RechargeRecordActivity extends BaseDetailActivity {
         actListView = plistview.getRefreshableView();
         registerForContextMenu(actListView);
         // Dialog 0 is shown before the first page request is sent.
-        showDialog(0);
+        showDialog(DIALOG1_KEY);
         new MyAsyncTask(obj, "getRechargeRecordPageByParam", "_getRechargeRecordPageByParam").execute();
     }
 
@@ -116,8 +116,7 @@ public class RechargeRecordActivity extends BaseDetailActivity {
      */
     private Object obj = new Object() {
         public List<RechargeRecord> getRechargeRecordPageByParam(String s) {
-            List<RechargeRecord> p_list =getService().getRechargeRecordPageByParam(plateCode,pageNumber, pageSize).getResult();
-            return p_list;
+            return getService().getRechargeRecordPageByParam(plateCode,pageNumber, pageSize).getResult();
         }
 
         public void _getRechargeRecordPageByParam(String s) {

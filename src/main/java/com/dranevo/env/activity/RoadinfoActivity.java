@@ -160,8 +160,7 @@ public class RoadinfoActivity extends BaseDetailActivity {
 			// The trailing comma is cut only when there is at least one step.
 			if (mDrivingRouteLine.getAllStep().size() > 0)
 				xyString = xyString.substring(0, xyString.length() - 1);// 去除最后一个逗号
-			List<MapPoint> _list = getService().getSSLKMsgListByLine(xyString);
-			return _list;
+			return getService().getSSLKMsgListByLine(xyString);
 		}
 
 		public void _test(String param) {
@@ -256,8 +255,7 @@ public class RoadinfoActivity extends BaseDetailActivity {
 			} else {
 				idString = param;
 			}
-			List<?> _list = getService().getGslkByid(idString, OverlayType);
-			return _list;
+			return getService().getGslkByid(idString, OverlayType);
 		}
 
 		public void _callback(String param) {
@@ -635,7 +633,7 @@ public class RoadinfoActivity extends BaseDetailActivity {
 					}
 					OverlayType = marker.getExtraInfo().getString("type");
 					setWaitMsg("正在加载信息,请稍候...");
-					showDialog(0);
+					showDialog(DIALOG1_KEY);
 					new MyAsyncTask(OverlayInfo, "call", "_callback").execute();
 				}
 				return true;
@@ -784,7 +782,7 @@ public class RoadinfoActivity extends BaseDetailActivity {
 	 */
 	private void addLineOverlay() {
 		setWaitMsg("正在加载信息,请稍候...");
-		showDialog(0);
+		showDialog(DIALOG1_KEY);
 		new MyAsyncTask(OverlayLineDisplay, "test", "_test").execute();
 	}
 

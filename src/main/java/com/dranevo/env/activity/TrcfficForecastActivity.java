@@ -65,7 +65,7 @@ public class TrcfficForecastActivity extends BaseActivity {
 
         actListView.setAdapter(mAdapter);
         setWaitMsg("信息获取中...");
-        showDialog(0);
+        showDialog(DIALOG1_KEY);
         MyAsyncTask mat = new MyAsyncTask(objFun, "call", "_callback");
         mat.execute();
     }
@@ -128,8 +128,7 @@ public class TrcfficForecastActivity extends BaseActivity {
      */
     private Object objFun = new Object() {
         public List<TrcfficForecast> call(String param) {
-            List<TrcfficForecast> p_list = getService().TrcfficForecastPageByParam(pageNumber, pageSize).getResult();
-            return p_list;
+            return getService().TrcfficForecastPageByParam(pageNumber, pageSize).getResult();
         }
 
         public void _callback(String param) {

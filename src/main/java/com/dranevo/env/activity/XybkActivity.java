@@ -98,7 +98,7 @@ public class XybkActivity extends BaseActivity {
         });
         actListView.setAdapter(mAdapter);
         setWaitMsg("信息获取中...");
-        showDialog(0);
+        showDialog(DIALOG1_KEY);
         new MyAsyncTask(objFun, "call", "_callback").execute();
     }
 
@@ -131,8 +131,7 @@ public class XybkActivity extends BaseActivity {
      */
     private Object objFun = new Object() {
         public List<XybkBean> call(String param) {
-            List<XybkBean> plist = getService().getXybkList(pageNumber, pageSize).getResult();
-            return plist;
+            return getService().getXybkList(pageNumber, pageSize).getResult();
         }
 
         public void _callback(String param) {

@@ -143,9 +143,9 @@ public class BlueToothUtil {
 				}
 				// a_cbb is parsed as a decimal int, turned into bytes and then hex, and spaced. A
 				// missing or non-numeric a_cbb throws, which gives "".
-				int intTest = Integer.parseInt(jyBean.getA_cbb());
-				byte[] test = Utils.int2byteArray(intTest);
-				String tempBlance = Utils.toHexString(test);
+				int balance = Integer.parseInt(jyBean.getA_cbb());
+				byte[] balanceBytes = Utils.int2byteArray(balance);
+				String tempBlance = Utils.toHexString(balanceBytes);
 				String tempBlanceHex = StringUtil.appendSpace(tempBlance);
 				// Field order is fixed: balance hex, then a_on, "0100", a_rnd and a_m1.
 				mac1Info = tempBlanceHex + jyBean.getA_on() + "0100"
@@ -426,8 +426,7 @@ public class BlueToothUtil {
 		CpuCardCommand command = ICCardUtility.getChallenge(4);
 		String r = obuService.esamCommand(command.getCommandString());
 		// 去掉状态码并补足8位0
-		String updateR = r.substring(0, r.length() - 4) + "00000000";
-		return updateR;
+		return r.substring(0, r.length() - 4) + "00000000";
 	}
 
 	/** 获得EF01_27字节数据 */
@@ -438,8 +437,7 @@ public class BlueToothUtil {
 		obuService.esamCommand(esamCmd);
 		// 第二条命令
 		esamCmd = ICCardUtility.readBinary(1, 0, 27).getCommandString();
-		String re = obuService.esamCommand(esamCmd);
-		return re;
+		return obuService.esamCommand(esamCmd);
 
 	}
 
