@@ -11,7 +11,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.unionpay.uppay.PayActivity;
 import com.dranevo.env.R;
 import com.dranevo.env.custom.CustomRadioGroup;
 
@@ -105,7 +104,7 @@ public class BuyActivity extends BaseDetailActivity {
 			public void onClick(View v) {
 				String money = buy_count_Edit.getText().toString();
 				if (!money.equals("")) {
-					Intent intent = new Intent(BuyActivity.this, PayActivity.class);
+					Intent intent = new Intent(BuyActivity.this, BuyWebViewActivity.class);
 					intent.putExtra("policyPrice",money);
 					intent.putExtra("ECardNo",cardNo);
 					startActivity(intent);

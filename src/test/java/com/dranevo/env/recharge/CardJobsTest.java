@@ -27,6 +27,8 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.dranevo.env.R;
 import com.dranevo.env.Wait;
+import com.dranevo.env.activity.BuyActivity;
+import com.dranevo.env.activity.BuyWebViewActivity;
 import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.bluetooth.BlueToothUtil;
@@ -345,6 +347,17 @@ public class CardJobsTest {
 		msg.findViewById(R.id.buy_next_btn).performClick();
 		await("WeChat Pay's answer", () -> "当前微信版本不支持微信支付".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(shadowOf(msg).peekNextStartedActivity());
+	}
+
+	@Test
+	public void theReadCardsRechargeOpensThePaymentPageWithTheAmount() throws Exception {
+		Intent read = new Intent().putExtra("BALANCE", "100.0").putExtra("ECardNo", CARD_NO).putExtra("LICENCE", "皖A12345").putExtra("OWNER", "张三");
+		BuyActivity buy = Robolectric.buildActivity(BuyActivity.class, read).setup().get();
+		((EditText) buy.findViewById(R.id.buy_count_Edit)).setText("100");
+		buy.findViewById(R.id.buy_next_btn).performClick();
+		Intent pay = next(buy);
+		assertEquals(BuyWebViewActivity.class.getName(), pay.getComponent().getClassName());
+		assertEquals("100", pay.getStringExtra("policyPrice"));
 	}
 
 	@Test
