@@ -75,7 +75,7 @@ public class SelectPicUtil {
         return hm;
     }
 
-    public static HashMap<String, Object> getCreamImage() {
+    public static HashMap<String, Object> getCreamImage(Context activity) {
         HashMap<String, Object> hm = new HashMap<>();
         File file = new File(FileUtils.SDPATH);
         if (!file.exists()) {
@@ -84,8 +84,7 @@ public class SelectPicUtil {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         File file2 = new File(file, "" + System.currentTimeMillis() + ".png");
-        // Plain file Uri rather than a FileProvider content Uri, so no provider is needed.
-        Uri imageUri = Uri.fromFile(file2);
+        Uri imageUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider",  file2);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 0);
         hm.put("intent", intent);
