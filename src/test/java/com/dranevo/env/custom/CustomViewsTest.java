@@ -1,6 +1,7 @@
 package com.dranevo.env.custom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -9,6 +10,10 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ScrollView;
+
+import com.dranevo.env.R;
+import com.dranevo.env.bean.HomePageItem;
+import com.dranevo.env.custom.homepage.HomeMall;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +67,18 @@ public class CustomViewsTest {
         tv.setSpecifiedTextsColor("南站", "", Color.RED);
         Spanned plain = (Spanned) tv.getText();
         assertEquals(0, plain.getSpans(0, plain.length(), ForegroundColorSpan.class).length);
+    }
+
+    @Test
+    public void aMallShownAgainWithOneItemOpensNothingFromItsSecondImage() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeMall mall = new HomeMall(activity);
+        List<HomePageItem> three = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            three.add(new HomePageItem());
+        }
+        mall.init(three, null);
+        mall.init(three.subList(0, 1), null);
+        assertFalse(mall.findViewById(R.id.m_img_2).performClick());
     }
 }

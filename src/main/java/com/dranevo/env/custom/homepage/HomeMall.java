@@ -56,6 +56,8 @@ public class HomeMall extends LinearLayout {
         // The split must happen before the views are bound, because everything below reads only
         // topList and subList.
         setTopLOrSubList(list);
+        // A later init drops the views of the one before, and with them their listeners.
+        removeAllViews();
         LayoutInflater.from(context).inflate(R.layout.home_mall, this, true);
         LinearLayout m_title_ly = (LinearLayout) findViewById(R.id.m_title_ly);
         TextView m_label_tv = (TextView) findViewById(R.id.m_label_tv);
@@ -104,8 +106,7 @@ public class HomeMall extends LinearLayout {
                     m_img_1.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // The index is read from subList when the tap happens, so after a
-                            // later init the tap opens whatever item is then at that index.
+                            // The index is read from subList when the tap happens.
                             ModuleManager.homeJump(subList.get(0), context);
                         }
                     });
