@@ -6,8 +6,11 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -397,6 +400,39 @@ public class HomeNewActivity extends BaseActivity {
 		itemList.add(home_blabk);
 		itemList.add(home_blabk);
 		itemList.add(home_blabk);
+		menu_gridview.setAdapter(new BaseAdapter() {
+			@Override
+			public int getCount() {
+				return itemList.size();
+			}
+
+			@Override
+			public Object getItem(int position) {
+				return itemList.get(position);
+			}
+
+			@Override
+			public long getItemId(int position) {
+				return position;
+			}
+
+			@Override
+			public View getView(int position, View convertView, ViewGroup parent) {
+				if (convertView == null) {
+					convertView = LayoutInflater.from(HomeNewActivity.this).inflate(
+							R.layout.view_home_item_vertical, parent, false);
+				}
+				GridItemBean item = itemList.get(position);
+				ImageView item_icon_img = (ImageView) convertView.findViewById(R.id.item_icon_img);
+				item_icon_img.setImageResource(item.getImgId());
+				item_icon_img.setVisibility(item.getIsImgShow());
+				TextView item_name_text = (TextView) convertView.findViewById(R.id.item_name_text);
+				item_name_text.setText(item.getMenuName());
+				item_name_text.setVisibility(item.getIsTitleShow());
+				convertView.setOnClickListener(item.getListener());
+				return convertView;
+			}
+		});
 	}
 
 	/**

@@ -12,6 +12,26 @@ public class GridItemBean {
     private int isTitleShow = View.VISIBLE;
     private View.OnClickListener listener;
 
+    public int getImgId() {
+        return imgId;
+    }
+
+    public String getMenuName() {
+        return menuName;
+    }
+
+    public int getIsImgShow() {
+        return isImgShow;
+    }
+
+    public int getIsTitleShow() {
+        return isTitleShow;
+    }
+
+    public View.OnClickListener getListener() {
+        return listener;
+    }
+
     public void setImgId(int imgId) {
         this.imgId = imgId;
     }

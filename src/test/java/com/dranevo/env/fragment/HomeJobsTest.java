@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,9 +19,11 @@ import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.activity.AllMenuActivity;
 import com.dranevo.env.activity.DranevoInformationActivity;
+import com.dranevo.env.activity.HomeNewActivity;
 import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.activity.MyPolicyDetailActivity;
 import com.dranevo.env.activity.MyPolicyListActivity;
+import com.dranevo.env.activity.MyetcActivity;
 import com.dranevo.env.activity.SplashActivity;
 import com.dranevo.env.activity.VInsuranceActivity;
 import com.dranevo.env.activity.WebViewActivity;
@@ -79,6 +82,17 @@ public class HomeJobsTest {
 		assertEquals(SelectRechargeTypeActivity.class.getName(), next(main).getComponent().getClassName());
 		menu.getAdapter().getView(9, null, menu).findViewById(R.id.item_ly).performClick();
 		assertEquals(AllMenuActivity.class.getName(), next(main).getComponent().getClassName());
+	}
+
+	@Test
+	public void theOlderHomeScreensMenuOpensItsScreen() {
+		HomeNewActivity home = Robolectric.buildActivity(HomeNewActivity.class).setup().get();
+		GridView menu = home.findViewById(R.id.menu_gv);
+		assertEquals(12, menu.getAdapter().getCount());
+		View etc = menu.getAdapter().getView(0, null, menu);
+		assertEquals("我的ETC", ((TextView) etc.findViewById(R.id.item_name_text)).getText().toString());
+		etc.performClick();
+		assertEquals(MyetcActivity.class.getName(), next(home).getComponent().getClassName());
 	}
 
 	@Test
