@@ -286,6 +286,13 @@ public class MyetcNewActivity extends BaseActivity implements View.OnClickListen
 			fwwd.refId = "";
 			ModuleManager.homeJump(fwwd, context);
 			break;
+		case R.id.menu_clnj_tv:
+			HomePageItem clnj = new HomePageItem();// 车辆年检
+			clnj.moduleCd = "VehInspect";
+			clnj.refType = "";
+			clnj.refId = "";
+			ModuleManager.homeJump(clnj, context);
+			break;
 		case R.id.title_left_tv:
 			// The chat URL below uses the mqqwpa scheme, so QQ is checked first. Returning here
 			// skips startActivity.

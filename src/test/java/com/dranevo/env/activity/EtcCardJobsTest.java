@@ -18,6 +18,7 @@ import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.fillcard.FillCardActivity;
 import com.dranevo.env.fillcard.FillCardCheckActivity;
+import com.dranevo.env.inspection.InspectionAgreementActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -64,6 +65,13 @@ public class EtcCardJobsTest extends LoggedInJobs {
         BlackStateActivity state = open(open(etc, CarStateListActivity.class), BlackStateActivity.class);
         waitFor(() -> text(state, R.id.ye_tv).equals("100.0"));
         assertEquals("34011601220100001234", text(state, R.id.kh_tv));
+    }
+
+    @Test
+    public void theInspectionEntryOfTheCardScreenOpensTheInspection() {
+        MyetcNewActivity etc = Robolectric.buildActivity(MyetcNewActivity.class).setup().get();
+        etc.findViewById(R.id.menu_clnj_tv).performClick();
+        open(etc, InspectionAgreementActivity.class);
     }
 
     @Test
