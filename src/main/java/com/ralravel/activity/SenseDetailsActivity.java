@@ -660,7 +660,11 @@ public class SenseDetailsActivity extends BaseAppCompatActivity implements Sense
 
                     }
                     slist.add(mySense);
-                    adapter.notifyDataSetChanged();
+                    // The header and its adapter exist only once both reply lists have loaded; the
+                    // header's adapter then shows slist as it stands.
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
 
                 } else {
                     ToastUtil.showToast(SenseDetailsActivity.this, res.getError());

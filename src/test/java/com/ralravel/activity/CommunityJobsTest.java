@@ -324,6 +324,26 @@ public class CommunityJobsTest {
         assertEquals("2", ((TextView) shownSense(intent).findViewById(R.id.tv_comment_nums)).getText().toString());
     }
 
+    /** The sense's details answered before its reply lists: taken as answered, not as a failed request, and the sense shows over its replies. */
+    @Test
+    public void detailsAnsweredBeforeTheReplies() {
+        java.util.concurrent.ExecutorService one = java.util.concurrent.Executors.newSingleThreadExecutor();
+        rx.functions.Func1<rx.Scheduler, rx.Scheduler> io = rx.plugins.RxJavaHooks.getOnIOScheduler();
+        // the page's requests go out one after another, in the order sent: the details are answered first
+        rx.plugins.RxJavaHooks.setOnIOScheduler(s -> rx.schedulers.Schedulers.from(one));
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SenseDetailsActivity.class).putExtra("senseId", "s1");
+            SenseDetailsActivity sense = Robolectric.buildActivity(SenseDetailsActivity.class, intent).setup().get();
+            next(null, () -> sense.slist.size() > 0 && sense.layout != null);
+            assertEquals(1, sense.adapter.getItemCount());
+            List<org.robolectric.shadows.ShadowLog.LogItem> failed = org.robolectric.shadows.ShadowLog.getLogsForTag("BaseSubscriber");
+            assertTrue(failed.isEmpty() ? "" : String.valueOf(failed.get(0).throwable), failed.isEmpty());
+        } finally {
+            rx.plugins.RxJavaHooks.setOnIOScheduler(io);
+            one.shutdown();
+        }
+    }
+
     /** The sense's page opened with the intent, its details laid out as shown. */
     private static RecyclerView shownSense(Intent intent) {
         SenseDetailsActivity sense = Robolectric.buildActivity(SenseDetailsActivity.class, intent).setup().get();
