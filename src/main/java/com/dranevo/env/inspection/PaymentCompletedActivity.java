@@ -170,8 +170,9 @@ public class PaymentCompletedActivity extends BaseActivity {
                         ResultBean rb = JSON.parseObject(response, ResultBean.class);
                         if (VlifeUtil.checkResultBean(rb)) {
                             MyCoupon obj = JSON.parseObject(rb.result, MyCoupon.class);
-                            // No dialog appears when the result check fails or no coupon parses.
-                            if (obj != null) {
+                            // No dialog appears when the result check fails, no coupon parses or
+                            // the user has left this screen meanwhile.
+                            if (obj != null && !isFinishing()) {
                                 new CouponDialog(PaymentCompletedActivity.this, obj).show();
                             }
                         }

@@ -242,6 +242,30 @@ public class InspectionJobsTest extends LoggedInJobs {
         assertEquals(InspectionMianActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The user leaves a paid booking's result by its back arrow before its answers come, the coupon the payment earned among them: no coupon opens over the closed screen. */
+    @Test
+    public void aCouponAnsweredAfterLeavingThePaymentResultOpensNothing() {
+        JSONObject paid = JSON.parseObject("{\"tokenServer\":\"ts-demo-1\",\"applyId\":\"IA-paid\",\"applyNo\":\"NJ-paid\",\"vehInspectType\":1,\"payResult\":2,\"payOrderInfo\":{\"orderId\":\"O-paid\"}}"),
+                coupon = JSON.parseObject("{\"orderId\":\"O-paid\",\"id\":\"cp-paid\",\"name\":\"年检代金券\",\"money\":500}");
+        StandInServer.records("inspectApplies").add(paid);
+        StandInServer.records("popupCoupons").add(coupon);
+        try {
+            // a slow network: the requests are answered only after the user has left
+            MyApplication.mQueue.stop();
+            PaymentCompletedActivity result = Robolectric.buildActivity(PaymentCompletedActivity.class, new Intent().putExtra("applyId", "IA-paid")).setup().get();
+            result.findViewById(R.id.title_back_img).performClick();
+            assertTrue(result.isFinishing());
+            MyApplication.mQueue.start();
+            Wait.answered();
+            assertEquals("支付成功", ((TextView) result.findViewById(R.id.title_text)).getText().toString());
+            for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof com.dranevo.env.widget.CouponDialog);
+        } finally {
+            MyApplication.mQueue.start();
+            StandInServer.records("inspectApplies").remove(paid);
+            StandInServer.records("popupCoupons").remove(coupon);
+        }
+    }
+
     static void waitFor(BooleanSupplier done) {
         Wait.waitFor("the condition", done);
     }
