@@ -179,7 +179,7 @@ public class ETCPayCompleteActivity extends BaseActivity {
 
     /**
      * Asks whether this paid order earns a coupon for the "OnlineCard" module. A dialog appears
-     * only when the result parses to a non-null MyCoupon.
+     * only when the result parses to a non-null MyCoupon and the user has not left this screen.
      */
     private void getPaySuccessPopupCoupon(String orderId) {
         Map<String, String> param = new HashMap<String, String>();
@@ -193,7 +193,7 @@ public class ETCPayCompleteActivity extends BaseActivity {
                         final ResultBean rb = JSON.parseObject(s, ResultBean.class);
                         if (VlifeUtil.checkResultBean(rb)) {
                             MyCoupon obj = JSON.parseObject(rb.result, MyCoupon.class);
-                            if (obj != null) {
+                            if (obj != null && !isFinishing()) {
                                 // The activity itself is the dialog context, because a dialog
                                 // needs a window-bearing context.
                                 new CouponDialog(ETCPayCompleteActivity.this, obj).show();

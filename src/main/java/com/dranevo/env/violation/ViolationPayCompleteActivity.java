@@ -202,12 +202,13 @@ public class ViolationPayCompleteActivity extends BaseActivity {
             @Override
             public void onResponse(String s) {
                 // No progress dialog is used for this request. The coupon dialog appears only when
-                // the check passes and the result parses to a non-null MyCoupon.
+                // the check passes, the result parses to a non-null MyCoupon and the user has not
+                // left this screen meanwhile.
                 ResultBean rb = JSON.parseObject(s, ResultBean.class);
                 if (VlifeUtil.checkResultBean(rb)) {
                     //有优惠券就弹出优惠券框
                     MyCoupon obj = JSON.parseObject(rb.result, MyCoupon.class);
-                    if (obj != null) {
+                    if (obj != null && !isFinishing()) {
                         CouponDialog coupDialog = new CouponDialog(ViolationPayCompleteActivity.this, obj);
                         coupDialog.show();
                     }
