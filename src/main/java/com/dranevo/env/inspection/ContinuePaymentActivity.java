@@ -28,6 +28,7 @@ import com.dranevo.env.volley.ResultBean;
 import com.dranevo.env.volley.service.VlifeService;
 import com.dranevo.env.widget.SelectPayType;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -88,15 +89,13 @@ public class ContinuePaymentActivity extends BaseActivity {
 		if (!json.equals("")) {
 			apply = JSON.parseObject(json, Apply.class);
 			if (apply != null && apply.getPayOrderInfo() != null) {
-				// Amounts are divided by 100 for display in 元.
-				yhq_tv.setText(apply.getPayOrderInfo().couponDiscountPrice / 100
+				// Amounts are in fen and shown in 元 with their fen: 1999 shows as 19.99, 1200 as 12.
+				yhq_tv.setText(BigDecimal.valueOf(apply.getPayOrderInfo().couponDiscountPrice, 2).stripTrailingZeros().toPlainString()
 						+ "元");
 				apply_detail_view.setData(apply, 1);
 
-				// duePay / 100 is integer division here, so 1999 shows as 19 and the remainder is
-				// dropped.
-				s_price_tv.setText(VlifeUtil.getHtmlPrice(Integer.valueOf(apply
-						.getPayOrderInfo().duePay / 100)));
+				s_price_tv.setText(VlifeUtil.getHtmlPrice(BigDecimal.valueOf(apply
+						.getPayOrderInfo().duePay, 2).stripTrailingZeros().toPlainString()));
 			}
 		} else {
 			apply = new Apply();

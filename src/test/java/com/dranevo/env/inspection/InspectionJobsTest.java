@@ -266,6 +266,14 @@ public class InspectionJobsTest extends LoggedInJobs {
         }
     }
 
+    /** Paying on for an order of 126 元 less a coupon of 5.50 元: the amount due keeps its fen. */
+    @Test
+    public void payingOnShowsTheAmountDueWithItsFen() {
+        String json = "{\"applyId\":\"IA-fen\",\"vehInspectType\":1,\"payOrderInfo\":{\"price\":12600,\"originalPrice\":20000,\"couponDiscountPrice\":550,\"duePay\":12050}}";
+        ContinuePaymentActivity pay = Robolectric.buildActivity(ContinuePaymentActivity.class, new Intent().putExtra("json", json)).setup().get();
+        assertEquals("120.5元", pay.s_price_tv.getText().toString());
+    }
+
     static void waitFor(BooleanSupplier done) {
         Wait.waitFor("the condition", done);
     }
