@@ -274,6 +274,25 @@ public class InspectionJobsTest extends LoggedInJobs {
         assertEquals("120.5元", pay.s_price_tv.getText().toString());
     }
 
+    /** An application's detail from 年检记录 for 125.50 元 (200.50 元 before its discount) less a coupon of 5 元: each amount keeps its fen. */
+    @Test
+    public void anApplicationsDetailShowsItsAmountsWithTheirFen() {
+        JSONObject fen = JSON.parseObject("{\"tokenServer\":\"ts-demo-1\",\"applyId\":\"IA-fen\",\"applyNo\":\"NJ-fen\",\"vehInspectType\":1,\"payResult\":0,"
+                + "\"payOrderInfo\":{\"price\":12550,\"originalPrice\":20050,\"couponDiscountPrice\":500,\"duePay\":12050}}");
+        StandInServer.records("inspectApplies").add(fen);
+        try {
+            InspectionAppDetailActivity detail = Robolectric.buildActivity(InspectionAppDetailActivity.class, new Intent().putExtra("applyId", "IA-fen")).setup().get();
+            waitFor(() -> "六年免检".equals(((TextView) detail.findViewById(R.id.njlx_tv)).getText().toString()));
+            View shown = detail.apply_detail_view;
+            assertEquals("120.5元", ((TextView) shown.findViewById(R.id.price_tv)).getText().toString());
+            assertEquals("原价：200.5元", ((TextView) shown.findViewById(R.id.yj_tv)).getText().toString());
+            assertEquals("优惠价：125.5元", ((TextView) shown.findViewById(R.id.yhj_tv)).getText().toString());
+            assertEquals("优惠券：5元", ((TextView) shown.findViewById(R.id.yhq_tv)).getText().toString());
+        } finally {
+            StandInServer.records("inspectApplies").remove(fen);
+        }
+    }
+
     static void waitFor(BooleanSupplier done) {
         Wait.waitFor("the condition", done);
     }

@@ -17,6 +17,8 @@ import com.dranevo.env.inspection.bean.Apply;
 import com.dranevo.env.utils.DateUtil;
 import com.dranevo.env.utils.StringUtil;
 
+import java.math.BigDecimal;
+
 /**
  * Shows one inspection application: price, type, order number, contact, station and addresses.
  * Inflates its own layout in the constructor.
@@ -72,9 +74,9 @@ public class ApplyDetailNewView extends LinearLayout {
             price1_ly.setVisibility(View.VISIBLE);
             ddzf_ly.setVisibility(View.GONE);
             price_tv.setVisibility(View.VISIBLE);
-            // Amounts arrive in hundredths of a yuan, and integer division drops the remainder, so
-            // 12050 shows as 120元.
-            int pay = obj.getPayOrderInfo().duePay / 100;
+            // Amounts arrive in hundredths of a yuan and are shown with their fen, so 12050 shows
+            // as 120.5元.
+            String pay = BigDecimal.valueOf(obj.getPayOrderInfo().duePay, 2).stripTrailingZeros().toPlainString();
             price_tv.setText(pay + "元");
             // Set even though this panel is hidden in this branch.
             ddzf_je_tv.setText(Html.fromHtml("<font color='#39cc7e'><big><big>" + pay + "</big></big></font><small> 元</small>"));
@@ -82,7 +84,7 @@ public class ApplyDetailNewView extends LinearLayout {
             price1_ly.setVisibility(View.GONE);
             ddzf_ly.setVisibility(View.VISIBLE);
             price_tv.setVisibility(View.GONE);
-            int pay = obj.getPayOrderInfo().price / 100;
+            String pay = BigDecimal.valueOf(obj.getPayOrderInfo().price, 2).stripTrailingZeros().toPlainString();
             // Set even though price_tv is hidden in this branch.
             price_tv.setText(pay + "元");
             ddzf_je_tv.setText(Html.fromHtml("<font color='#39cc7e'><big><big>" + pay + "</big></big></font><small> 元</small>"));
@@ -104,13 +106,13 @@ public class ApplyDetailNewView extends LinearLayout {
             qjdz_ly.setVisibility(View.VISIBLE);
             sjdz_ly.setVisibility(View.VISIBLE);
         }
-        int yj = obj.getPayOrderInfo().originalPrice / 100;
+        String yj = BigDecimal.valueOf(obj.getPayOrderInfo().originalPrice, 2).stripTrailingZeros().toPlainString();
         yj_tv.setText("原价：" + yj + "元");
         ddzf_yj_tv.getPaint().setFlags(ddzf_yj_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ddzf_yj_tv.setText(yj + "元");
-        yhj_tv.setText("优惠价：" + (obj.getPayOrderInfo().price / 100) + "元");
-        // The coupon amount is truncated to whole yuan as well.
-        yhq_tv.setText("优惠券：" + obj.getPayOrderInfo().couponDiscountPrice / 100 + "元");
+        yhj_tv.setText("优惠价：" + BigDecimal.valueOf(obj.getPayOrderInfo().price, 2).stripTrailingZeros().toPlainString() + "元");
+        // The coupon amount keeps its fen as well.
+        yhq_tv.setText("优惠券：" + BigDecimal.valueOf(obj.getPayOrderInfo().couponDiscountPrice, 2).stripTrailingZeros().toPlainString() + "元");
         ddh_tv.setText(StringUtil.removeNull(obj.applyNo));
         cph_tv.setText(StringUtil.removeNull(obj.cardvehplate));
         lxr_tv.setText(StringUtil.removeNull(obj.name) + "    " + StringUtil.removeNull(obj.mobile));
