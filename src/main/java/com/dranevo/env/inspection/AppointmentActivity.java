@@ -40,6 +40,7 @@ import com.dranevo.env.volley.service.RepositoryService;
 import com.dranevo.env.volley.service.VlifeService;
 import com.dranevo.env.widget.SelectPayType;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -132,7 +133,7 @@ public class AppointmentActivity extends BaseActivity {
         // This is the first of up to three writers of price_tv: this list price, the station price
         // from getNormalInspectConfig, and the coupon price from calcDuePrice. The requests are
         // asynchronous, so the last response to arrive sets the shown price.
-        price_tv.setText(VlifeUtil.getHtmlPrice(mbc.price / 100));
+        price_tv.setText(VlifeUtil.getHtmlPrice(BigDecimal.valueOf(mbc.price, 2).stripTrailingZeros().toPlainString()));
         spt.setVisibleState(MyApplication.pwConfig);
     }
 
@@ -253,9 +254,9 @@ public class AppointmentActivity extends BaseActivity {
                 if (VlifeUtil.checkResultBean(rb)) {
                     StationConfig stationConfig = JSON.parseObject(rb.result, StationConfig.class);
                     if (stationConfig != null) {
-                        // Amounts are in cents and divided as ints, e.g. 15000 - 2050 = 12950
-                        // shows as 129.
-                        int price=(stationConfig.inspectPrice-stationConfig.discountPrice)/100;
+                        // Amounts are in cents and shown with their cents, e.g. 15000 - 2050 = 12950
+                        // shows as 129.5.
+                        String price=BigDecimal.valueOf(stationConfig.inspectPrice-stationConfig.discountPrice, 2).stripTrailingZeros().toPlainString();
                         price_tv.setText(VlifeUtil.getHtmlPrice(price));
                         bookConfigList = stationConfig.workDays;
                         if (bookConfigList != null && bookConfigList.size() > 0) {
@@ -336,7 +337,7 @@ public class AppointmentActivity extends BaseActivity {
                     mcList = JSON.parseArray(resultBean.result, MyCoupon.class);
                     if (mcList != null && mcList.size() > 0) {
                         MyCoupon mc = mcList.get(0);
-                        yhq_tv.setText("-" + mc.money / 100 + "元");
+                        yhq_tv.setText("-" + BigDecimal.valueOf(mc.money, 2).stripTrailingZeros().toPlainString() + "元");
                         couponId = StringUtil.removeNull(mc.id);
                         //获取了优惠券 调用计费接口
                         calcDuePrice(couponId);
@@ -368,7 +369,7 @@ public class AppointmentActivity extends BaseActivity {
                 ResultBean rb = JSON.parseObject(s, ResultBean.class);
                 if (VlifeUtil.checkResultBean(rb)) {
                     ServiceOrder so = JSON.parseObject(rb.result, ServiceOrder.class);
-                    price_tv.setText(VlifeUtil.getHtmlPrice(so.duePay / 100));
+                    price_tv.setText(VlifeUtil.getHtmlPrice(BigDecimal.valueOf(so.duePay, 2).stripTrailingZeros().toPlainString()));
                 }
             }
         });

@@ -37,6 +37,7 @@ import com.dranevo.env.volley.service.RepositoryService;
 import com.dranevo.env.widget.EllipseTextView;
 import com.dranevo.env.widget.WidgetManager;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -174,10 +175,11 @@ public class IinspectionStationActivity extends BaseActivity {
 
 
 
-                    // Prices are kept at 100 times the displayed amount: 9900 shows as 99.
-                    price_tv.setText(VlifeUtil.getHtmlPrice(station.price/100));
+                    // Prices are kept at 100 times the displayed amount: 9900 shows as 99, 9950 as
+                    // 99.5.
+                    price_tv.setText(VlifeUtil.getHtmlPrice(BigDecimal.valueOf(station.price, 2).stripTrailingZeros().toPlainString()));
                     oldprice_tv.getPaint().setFlags(oldprice_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    oldprice_tv.setText(station.originalPrice/100+"元");
+                    oldprice_tv.setText(BigDecimal.valueOf(station.originalPrice, 2).stripTrailingZeros().toPlainString()+"元");
 
                 }
             }

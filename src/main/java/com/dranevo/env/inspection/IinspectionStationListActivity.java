@@ -37,6 +37,7 @@ import com.dranevo.env.volley.ResultBean;
 import com.dranevo.env.volley.service.RepositoryService;
 import com.dranevo.env.volley.service.VlifeService;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -277,11 +278,12 @@ public class IinspectionStationListActivity extends BaseActivity {
             name_tv.setText(StringUtil.removeNull(obj.name));
 
             distance_tv.setText(StringUtil.removeNull(obj.countyName) + " " + StringUtil.removeNull(obj.distanceDesc));
-            // Stored amounts are divided by 100 for display in 元, e.g. 15000 shows as 150.
-            price_tv.setText(VlifeUtil.getHtmlPrice(obj.price / 100));
+            // Stored amounts are in fen, shown in 元 with their fen, e.g. 15000 shows as 150 and
+            // 15050 as 150.5.
+            price_tv.setText(VlifeUtil.getHtmlPrice(BigDecimal.valueOf(obj.price, 2).stripTrailingZeros().toPlainString()));
             // Strikes through the original price.
             oldprice_tv.getPaint().setFlags(oldprice_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            oldprice_tv.setText((obj.originalPrice / 100) + "元");
+            oldprice_tv.setText(BigDecimal.valueOf(obj.originalPrice, 2).stripTrailingZeros().toPlainString() + "元");
 			
 			
             // Set again on every bind because rows are recycled; obj ties the click to the item

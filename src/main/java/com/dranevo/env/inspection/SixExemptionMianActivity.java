@@ -40,6 +40,7 @@ import com.dranevo.env.volley.service.RepositoryService;
 import com.dranevo.env.volley.service.VlifeService;
 import com.dranevo.env.widget.SelectPayType;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -308,10 +309,10 @@ public class SixExemptionMianActivity extends BaseActivity {
                 if (VlifeUtil.checkResultBean(resultBean)) {
                     mcList = JSON.parseArray(resultBean.result, MyCoupon.class);
                     if(mcList!=null&&mcList.size()>0){
-                        // The first coupon is auto-applied. money is divided by 100 for display,
-                        // so 500 shows as "-5元".
+                        // The first coupon is auto-applied. money is in fen, shown in 元 with its
+                        // fen, so 500 shows as "-5元" and 550 as "-5.5元".
                         MyCoupon mc=mcList.get(0);
-                        yhq_tv.setText("-" + mc.money / 100 + "元");
+                        yhq_tv.setText("-" + BigDecimal.valueOf(mc.money, 2).stripTrailingZeros().toPlainString() + "元");
                         couponId=StringUtil.removeNull(mc.id);
                         calcDuePrice(couponId);
                     }else {
@@ -348,11 +349,11 @@ public class SixExemptionMianActivity extends BaseActivity {
                 ResultBean rb=JSON.parseObject(s,ResultBean.class);
                 if(VlifeUtil.checkResultBean(rb)){
                     ServiceOrder so=JSON.parseObject(rb.result,ServiceOrder.class);
-                    // Amounts are divided by 100 for display, for example duePay 1500 shows as 15
-                    // and originalPrice 2000 shows as 20元, struck through.
-                    price_tv.setText(VlifeUtil.getHtmlPrice(so.duePay/100));
+                    // Amounts are in fen, shown in 元 with their fen, for example duePay 1550 shows
+                    // as 15.5 and originalPrice 2000 shows as 20元, struck through.
+                    price_tv.setText(VlifeUtil.getHtmlPrice(BigDecimal.valueOf(so.duePay, 2).stripTrailingZeros().toPlainString()));
                     oldprice_tv.getPaint().setFlags(oldprice_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    oldprice_tv.setText(so.originalPrice / 100 + "元");
+                    oldprice_tv.setText(BigDecimal.valueOf(so.originalPrice, 2).stripTrailingZeros().toPlainString() + "元");
                 }
             }
         });

@@ -16,6 +16,8 @@ import com.dranevo.env.inspection.bean.Apply;
 import com.dranevo.env.utils.DateUtil;
 import com.dranevo.env.utils.StringUtil;
 
+import java.math.BigDecimal;
+
 /**
  * Compound view showing one Apply. Its children come from view_inspection_apply_detail and are
  * bound by ButterKnife.
@@ -50,8 +52,9 @@ public class ApplyDetailView extends LinearLayout {
 
     public void setData(Apply obj) {
 
-        // The amount in 元 is payMoney divided by 100, so payMoney counts hundredths of a 元.
-        price_tv.setText(obj.payMoney/100 + "元");
+        // The amount in 元 is payMoney divided by 100, so payMoney counts hundredths of a 元; its
+        // fen are kept, so 12050 shows as 120.5元.
+        price_tv.setText(BigDecimal.valueOf(obj.payMoney, 2).stripTrailingZeros().toPlainString() + "元");
         cph_tv.setText(StringUtil.removeNull(obj.cardvehplate));
         ddh_tv.setText("订单号：" + StringUtil.removeNull(obj.applyNo));
         name_tv.setText(StringUtil.removeNull(obj.stationName));
