@@ -86,6 +86,10 @@ public class HomeActivity extends BaseActivity{
 					pass.setVisibility(View.VISIBLE);
 					break;
 				case 1://进入主页
+					// A skip or ad tap may have left already, before the login answer posted this.
+					if (isFinishing()) {
+						break;
+					}
 					Intent intent = new Intent(context,SplashActivity.class);
 					startActivity(intent);
 					finish();
@@ -448,6 +452,9 @@ public class HomeActivity extends BaseActivity{
 	}
 
 	private void gohome() {
+		if (isFinishing()) {
+			return;
+		}
 		Intent intent = new Intent(context,SplashActivity.class);
 		startActivity(intent);
 		finish();

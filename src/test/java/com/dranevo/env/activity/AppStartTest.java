@@ -2,12 +2,15 @@ package com.dranevo.env.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +18,7 @@ import android.widget.TextView;
 import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.fragment.HomeFragment;
+import com.dranevo.env.utils.CommonConfig;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 
 import standin.StandInServer;
 
@@ -65,6 +72,34 @@ public class AppStartTest {
 		RuntimeEnvironment.getApplication().getSharedPreferences("wt", 0).edit().putBoolean("ISFRIST", false).commit();
 		Intent next = startHome();
 		assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+	}
+
+	@Test
+	public void aSkipBeforeTheLoginAnswersOpensTheMainScreenOnce() throws Exception {
+		RuntimeEnvironment.getApplication().getSharedPreferences("wt", 0).edit().putBoolean("ISFRIST", false).commit();
+		// a splash picture kept from an earlier start: the skip shows from the start
+		File splash = new File(CommonConfig.BASE_FOLDER + "splash/splash.png");
+		splash.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(splash)) {
+			Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		try {
+			shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+					Manifest.permission.ACCESS_FINE_LOCATION);
+			// without setup's last step, which lets the answers in; then one task at a time, so that
+			// the skip comes between the address answer and the login answer
+			HomeActivity home = Robolectric.buildActivity(HomeActivity.class).create().start().resume().get();
+			ShadowLooper main = shadowOf(Looper.getMainLooper());
+			for (long end = System.currentTimeMillis() + Wait.LIMIT_MS; home.time == null && System.currentTimeMillis() < end; ) {
+				if (main.isIdle()) Thread.sleep(20); else main.runOneTask();
+			}
+			home.pass.performClick();
+			assertEquals(SplashActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+			Wait.answered();
+			assertNull("the main screen opened again", Wait.idleFor(home, 5000));
+		} finally {
+			splash.delete();
+		}
 	}
 
 	/** Starts the launcher with its permissions granted and returns the activity it opens. */
