@@ -125,8 +125,9 @@ public class RcCarFragment extends Fragment {
     String pageName;
 
     /**
-     * This constructor keeps carKind at 1 and leaves pageName null, so onVisibilityChangedToUser
-     * reports nothing for such an instance.
+     * The system recreates the fragment with this constructor; onCreateView then takes carKind
+     * and pageName back from the arguments the other constructor set. Without arguments, carKind
+     * stays 1 and pageName null, so onVisibilityChangedToUser reports nothing for such an instance.
      */
     public RcCarFragment() { }
 
@@ -136,11 +137,18 @@ public class RcCarFragment extends Fragment {
     public RcCarFragment(int carKind) {
         this.carKind=carKind;
         pageName = this.getClass().getSimpleName();
+        Bundle args = new Bundle();
+        args.putInt("carKind", carKind);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            carKind = getArguments().getInt("carKind");
+            pageName = this.getClass().getSimpleName();
+        }
         View rootView = View.inflate(getActivity(), R.layout.fragment_rc_car, null);
         // Fills the @Bind fields. It has to run before initView and bindListener touch them, which
         // onActivityCreated guarantees by running after this method.

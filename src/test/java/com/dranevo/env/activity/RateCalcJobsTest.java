@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.dranevo.env.LoggedInJobs;
 import com.dranevo.env.R;
+import com.dranevo.env.Wait;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.configs.HttpClientConfig;
 import com.dranevo.env.volley.service.RepositoryService;
@@ -62,5 +63,15 @@ public class RateCalcJobsTest extends LoggedInJobs {
         waitFor(() -> "258公里".equals(distance.getText().toString()));
         assertEquals("129元", ((TextView) car.findViewById(R.id.gstxfTv)).getText().toString());
         assertEquals("122.55元", ((TextView) car.findViewById(R.id.etczkTv)).getText().toString());
+    }
+
+    /** The truck page, rebuilt by the system (as after a rotation), still lists the truck classes. */
+    @Test
+    public void theTruckPageRecreatedBySystemStillShowsTruckClasses() {
+        org.robolectric.android.controller.ActivityController<RateCalculationActivity> rate = Robolectric.buildActivity(RateCalculationActivity.class).setup();
+        rate.recreate();
+        View truck = rate.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewpager + ":1").getView();
+        assertEquals("货一类", ((TextView) truck.findViewById(R.id.rb1)).getText().toString());
+        Wait.answered();
     }
 }
