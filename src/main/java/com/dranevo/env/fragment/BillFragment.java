@@ -48,8 +48,10 @@ public class BillFragment extends Fragment {
 	BillingActivity parent;
 	int billType ;
 	/**
-	 * Leaves billType at 0 and pageName null, so the Umeng page calls in onVisibilityChangedToUser
-	 * are skipped. The system uses this constructor when it recreates the fragment.
+	 * The system uses this constructor when it recreates the fragment; onCreateView then takes
+	 * billType and pageName back from the arguments the other constructor set. Without arguments,
+	 * billType stays 0 and pageName null, so the Umeng page calls in onVisibilityChangedToUser
+	 * are skipped.
 	 */
 	public BillFragment() {
 		
@@ -58,6 +60,9 @@ public class BillFragment extends Fragment {
 		this.billType = billType;
 		// pageName only serves as a flag: when it is non-null, page tracking is enabled.
 		this.pageName = this.getClass().getSimpleName();
+		Bundle args = new Bundle();
+		args.putInt("billType", billType);
+		setArguments(args);
 	}
 	/**
 	 * umeng
@@ -66,6 +71,10 @@ public class BillFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if(getArguments() != null) {
+			billType = getArguments().getInt("billType");
+			pageName = this.getClass().getSimpleName();
+		}
 		View view = View.inflate(getActivity(), R.layout.fragment_bill_list,
 				null);
 		ButterKnife.bind(this, view);

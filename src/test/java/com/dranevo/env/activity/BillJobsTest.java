@@ -53,4 +53,21 @@ public class BillJobsTest extends LoggedInJobs {
         assertEquals("0元", consume.getText().toString());
         assertEquals(0, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
     }
+
+    /** A tab of the screen rebuilt by the system (as after a rotation) still lists its kind of bills. */
+    @Test
+    public void aTabOfTheRecreatedScreenListsItsKindOfBills() {
+        org.robolectric.android.controller.ActivityController<BillingActivity> screen = Robolectric.buildActivity(BillingActivity.class,
+                new android.content.Intent().putExtra("plateCode", "蓝皖A12345")).setup();
+        Wait.answered();
+        screen.recreate();
+        BillingActivity bills = screen.get();
+        Wait.answered();
+        ((ViewGroup) bills.findViewById(R.id.rg_nav_content)).getChildAt(1).performClick();
+        ListView rows = ((PullToRefreshListView) bills.getVisibleFragment().getView().findViewById(R.id.plistview)).getRefreshableView();
+        waitFor(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 1);
+        View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
+        assertEquals("充值记录", ((TextView) row.findViewById(R.id.type_tv)).getText().toString());
+        Wait.answered();
+    }
 }
