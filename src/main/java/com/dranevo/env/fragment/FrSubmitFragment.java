@@ -56,16 +56,24 @@ public class FrSubmitFragment extends Fragment {
 	}
 
 	/**
-	 * Only this constructor sets pageName, so instances built with the no-argument constructor
-	 * never report analytics.
+	 * Only this constructor sets pageName and keeps status in the arguments. The system recreates
+	 * the fragment with the no-argument constructor and those arguments, from which onCreateView
+	 * sets status and pageName again; an instance without them never reports analytics.
 	 */
 	public FrSubmitFragment(int status) {
 		this.status=status;
 		pageName = this.getClass().getSimpleName();
+		Bundle args = new Bundle();
+		args.putInt("status", status);
+		setArguments(args);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		if(getArguments()!=null){
+			status = getArguments().getInt("status");
+			pageName = this.getClass().getSimpleName();
+		}
 		// Reuses the fact-list layout, which supplies the R.id.plistview pull-to-refresh list.
 		View view = View.inflate(getActivity(), R.layout.fragment_fact_list, null);
 		ButterKnife.bind(this, view);

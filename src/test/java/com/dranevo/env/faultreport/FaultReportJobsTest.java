@@ -175,6 +175,19 @@ public class FaultReportJobsTest extends LoggedInJobs {
         }
     }
 
+    /** The 全部 tab of my submissions, rebuilt by the system (as after a rotation), still lists a sheet of every status. */
+    @Test
+    public void theAllTabOfRecreatedMySubmissionsListsATurnedDownSheet() {
+        StandInServer.records("workSheets").add(JSON.parseObject("{\"tokenServer\":\"ts-demo-1\",\"trouble_id\":\"T902\",\"type_name\":\"黑名单解除\",\"status\":1,\"trouble_time\":\"2024-05-01 08:00\"}"));
+        org.robolectric.android.controller.ActivityController<MySubmitMainActivity> screen = Robolectric.buildActivity(MySubmitMainActivity.class).setup();
+        Wait.answered();
+        screen.recreate();
+        ListView all = ((PullToRefreshListView) screen.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewpager + ":0")
+                .getView().findViewById(R.id.plistview)).getRefreshableView();
+        Wait.answered();
+        assertEquals(1, all.getAdapter().getCount() - all.getHeaderViewsCount() - all.getFooterViewsCount());
+    }
+
     /** The blacklist form with name, phone, the toll station picked and the upper crossing ticked. */
     private static WorkReportActivity blacklistForm(Intent start) {
         WorkReportActivity report = Robolectric.buildActivity(WorkReportActivity.class, start).setup().get();
