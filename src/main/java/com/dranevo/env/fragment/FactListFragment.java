@@ -167,8 +167,9 @@ public class FactListFragment extends Fragment{
 	  @Override
 	    public void setUserVisibleHint(boolean isVisibleToUser) {
 	        super.setUserVisibleHint(isVisibleToUser);
-	        // Each time the fragment becomes visible, it fetches again with the current pageNo.
+	        // Each time the fragment becomes visible, it fetches page 1 again, which replaces the list.
 	        if(isVisibleToUser){
+	            pageNo = 1;
 	            getData();
 	        }
 	    }

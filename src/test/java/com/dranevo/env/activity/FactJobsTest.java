@@ -225,6 +225,36 @@ public class FactJobsTest extends LoggedInJobs {
         assertTrue(page.getStringExtra("url").endsWith("/vlife-api/roadvio/report"));
     }
 
+    /** After a pull-up for the second page, a swipe to another tab and back lists each highway report once. */
+    @Test
+    public void highwayReportsShowEachReportOnceAfterASwipeAwayFromTheSecondPage() throws Exception {
+        List<Object> added = new ArrayList<>();
+        for (int i = 0; i < 11; i++) added.add(JSON.parseObject("{\"blid\":\"g" + i + "\",\"content\":\"应急车道停车" + i + "\",\"tagGroupName\":\"高速举报\"}"));
+        StandInServer.records("facts").addAll(0, added);
+        try {
+            HighSpeedReportActivity reports = Robolectric.buildActivity(HighSpeedReportActivity.class).setup().get();
+            waitFor(() -> !reports.getSupportFragmentManager().getFragments().isEmpty() && reports.getSupportFragmentManager().getFragments().get(0).getView() != null);
+            PullToRefreshListView pull = reports.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.plistview);
+            ListView newest = pull.getRefreshableView();
+            waitFor(() -> newest.getAdapter().getCount() - newest.getHeaderViewsCount() - newest.getFooterViewsCount() == 10);
+            // the user pulls up for the second page
+            java.lang.reflect.Field listener = com.handmark.pulltorefresh.library.PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+            listener.setAccessible(true);
+            ((com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2) listener.get(pull)).onPullUpToRefresh(pull);
+            waitFor(() -> newest.getAdapter().getCount() - newest.getHeaderViewsCount() - newest.getFooterViewsCount() > 10);
+            ((ViewGroup) reports.findViewById(R.id.rg_nav_content)).getChildAt(1).performClick();
+            Wait.answered();
+            ((ViewGroup) reports.findViewById(R.id.rg_nav_content)).getChildAt(0).performClick();
+            Wait.answered();
+            java.util.Set<String> shown = new java.util.HashSet<>();
+            for (int i = newest.getHeaderViewsCount(); i < newest.getAdapter().getCount() - newest.getFooterViewsCount(); i++) {
+                assertTrue(shown.add(((FactSp3) newest.getAdapter().getItem(i)).blid));
+            }
+        } finally {
+            StandInServer.records("facts").removeAll(added);
+        }
+    }
+
     @Test
     public void tagsChosenForANewReportOpenTheReportForm() {
         FactSelectTypeActivity type = Robolectric.buildActivity(FactSelectTypeActivity.class).setup().get();
