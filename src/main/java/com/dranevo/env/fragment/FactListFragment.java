@@ -71,6 +71,7 @@ public class FactListFragment extends Fragment{
 		this.sortType = StringUtil.removeNull(this.kvBean.key);
 		this.lng=lng;
 		this.lat=lat;
+		keepArguments();
 	}
 
 	public FactListFragment(String tagGroupName,String sortType, double lng,double lat) {
@@ -79,6 +80,31 @@ public class FactListFragment extends Fragment{
 		this.sortType = sortType;
 		this.lng=lng;
 		this.lat=lat;
+		keepArguments();
+	}
+
+	/**
+	 * Keeps the constructor's values in the arguments. The system recreates the fragment with the
+	 * empty constructor and these arguments, from which onCreate takes the values back.
+	 */
+	private void keepArguments() {
+		Bundle args = new Bundle();
+		args.putString("tagGroupName", tagGroupName);
+		args.putString("sortType", sortType);
+		args.putDouble("lng", lng);
+		args.putDouble("lat", lat);
+		setArguments(args);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if(getArguments()!=null){
+			tagGroupName = getArguments().getString("tagGroupName");
+			sortType = getArguments().getString("sortType");
+			lng = getArguments().getDouble("lng");
+			lat = getArguments().getDouble("lat");
+		}
 	}
 
 

@@ -159,6 +159,19 @@ public class FactJobsTest extends LoggedInJobs {
         waitFor(() -> all.getAdapter().getCount() - all.getHeaderViewsCount() - all.getFooterViewsCount() == StandInServer.records("facts").size());
     }
 
+    /** The 全部 tab of the road reports, rebuilt by the system (as after a rotation), still lists the reports of every group. */
+    @Test
+    public void theAllTabOfRecreatedRoadReportsListsTheReportsOfEveryGroup() {
+        org.robolectric.android.controller.ActivityController<FactNewListActivity> screen = Robolectric.buildActivity(FactNewListActivity.class).setup();
+        waitFor(() -> !screen.get().getSupportFragmentManager().getFragments().isEmpty());
+        Wait.answered();
+        screen.recreate();
+        ListView all = ((PullToRefreshListView) screen.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewpager + ":0")
+                .getView().findViewById(R.id.plistview)).getRefreshableView();
+        Wait.answered();
+        assertEquals(StandInServer.records("facts").size(), all.getAdapter().getCount() - all.getHeaderViewsCount() - all.getFooterViewsCount());
+    }
+
     /** A new report shows under its group's tab, not the other group's reports, with its poster's name and time. */
     @Test
     public void aNewReportShowsUnderItsGroupWithItsPosterAndTime() {
