@@ -65,6 +65,19 @@ public class RateCalcJobsTest extends LoggedInJobs {
         assertEquals("122.55元", ((TextView) car.findViewById(R.id.etczkTv)).getText().toString());
     }
 
+    /** A query with no vehicle class picked reckons the first class, as the page opens with it chosen. */
+    @Test
+    public void aQueryWithNoClassPickedShowsTheFirstClassToll() {
+        RateCalculationActivity rate = Robolectric.buildActivity(RateCalculationActivity.class).setup().get();
+        View car = rate.getSupportFragmentManager().getFragments().get(0).getView();
+        waitFor(() -> "合肥南收费站".equals(((TextView) car.findViewById(R.id.spTv)).getText().toString()));
+        car.findViewById(R.id.epTv).performClick();
+        shadowOf(rate).receiveResult(shadowOf(rate).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("facilities", "{\"stationid\":\"102\",\"name\":\"黄山收费站\"}"));
+        car.findViewById(R.id.searchTv).performClick();
+        waitFor(() -> "129元".equals(((TextView) car.findViewById(R.id.gstxfTv)).getText().toString()));
+    }
+
     /** The truck page, rebuilt by the system (as after a rotation), still lists the truck classes. */
     @Test
     public void theTruckPageRecreatedBySystemStillShowsTruckClasses() {
