@@ -256,7 +256,9 @@ public class FactNewListActivity extends FragmentActivity implements BDLocationL
                         // tagGroupNames and the pages share the same indices, so position selects
                         // the same group in both.
                         tagGroupName = factParam.tagGroupNames.get(position).value;
-                        FactListFragment ff = (FactListFragment) mAdapter.getItem(position);
+                        // instantiateItem gives the page the pager shows: after the system recreates
+                        // the screen, that is the restored fragment, not the one in fList.
+                        FactListFragment ff = (FactListFragment) mAdapter.instantiateItem(mViewpager, position);
                         // A sort change from the dialog reaches only the page that is showing.
                         // Other pages pick it up here when they are selected.
                         ff.setData(sortType);
@@ -334,7 +336,7 @@ public class FactNewListActivity extends FragmentActivity implements BDLocationL
                     KVBean obj = slist.get(position);
                     sortType_tv.setText(StringUtil.removeNull(obj.value));
                     sortType = obj.key;
-                    FactListFragment ff = (FactListFragment) mAdapter.getItem(mViewpager.getCurrentItem());
+                    FactListFragment ff = (FactListFragment) mAdapter.instantiateItem(mViewpager, mViewpager.getCurrentItem());
                     ff.setData(sortType);
                     updateDialog.dismiss();
                 }

@@ -211,7 +211,9 @@ public class CyhdFragment extends Fragment implements BDLocationListener {
 						// Tabs and fragments were built from this same list in order, so position
 						// indexes it directly.
 						tagGroupName = factParam.tagGroupNames.get(position).value;
-						FactListFragment ff=(FactListFragment) mAdapter.getItem(position);
+						// instantiateItem gives the page the pager shows: after the system recreates
+						// the screen, that is the restored fragment, not the one in fList.
+						FactListFragment ff=(FactListFragment) mAdapter.instantiateItem(mViewpager, position);
 						// A sort chosen in the dialog is applied only to the visible page, so each
 						// page picks up the current sortType when it is selected.
 						ff.setData(sortType);
@@ -294,7 +296,7 @@ public class CyhdFragment extends Fragment implements BDLocationListener {
 					sortType = obj.key;
 					// Only the page on screen reloads now. The others get sortType when they are
 					// selected.
-					FactListFragment ff = (FactListFragment) mAdapter.getItem(mViewpager.getCurrentItem());
+					FactListFragment ff = (FactListFragment) mAdapter.instantiateItem(mViewpager, mViewpager.getCurrentItem());
 					ff.setData(sortType);
 					updateDialog.dismiss();
 				}

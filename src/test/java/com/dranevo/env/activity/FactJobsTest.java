@@ -172,6 +172,22 @@ public class FactJobsTest extends LoggedInJobs {
         assertEquals(StandInServer.records("facts").size(), all.getAdapter().getCount() - all.getHeaderViewsCount() - all.getFooterViewsCount());
     }
 
+    /** A tab picked in the road reports rebuilt by the system (as after a rotation) lists its group's reports. */
+    @Test
+    public void aTabPickedInRecreatedRoadReportsListsItsGroup() {
+        org.robolectric.android.controller.ActivityController<FactNewListActivity> screen = Robolectric.buildActivity(FactNewListActivity.class).setup();
+        waitFor(() -> !screen.get().getSupportFragmentManager().getFragments().isEmpty());
+        Wait.answered();
+        screen.recreate();
+        Wait.answered();
+        ((ViewGroup) screen.get().findViewById(R.id.rg_nav_content)).getChildAt(1).performClick();
+        Wait.answered();
+        ListView road = ((PullToRefreshListView) screen.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewpager + ":1")
+                .getView().findViewById(R.id.plistview)).getRefreshableView();
+        assertEquals(StandInServer.records("facts").stream().filter(f -> "路况".equals(((JSONObject) f).getString("tagGroupName"))).count(),
+                road.getAdapter().getCount() - road.getHeaderViewsCount() - road.getFooterViewsCount());
+    }
+
     /** A new report shows under its group's tab, not the other group's reports, with its poster's name and time. */
     @Test
     public void aNewReportShowsUnderItsGroupWithItsPosterAndTime() {
