@@ -27,13 +27,23 @@ public class TravelActivityDetailFragment extends Fragment {
     TravelActivityDetail travelActivityDetail;
     Context context;
 
+    /** The system recreates the fragment with this constructor and the arguments the other one set. */
+    public TravelActivityDetailFragment() {
+    }
+
     public TravelActivityDetailFragment(String tripActivityId) {
         this.tripActivityId = tripActivityId;
+        Bundle bundle = new Bundle();
+        bundle.putString("tripActivityId", tripActivityId);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         context = getActivity();
+        if (getArguments() != null) {
+            tripActivityId = getArguments().getString("tripActivityId");
+        }
         travelActivityDetail = new TravelActivityDetail(context, null);
         return travelActivityDetail;
     }

@@ -190,6 +190,15 @@ public class TravelJobsTest {
     }
 
     @Test
+    public void anActivitysDetailRecreatedBySystemShowsItsDetailsAgain() {
+        Intent intent = new Intent(app, TravelActivityDetailActivity.class).putExtra("tripActivityId", "a1");
+        org.robolectric.android.controller.ActivityController<TravelActivityDetailActivity> detail = Robolectric.buildActivity(TravelActivityDetailActivity.class, intent).setup();
+        settle(null, () -> ((TextView) detail.get().findViewById(R.id.submit_tv)).getText().length() > 0);
+        detail.recreate();
+        settle(null, () -> ((TextView) detail.get().findViewById(R.id.submit_tv)).getText().length() > 0);
+    }
+
+    @Test
     public void chatRoomSendsATextAndAPickedTripPlan() {
         logIn();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
