@@ -33,6 +33,7 @@ import com.dranevo.env.volley.ResultBean;
 import com.dranevo.env.volley.service.RepositoryService;
 import com.dranevo.env.widget.DeleteDialog;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -254,7 +255,7 @@ public class ETCApplyListActivity extends BaseActivity {
             if (obj.getPayOrderInfo() != null) {
                 name_tv.setText(StringUtil.removeNull(obj.getPayOrderInfo().specName));
                 // duePay is divided by 100 before display; for example 2500 becomes 25.
-                Number price = obj.getPayOrderInfo().duePay / 100;
+                String price = BigDecimal.valueOf(obj.getPayOrderInfo().duePay, 2).stripTrailingZeros().toPlainString();
                 je_tv.setText("实付：" + price + " 元");
             }
 

@@ -28,6 +28,7 @@ import com.dranevo.env.volley.service.RepositoryService;
 import com.dranevo.env.volley.service.VlifeService;
 import com.dranevo.env.widget.SelectPayType;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -111,14 +112,14 @@ public class ETCApplyOrderPaymentActivity extends BaseActivity {
 							// Without payment info, the amount and product fields keep their
 							// layout text, while the contact fields below are still filled.
 							if (bean.getPayOrderInfo()!=null) {
-								// Each amount is divided by 100 before it is shown with the 元
-								// suffix.
-								sfje_tv.setText("实付："+bean.getPayOrderInfo().duePay/100+"元");
-								yhj_tv.setText("优惠价："+bean.getPayOrderInfo().price/100+"元");
+								// Each amount is in fen and is shown in 元 with its fen, with the
+								// 元 suffix.
+								sfje_tv.setText("实付："+BigDecimal.valueOf(bean.getPayOrderInfo().duePay, 2).stripTrailingZeros().toPlainString()+"元");
+								yhj_tv.setText("优惠价："+BigDecimal.valueOf(bean.getPayOrderInfo().price, 2).stripTrailingZeros().toPlainString()+"元");
 								spmc_tv.setText(StringUtil.removeNull(bean.getPayOrderInfo().specName));
-								kdf_tv.setText(bean.getPayOrderInfo().freightPrice/100+"元");
-								yhq_tv.setText("-"+bean.getPayOrderInfo().couponDiscountPrice/100+"元");
-								pay_price_tv.setText(""+bean.getPayOrderInfo().duePay/100);
+								kdf_tv.setText(BigDecimal.valueOf(bean.getPayOrderInfo().freightPrice, 2).stripTrailingZeros().toPlainString()+"元");
+								yhq_tv.setText("-"+BigDecimal.valueOf(bean.getPayOrderInfo().couponDiscountPrice, 2).stripTrailingZeros().toPlainString()+"元");
+								pay_price_tv.setText(""+BigDecimal.valueOf(bean.getPayOrderInfo().duePay, 2).stripTrailingZeros().toPlainString());
 							}
 							ddh_tv.setText(StringUtil.removeNull(bean.applyno));
 							lxr_tv.setText("联系人："+StringUtil.removeNull(bean.recipients));

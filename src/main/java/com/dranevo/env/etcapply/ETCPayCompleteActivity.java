@@ -28,6 +28,7 @@ import com.dranevo.env.volley.service.RepositoryService;
 import com.dranevo.env.volley.service.VlifeService;
 import com.dranevo.env.widget.CouponDialog;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -165,15 +166,15 @@ public class ETCPayCompleteActivity extends BaseActivity {
         }
         // The price fields are only filled when order info exists.
         if (obj.getPayOrderInfo() != null) {
-            // Stored amounts are divided by 100 before "元" is appended. For example, a stored 2500
-            // displays as 25.
-            sfje_tv.setText(obj.getPayOrderInfo().duePay / 100 + "元");
+            // Stored amounts are in fen and shown in 元 with their fen before "元" is appended. For
+            // example, a stored 2500 displays as 25 and 2550 as 25.5.
+            sfje_tv.setText(BigDecimal.valueOf(obj.getPayOrderInfo().duePay, 2).stripTrailingZeros().toPlainString() + "元");
             ddh_tv.setText(StringUtil.removeNull(obj.applyno));
             spmc_tv.setText(StringUtil.removeNull(obj.getPayOrderInfo().specName));
-            yhj_tv.setText("优惠价：" + obj.getPayOrderInfo().price / 100 + "元");
-            yj_tv.setText("原价：" + obj.getPayOrderInfo().originalPrice / 100 + "元");
-            yf_tv.setText("邮费：" + obj.getPayOrderInfo().freightPrice / 100 + "元");
-            yhq_tv.setText("优惠券：" + obj.getPayOrderInfo().couponDiscountPrice / 100 + "元");
+            yhj_tv.setText("优惠价：" + BigDecimal.valueOf(obj.getPayOrderInfo().price, 2).stripTrailingZeros().toPlainString() + "元");
+            yj_tv.setText("原价：" + BigDecimal.valueOf(obj.getPayOrderInfo().originalPrice, 2).stripTrailingZeros().toPlainString() + "元");
+            yf_tv.setText("邮费：" + BigDecimal.valueOf(obj.getPayOrderInfo().freightPrice, 2).stripTrailingZeros().toPlainString() + "元");
+            yhq_tv.setText("优惠券：" + BigDecimal.valueOf(obj.getPayOrderInfo().couponDiscountPrice, 2).stripTrailingZeros().toPlainString() + "元");
         }
     }
 

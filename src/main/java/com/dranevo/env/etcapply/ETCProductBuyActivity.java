@@ -38,6 +38,7 @@ import com.dranevo.env.volley.service.RepositoryService;
 import com.dranevo.env.volley.service.VlifeService;
 import com.dranevo.env.widget.SelectPayType;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -232,12 +233,12 @@ public class ETCProductBuyActivity extends BaseActivity {
 
     private void setData() {
         name_tv.setText(StringUtil.removeNull(myBizCommodity.commodityName));
-        // Prices come in hundredths of a yuan and are divided by 100 for display, e.g. 9900 shows
-        // as 99.
-        Number price = myBizCommodity.price / 100;
+        // Prices come in hundredths of a yuan and are shown in yuan with their fen, e.g. 9900 shows
+        // as 99 and 9950 as 99.5.
+        String price = BigDecimal.valueOf(myBizCommodity.price, 2).stripTrailingZeros().toPlainString();
         oldprice_tv.getPaint().setFlags(oldprice_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间划上横线
         price_tv.setText(VlifeUtil.getHtmlPrice(price));
-        oldprice_tv.setText((myBizCommodity.originalPrice / 100) + "元");
+        oldprice_tv.setText(BigDecimal.valueOf(myBizCommodity.originalPrice, 2).stripTrailingZeros().toPlainString() + "元");
         try {
             // If building the image request throws, the bundled placeholder drawable is loaded
             // instead.
@@ -280,7 +281,7 @@ public class ETCProductBuyActivity extends BaseActivity {
                                 // recalculated with it.
                                 MyCoupon mc = mcList.get(0);
                                 // E.g. money 500 shows as "-5元".
-                                yhq_tv.setText("-" + (mc.money / 100) + "元");
+                                yhq_tv.setText("-" + BigDecimal.valueOf(mc.money, 2).stripTrailingZeros().toPlainString() + "元");
                                 couponId = StringUtil.removeNull(mc.id);
                                 calcDuePrice(couponId);
                             } else {
@@ -355,10 +356,10 @@ public class ETCProductBuyActivity extends BaseActivity {
                             // This local shadows the field of the same name; the field is not
                             // updated.
                             ServiceOrder so = JSON.parseObject(rb.result, ServiceOrder.class);
-                            kdf_tv.setText((so.freightPrice / 100) + "元");
-                            // duePay is an integer, so the division drops fractional amounts, e.g.
-                            // 1999 shows as "19".
-                            pay_price_tv.setText(StringUtil.removeNull(Integer.valueOf(so.duePay / 100)));
+                            kdf_tv.setText(BigDecimal.valueOf(so.freightPrice, 2).stripTrailingZeros().toPlainString() + "元");
+                            // duePay is in fen and is shown with its fen, e.g. 1999 shows as
+                            // "19.99".
+                            pay_price_tv.setText(StringUtil.removeNull(BigDecimal.valueOf(so.duePay, 2).stripTrailingZeros().toPlainString()));
                         }
                     }
                 }

@@ -36,6 +36,7 @@ import com.dranevo.env.utils.VlifeUtil;
 import com.dranevo.env.volley.ResultBean;
 import com.dranevo.env.volley.service.RepositoryService;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -247,10 +248,10 @@ public class ETCProductListActvity extends BaseActivity {
             }
             // Amounts are in hundredths and are shown in 元. For example, a price of 2500 displays
             // as 25, and originalPrice is divided the same way below.
-            Number price = obj.price/100;
+            String price = BigDecimal.valueOf(obj.price, 2).stripTrailingZeros().toPlainString();
             oldprice_tv.getPaint().setFlags(oldprice_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             price_tv.setText(VlifeUtil.getHtmlPrice(price));
-            oldprice_tv.setText((obj.originalPrice / 100) + "元");
+            oldprice_tv.setText(BigDecimal.valueOf(obj.originalPrice, 2).stripTrailingZeros().toPlainString() + "元");
             item_ly.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

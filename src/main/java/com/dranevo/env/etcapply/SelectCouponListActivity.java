@@ -24,6 +24,7 @@ import com.dranevo.env.bean.MyCoupon;
 import com.dranevo.env.utils.StringUtil;
 import com.dranevo.env.utils.ViewHolder;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -155,7 +156,7 @@ public class SelectCouponListActivity extends BaseActivity {
             TextView yxq_tv = ViewHolder.get(convertView, R.id.yxq_tv);
             final MyCoupon obj = mList.get(position);
             // money is in hundredths. For example, 2000 displays as 20.
-            price_tv.setText(StringUtil.removeNull(obj.money/100));
+            price_tv.setText(StringUtil.removeNull(BigDecimal.valueOf(obj.money, 2).stripTrailingZeros().toPlainString()));
             name_tv.setText(StringUtil.removeNull(obj.name));
             // A usablemoney of 0 means there is no minimum spend, so the condition line is hidden.
             // Otherwise 10000 shows "满100元可用".
@@ -163,7 +164,7 @@ public class SelectCouponListActivity extends BaseActivity {
                 yhtj_tv.setVisibility(View.GONE);
             }else{
                 yhtj_tv.setVisibility(View.VISIBLE);
-                yhtj_tv.setText("满" + (obj.usablemoney / 100) + "元可用");
+                yhtj_tv.setText("满" + BigDecimal.valueOf(obj.usablemoney, 2).stripTrailingZeros().toPlainString() + "元可用");
             }
             yxq_tv.setText("有效期："+StringUtil.removeNull(obj.starttime)+" 至 "+StringUtil.removeNull(obj.endtime));
             item_ly.setOnClickListener(new View.OnClickListener() {
@@ -172,7 +173,7 @@ public class SelectCouponListActivity extends BaseActivity {
                     Intent intent = new Intent();
                     // The caller receives the discount as a negative label, e.g. money 2000 gives
                     // "-20元", together with the coupon's id.
-                    intent.putExtra("couponName","-"+obj.money/100+"元");
+                    intent.putExtra("couponName","-"+BigDecimal.valueOf(obj.money, 2).stripTrailingZeros().toPlainString()+"元");
                     intent.putExtra("couponId",obj.id);
                     SelectCouponListActivity.this.setResult(RESULT_OK, intent);
                     finish();

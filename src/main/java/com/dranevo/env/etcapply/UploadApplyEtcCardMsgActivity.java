@@ -42,6 +42,7 @@ import com.dranevo.env.widget.WidgetManager;
 
 import de.greenrobot.event.EventBus;
 
+import java.math.BigDecimal;
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
@@ -252,13 +253,13 @@ public class UploadApplyEtcCardMsgActivity extends BaseActivity {
             // Order fields fill only when pay order info is present.
             if (bean.getPayOrderInfo() != null) {
                 etcuploadmsg_view.spmc_tv.setText(StringUtil.removeNull(bean.getPayOrderInfo().specName));
-                // Amounts are divided by 100 before being shown with the 元 suffix.
-                etcuploadmsg_view.sfje_tv.setText("实付：" + (bean.getPayOrderInfo().duePay / 100) + "元");
-                String yj_yhj = "原价：" + (bean.getPayOrderInfo().originalPrice / 100) + "元     " +
-                        "优惠价：" + (bean.getPayOrderInfo().price / 100) + "元";
+                // Amounts are in fen and shown in 元 with their fen, with the 元 suffix.
+                etcuploadmsg_view.sfje_tv.setText("实付：" + BigDecimal.valueOf(bean.getPayOrderInfo().duePay, 2).stripTrailingZeros().toPlainString() + "元");
+                String yj_yhj = "原价：" + BigDecimal.valueOf(bean.getPayOrderInfo().originalPrice, 2).stripTrailingZeros().toPlainString() + "元     " +
+                        "优惠价：" + BigDecimal.valueOf(bean.getPayOrderInfo().price, 2).stripTrailingZeros().toPlainString() + "元";
                 etcuploadmsg_view.yj_yhj_tv.setText(yj_yhj);
-                etcuploadmsg_view.yhq_tv.setText("优惠券：" + (bean.getPayOrderInfo().couponDiscountPrice / 100) + "元");
-                etcuploadmsg_view.yf_tv.setText("邮费：" + (bean.getPayOrderInfo().freightPrice / 100) + "元");
+                etcuploadmsg_view.yhq_tv.setText("优惠券：" + BigDecimal.valueOf(bean.getPayOrderInfo().couponDiscountPrice, 2).stripTrailingZeros().toPlainString() + "元");
+                etcuploadmsg_view.yf_tv.setText("邮费：" + BigDecimal.valueOf(bean.getPayOrderInfo().freightPrice, 2).stripTrailingZeros().toPlainString() + "元");
                 etcuploadmsg_view.sj_tv.setText(StringUtil.removeNull(bean.applytime));
                 etcuploadmsg_view.sjr_tv.setText(StringUtil.removeNull(bean.recipients));
                 etcuploadmsg_view.sjh_tv.setText(StringUtil.removeNull(bean.mobile));

@@ -158,4 +158,21 @@ public class EtcApplyJobsTest {
 		assertEquals(orderId, StandInServer.records("orders").getJSONObject(0).getString("oldOrderId"));
 		assertEquals("ETC-OBU", StandInServer.records("orders").getJSONObject(0).getString("commoditySpecNo"));
 	}
+
+	/** Paying an apply's order of 120.50 元 (125.50 元 less a coupon of 5 元): each amount keeps its fen. */
+	@Test
+	public void anApplysOrderShowsItsAmountsWithTheirFen() throws Exception {
+		com.alibaba.fastjson.JSONObject fen = com.alibaba.fastjson.JSON.parseObject("{\"tokenServer\":\"ts-demo-1\",\"id\":\"EA-fen\",\"applyno\":\"EA-fen\","
+				+ "\"payOrderInfo\":{\"specName\":\"ETC 卡\",\"price\":12550,\"couponDiscountPrice\":500,\"freightPrice\":0,\"duePay\":12050}}");
+		StandInServer.records("etcApplies").add(fen);
+		try {
+			ETCApplyOrderPaymentActivity pay = Robolectric.buildActivity(ETCApplyOrderPaymentActivity.class, new Intent().putExtra("id", "EA-fen")).setup().get();
+			await("order", () -> ((TextView) pay.findViewById(R.id.spmc_tv)).getText().toString().equals("ETC 卡"));
+			assertEquals("实付：120.5元", ((TextView) pay.findViewById(R.id.sfje_tv)).getText().toString());
+			assertEquals("优惠价：125.5元", ((TextView) pay.findViewById(R.id.yhj_tv)).getText().toString());
+			assertEquals("120.5", ((TextView) pay.findViewById(R.id.pay_price_tv)).getText().toString());
+		} finally {
+			StandInServer.records("etcApplies").remove(fen);
+		}
+	}
 }
