@@ -45,6 +45,7 @@ import com.dranevo.env.volley.service.RepositoryService;
 import com.dranevo.env.volley.service.VlifeService;
 import com.dranevo.env.widget.SelectPayType;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -370,7 +371,7 @@ public class ViolationPayActivity extends BaseActivity {
                         commoditySpecNo=mbc.commoditySpecNo;
                         commodityKind=mbc.commodityKind;
                         tenantId=StringUtil.removeNull(mbc.tenantId);
-                        price_tv.setText(VlifeUtil.getHtmlPrice(mbc.price/ 100));
+                        price_tv.setText(VlifeUtil.getHtmlPrice(BigDecimal.valueOf(mbc.price, 2).stripTrailingZeros().toPlainString()));
                         getCouponsForOrder();
                     }
                     mAdapter.notifyDataSetChanged();
@@ -408,7 +409,7 @@ public class ViolationPayActivity extends BaseActivity {
                     }
                     if(mcList!=null&&mcList.size()>0){
                         MyCoupon mc=mcList.get(0);
-                        yhq_tv.setText("-"+mc.money/100+"元");
+                        yhq_tv.setText("-"+BigDecimal.valueOf(mc.money, 2).stripTrailingZeros().toPlainString()+"元");
                         couponId=StringUtil.removeNull(mc.id);
                         calcDuePrice(couponId);
                     }else{
@@ -439,7 +440,7 @@ public class ViolationPayActivity extends BaseActivity {
                 ResultBean rb = JSON.parseObject(s, ResultBean.class);
                 if (VlifeUtil.checkResultBean(rb)) {
                     ServiceOrder so = JSON.parseObject(rb.result, ServiceOrder.class);
-                    price_tv.setText(VlifeUtil.getHtmlPrice(so.duePay/100));
+                    price_tv.setText(VlifeUtil.getHtmlPrice(BigDecimal.valueOf(so.duePay, 2).stripTrailingZeros().toPlainString()));
                 }
             }
         });
@@ -604,10 +605,10 @@ public class ViolationPayActivity extends BaseActivity {
 
             final MyBizCommodity obj = mList.get(position);
             name_tv.setText(StringUtil.removeNull(obj.commodityName));
-            je_tv.setText(StringUtil.removeNull(obj.price / 100));
+            je_tv.setText(StringUtil.removeNull(BigDecimal.valueOf(obj.price, 2).stripTrailingZeros().toPlainString()));
             // Reapplied on every bind because rows are recycled.
             yje_tv.getPaint().setFlags(yje_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置删除线效果
-            yje_tv.setText(obj.originalPrice / 100 + "元");
+            yje_tv.setText(BigDecimal.valueOf(obj.originalPrice, 2).stripTrailingZeros().toPlainString() + "元");
             yxq_tv.setText(StringUtil.removeNull(obj.term));
             if(obj.isSelect){
                 item_rl.setBackgroundResource(R.drawable.green_w_0_bg);
@@ -631,7 +632,7 @@ public class ViolationPayActivity extends BaseActivity {
                     tenantId=obj.tenantId;
                     MyBizCommodityAdapter.this.notifyDataSetChanged();
                     VlifePayUtil.isCancel=false;
-                    price_tv.setText(VlifeUtil.getHtmlPrice(obj.price/ 100));
+                    price_tv.setText(VlifeUtil.getHtmlPrice(BigDecimal.valueOf(obj.price, 2).stripTrailingZeros().toPlainString()));
                     getCouponsForOrder();
                 }
             });

@@ -32,6 +32,7 @@ import com.dranevo.env.utils.VlifeUtil;
 import com.dranevo.env.volley.ResultBean;
 import com.dranevo.env.volley.service.RepositoryService;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -228,7 +229,7 @@ public class ViolationVipListActivity extends BaseActivity {
             kssj_tv.setText(StringUtil.removeNull(obj.startTime));
             jssj_tv.setText(StringUtil.removeNull(obj.endTime));
             // The shown amount is servicePrice divided by 100, followed by 元.
-            fwfy_tv.setText(StringUtil.removeNull(obj.customTypeName) + "   " + obj.servicePrice / 100 + "元");
+            fwfy_tv.setText(StringUtil.removeNull(obj.customTypeName) + "   " + BigDecimal.valueOf(obj.servicePrice, 2).stripTrailingZeros().toPlainString() + "元");
 
             // The listener is set again on every bind, so a recycled row opens the detail for its
             // current item's serviceId.

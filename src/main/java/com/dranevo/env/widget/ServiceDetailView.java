@@ -13,6 +13,8 @@ import com.dranevo.env.R;
 import com.dranevo.env.utils.StringUtil;
 import com.dranevo.env.violation.bean.ViolationPay;
 
+import java.math.BigDecimal;
+
 /**
  * Read-only summary of a service order. setData needs obj and obj.payOrderInfo to be non-null.
  */
@@ -46,10 +48,10 @@ public class ServiceDetailView extends LinearLayout {
         ddh_tv.setText(StringUtil.removeNull(obj.payOrderInfo.bizOrderNo));
         // Amounts are divided by 100 before being shown as 元, so the fields hold hundredths of a
         // yuan.
-        je1_tv.setText((obj.payOrderInfo.duePay / 100) + "元");
-        je2_tv.setText("原价：" + (obj.payOrderInfo.originalPrice / 100) + "元");
-        yhj_tv.setText("优惠价：" + (obj.payOrderInfo.price / 100) + "元");
-        yhq_tv.setText("优惠券：" + (obj.payOrderInfo.couponDiscountPrice / 100) + "元");
+        je1_tv.setText(BigDecimal.valueOf(obj.payOrderInfo.duePay, 2).stripTrailingZeros().toPlainString() + "元");
+        je2_tv.setText("原价：" + BigDecimal.valueOf(obj.payOrderInfo.originalPrice, 2).stripTrailingZeros().toPlainString() + "元");
+        yhj_tv.setText("优惠价：" + BigDecimal.valueOf(obj.payOrderInfo.price, 2).stripTrailingZeros().toPlainString() + "元");
+        yhq_tv.setText("优惠券：" + BigDecimal.valueOf(obj.payOrderInfo.couponDiscountPrice, 2).stripTrailingZeros().toPlainString() + "元");
         cph_tv.setText(StringUtil.removeNull(obj.plateNumber));
         // The validity period reads "start 至 end", with each side passed through removeNull.
         yxq_tv.setText(StringUtil.removeNull(obj.startTime) + " 至 " + StringUtil.removeNull(obj.endTime));
