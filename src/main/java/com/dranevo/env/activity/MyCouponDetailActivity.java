@@ -24,6 +24,7 @@ import com.dranevo.env.utils.VlifeUtil;
 import com.dranevo.env.volley.ResultBean;
 import com.dranevo.env.volley.service.RepositoryService;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -143,11 +144,11 @@ public class MyCouponDetailActivity extends BaseActivity {
 
     private void setData(){
         // Amounts are divided by 100 for display in yuan, for example 500 shows as 5.
-        price_tv.setText(StringUtil.removeNull(obj.money/100));
+        price_tv.setText(StringUtil.removeNull(BigDecimal.valueOf(obj.money, 2).stripTrailingZeros().toPlainString()));
         name_tv.setText(StringUtil.removeNull(obj.name));
         // The cash-back line appears only when prizeMoney is nonzero.
         if (obj.prizeMoney !=0){
-            fxfx_tv.setText("分享返现"+obj.prizeMoney /100+"元");
+            fxfx_tv.setText("分享返现"+BigDecimal.valueOf(obj.prizeMoney, 2).stripTrailingZeros().toPlainString()+"元");
             fxfx_tv.setVisibility(View.VISIBLE);
         }else {
             fxfx_tv.setVisibility(View.GONE);
@@ -157,7 +158,7 @@ public class MyCouponDetailActivity extends BaseActivity {
             yhtj_tv.setVisibility(View.GONE);
         }else {
             yhtj_tv.setVisibility(View.VISIBLE);
-            yhtj_tv.setText("满"+obj.usablemoney/100+"元可用");
+            yhtj_tv.setText("满"+BigDecimal.valueOf(obj.usablemoney, 2).stripTrailingZeros().toPlainString()+"元可用");
         }
         // The product and merchant restriction lines appear only when tags and tenantName are
         // non-empty. Their text comes from the layout.

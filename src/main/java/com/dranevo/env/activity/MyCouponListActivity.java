@@ -32,6 +32,7 @@ import com.dranevo.env.utils.VlifeUtil;
 import com.dranevo.env.volley.ResultBean;
 import com.dranevo.env.volley.service.RepositoryService;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -467,11 +468,11 @@ public class MyCouponListActivity extends BaseActivity {
 
             final MyCoupon obj = mList.get(position);
             // Amounts are divided by 100 for display, for example money 2000 shows as 20.
-            price_tv.setText(StringUtil.removeNull(obj.money / 100));
+            price_tv.setText(StringUtil.removeNull(BigDecimal.valueOf(obj.money, 2).stripTrailingZeros().toPlainString()));
             name_tv.setText(StringUtil.removeNull(obj.name));
             // A zero cash-back amount hides the label.
             if (obj.prizeMoney != 0) {
-                fxfx_tv.setText("分享返现" + obj.prizeMoney / 100 + "元");
+                fxfx_tv.setText("分享返现" + BigDecimal.valueOf(obj.prizeMoney, 2).stripTrailingZeros().toPlainString() + "元");
                 fxfx_tv.setVisibility(View.VISIBLE);
             } else {
                 fxfx_tv.setVisibility(View.GONE);
@@ -481,7 +482,7 @@ public class MyCouponListActivity extends BaseActivity {
                 yhtj_tv.setVisibility(View.GONE);
             } else {
                 yhtj_tv.setVisibility(View.VISIBLE);
-                yhtj_tv.setText("满" + (obj.usablemoney / 100) + "元可用");
+                yhtj_tv.setText("满" + BigDecimal.valueOf(obj.usablemoney, 2).stripTrailingZeros().toPlainString() + "元可用");
             }
             // Only whether the field is present toggles the label. The label text itself is not
             // set from the field.

@@ -32,6 +32,7 @@ import com.dranevo.env.utils.VlifeUtil;
 import com.dranevo.env.volley.ResultBean;
 import com.dranevo.env.volley.service.VlifeService;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -208,7 +209,7 @@ public class ReturnRecordActivity extends BaseActivity implements PullToRefreshL
                     MyCouponShareStatistics obj = JSON.parseObject(rb.result, MyCouponShareStatistics.class);
                     // The total is divided by 100 for display. The rows use the same scale when
                     // they show prizeMoney with a 元 label.
-                    fxje_tv.setText(StringUtil.removeNull(obj.prizeTotalMoney / 100));
+                    fxje_tv.setText(StringUtil.removeNull(BigDecimal.valueOf(obj.prizeTotalMoney, 2).stripTrailingZeros().toPlainString()));
                 }
             }
         });
@@ -296,7 +297,7 @@ public class ReturnRecordActivity extends BaseActivity implements PullToRefreshL
             TextView yxq_tv = ViewHolder.get(convertView, R.id.yxq_tv);
 
             final MyCouponShareLog obj = mList.get(position);
-            jgxm_tv.setText(obj.prizeMoney / 100 + "元   " + StringUtil.removeNull(obj.couponName));
+            jgxm_tv.setText(BigDecimal.valueOf(obj.prizeMoney, 2).stripTrailingZeros().toPlainString() + "元   " + StringUtil.removeNull(obj.couponName));
             lqr_tv.setText("领取人：" + StringUtil.removeNull(obj.userName));
             try {
                 lqsj_tv.setText("领取时间：" + DateUtil.formatDate(obj.createTime, "yyyy-MM-dd HH:mm"));

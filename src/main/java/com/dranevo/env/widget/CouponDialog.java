@@ -21,6 +21,8 @@ import com.dranevo.env.fragment.manager.ModuleManager;
 import com.dranevo.env.utils.StringUtil;
 import com.dranevo.env.utils.ToastUtil;
 
+import java.math.BigDecimal;
+
 /**
  * Non-cancelable coupon popup. It shows the amount and name, optional share buttons and a reward
  * line, and jumps to the coupon's module on "use now".
@@ -78,7 +80,7 @@ public class CouponDialog extends Dialog{
 		if(myCoupon != null){
 			if(myCoupon.money > 0){
 				// The stored money is divided by 100 for display, e.g. 500 shows as 5 before "元".
-				yhq_tv.setText( myCoupon.money/100 + "元  " + StringUtil.removeNull(myCoupon.name));
+				yhq_tv.setText( BigDecimal.valueOf(myCoupon.money, 2).stripTrailingZeros().toPlainString() + "元  " + StringUtil.removeNull(myCoupon.name));
 			}else{
 				yhq_tv.setText( StringUtil.removeNull(myCoupon.name));
 			}
@@ -94,7 +96,7 @@ public class CouponDialog extends Dialog{
 				sb.append("小伙伴完成订单，立返");
 				// The reward amount is also divided by 100 and goes through Html.fromHtml to
 				// render in colour at enlarged size.
-				sb.append("<font color='#f2b124'><big><big>"+myCoupon.prizeMoney/100+"元</big></big></font>");
+				sb.append("<font color='#f2b124'><big><big>"+BigDecimal.valueOf(myCoupon.prizeMoney, 2).stripTrailingZeros().toPlainString()+"元</big></big></font>");
 				sb.append("现金");
 				tip3_tv.setText(Html.fromHtml(sb.toString()));
 			}
