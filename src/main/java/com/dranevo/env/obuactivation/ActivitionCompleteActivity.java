@@ -29,6 +29,8 @@ import com.dranevo.env.utils.VlifeUtil;
 import com.dranevo.env.volley.ResultBean;
 import com.dranevo.env.volley.service.RepositoryService;
 
+import java.math.BigDecimal;
+
 /**
  * 激活完成
  */
@@ -173,8 +175,8 @@ public class ActivitionCompleteActivity extends BaseActivity {
                 error_tip.setVisibility(View.GONE);
 
                 if (obj.depositeMoney > 0) {
-                    // The amount is divided by 100 for display in yuan, e.g. 5000 shows as 50.
-                    tip_tv.setText("您有一笔" + obj.depositeMoney / 100 + "元待圈存金额，请前往圈存");
+                    // The amount is in fen, shown in yuan with its fen, e.g. 5050 shows as 50.5.
+                    tip_tv.setText("您有一笔" + BigDecimal.valueOf(obj.depositeMoney, 2).stripTrailingZeros().toPlainString() + "元待圈存金额，请前往圈存");
                     submit_tv.setText("去圈存");
                 } else {
                     tip_tv.setText("前往ETC充值\n享受ETC专用车道不停车通行");
