@@ -299,7 +299,7 @@ public final class SdkInterface {
             	num = "0" + index;
             }
             String cmd = cmdLength + "80" + step + "" + dataLen + "" + cmdLen + pinCode + "" + num + "";
-            Log.i("SdkInterface", "readCardTransactionRecord()cmd=" + cmd);
+            Log.i("SdkInterface", "readCardTransactionRecord()");
             
             byte[] bytes = this.channel.sendCommand(HexUtil.hexToBytes(cmd));
             if (bytes == null) {
@@ -475,7 +475,7 @@ public final class SdkInterface {
                     + ret + pinCode + "" + terminalNo + ""
                     + terminalTime + hexString + keyIndex + "80";
 
-            Log.i("SdkInterface", "loadCreditGetMac1()cmd=" + cmd);
+            Log.i("SdkInterface", "loadCreditGetMac1()");
             byte[] bytes = this.channel.sendCommand(HexUtil.hexToBytes(cmd));
             if (bytes == null) {
                 serviceStatus.setServiceCode(ERROR_CODE);
