@@ -244,8 +244,8 @@ public final class SdkInterface {
                             cardOwner.setOwnerName(new String(HexUtil.hexToBytes(res.substring(pivot, pivot += 0x28)), ""));
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
+                            cardOwner.setOwnerName(res.substring(pivot - 0x28, pivot));
                         }
-                        cardOwner.setOwnerName(res.substring(pivot - 0x28, pivot));
                         // 持卡人证件号码
                         cardOwner.setOwnerLicenseNumber(res.substring(pivot, pivot += 0x40));
                         // 持卡人证件类型
