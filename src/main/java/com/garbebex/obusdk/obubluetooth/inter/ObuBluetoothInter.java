@@ -51,7 +51,7 @@ public class ObuBluetoothInter {
     /** 关闭OBU设备  同步
      */
     public ServiceStatus closeDevice() {
-        return obu.pingObu();
+        return obu.disconnect();
     }
 
 
