@@ -61,8 +61,8 @@ public class OBUActivationYYActivity extends BaseActivity{
     Context context;
     String  applyId="";
     /**
-     * Cleared when the first activation thread starts and not set back in this class, so later
-     * taps only show the dialog and check Bluetooth.
+     * Cleared when an activation thread starts and set back when its connect fails or its MAC
+     * response arrives, so taps meanwhile only show the dialog and check Bluetooth.
      */
     boolean isFastDoubleClick=true;
     ObuOrCardActivation obuValidate;
@@ -161,8 +161,8 @@ public class OBUActivationYYActivity extends BaseActivity{
     }
     //obuType为0时的标签激活
     private void obuJYjh(String applyId){
-        // The dialog is shown even when the double-click guard blocks the run. It is hidden only
-        // in the MAC response.
+        // The dialog is shown even when the double-click guard blocks the run. It is hidden in
+        // the MAC response or when the connect fails.
         MyApplication.showDialog(context, "激活中...");
         openBluetooth();
         if (isFastDoubleClick) {
@@ -178,9 +178,12 @@ public class OBUActivationYYActivity extends BaseActivity{
                         //连接蓝牙
                         ServiceStatus serviceStatus = BlueToothUtil.obuService.connectDevice();
                         int code = serviceStatus.getServiceCode();
-                        // A nonzero code stops here and the dialog stays up.
+                        // A nonzero code stops here, hides the dialog and allows another try.
                         if (code==0) {
                             jyJh();
+                        } else {
+                            MyApplication.hideDialog();
+                            isFastDoubleClick = true;
                         }
                     } else{
                         jyJh();
@@ -218,6 +221,7 @@ public class OBUActivationYYActivity extends BaseActivity{
             @Override
             public void onResponse(String response) {
                 MyApplication.hideDialog();
+                isFastDoubleClick = true;
                 ResultBean rb=com.alibaba.fastjson.JSON.parseObject(response,ResultBean.class);
                 if(VlifeUtil.checkResultBean(rb)){
                     CpuCard cc=com.alibaba.fastjson.JSON.parseObject(rb.result, CpuCard.class);
@@ -278,7 +282,7 @@ public class OBUActivationYYActivity extends BaseActivity{
                     //连接蓝牙
                     com.garbebex.obusdk.obubluetooth.inf.bean.ServiceStatus serviceStatus = BlueToothWQUtil.obuService.connectDevice();
                     int code = serviceStatus.getServiceCode();
-                    // A nonzero code stops here and the dialog stays up.
+                    // A nonzero code stops here, hides the dialog and allows another try.
                     if (code==0) {
                         //1.选择ESAM的主文件
                         CpuCardCommand r3f00_command = ICCardUtility.selectByFileID("3F00");
@@ -298,6 +302,7 @@ public class OBUActivationYYActivity extends BaseActivity{
                             @Override
                             public void onResponse(String response) {
                                 MyApplication.hideDialog();
+                                isFastDoubleClick = true;
                                 ResultBean rb=com.alibaba.fastjson.JSON.parseObject(response,ResultBean.class);
                                 if(VlifeUtil.checkResultBean(rb)){
                                     CpuCard cc=com.alibaba.fastjson.JSON.parseObject(rb.result, CpuCard.class);
@@ -337,6 +342,9 @@ public class OBUActivationYYActivity extends BaseActivity{
                                 }
                             }
                         });
+                    } else {
+                        MyApplication.hideDialog();
+                        isFastDoubleClick = true;
                     }
                 }
             }).start();

@@ -11,11 +11,14 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.bean.HomePageItem;
 import com.dranevo.env.bean.User;
+import com.dranevo.env.bluetooth.BlueToothUtil;
+import com.dranevo.env.bluetooth.BlueToothWQUtil;
 import com.dranevo.env.configs.HttpClientConfig;
 import com.dranevo.env.fragment.manager.ModuleManager;
 import com.dranevo.env.volley.service.RepositoryService;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -179,5 +183,34 @@ public class ObuActivationJobsTest {
 		ApplyOBUActivitionViewActivity detail = Robolectric.buildActivity(ApplyOBUActivitionViewActivity.class, view).setup().get();
 		Wait.waitFor("the application's detail", () -> ((TextView) detail.findViewById(R.id.zjhm_tv)).getText().length() > 0);
 		assertEquals("皖A12345", ((TextView) detail.findViewById(R.id.cph_tv)).getText().toString());
+	}
+
+	@Test
+	public void anActivationThatFoundNoObuMayBeTriedAgain() throws Exception {
+		HttpClientConfig.setRelease();
+		RepositoryService.init();
+		MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+		JSONObject application = JSON.parseObject("{\"applyId\":\"oa3\",\"tokenServer\":\"ts-demo-1\",\"activityType\":1,\"reviewStatus\":4,\"obuType\":0,"
+				+ "\"obuId\":\"0123456789ABCDEF\",\"cardvehplate\":\"蓝皖A12345\",\"username\":\"张三\",\"idcardnum\":\"340104198801010011\"}");
+		StandInServer.records("obuActivations").add(application);
+		try {
+			OBUActivationYYActivity yy = Robolectric.buildActivity(OBUActivationYYActivity.class, new Intent().putExtra("applyId", "oa3")).setup().get();
+			Wait.waitFor("the application", () -> "张三".equals(((TextView) yy.findViewById(R.id.xm_tv)).getText().toString()));
+			// the OBU is not switched on yet: the first try finds none
+			yy.findViewById(R.id.jh_tv).performClick();
+			Wait.waitFor("the failed try's dialog to close", () -> !ShadowDialog.getLatestDialog().isShowing());
+			Esam esam = new Esam("0123456789ABCDEF", false);
+			radio = BleRadio.attach(new Obu(Obu.JY, new EtcCard("1601220100001234", "张三", "", 10000), esam));
+			yy.findViewById(R.id.jh_tv).performClick();
+			assertEquals(ApplyOBUActivitionViewActivity.class.getName(), Wait.settle(yy, null).getComponent().getClassName());
+			esam.transmit(new byte[] { 0x00, (byte) 0xA4, 0x00, 0x00, 0x02, 0x3F, 0x00 });
+			assertEquals(1, esam.transmit(new byte[] { 0x00, (byte) 0xB0, (byte) 0x81, 0x00, 0x1B })[26]);
+		} finally {
+			// leaves no application nor OBU service (bound to this test's Bluetooth adapter) to the next test
+			StandInServer.records("obuActivations").remove(application);
+			BlueToothUtil.obuService = null;
+			BlueToothWQUtil.obuService = null;
+		}
 	}
 }
