@@ -363,7 +363,12 @@ public class ReadCardMsgActivity extends BaseActivity implements
                                             // neither "JY" nor "WQ", feedback() still runs with
                                             // whatever the list already holds.
                                             if (rcList != null) {
-                                                feedback();
+                                                runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        feedback();
+                                                    }
+                                                });
                                             }
                                         }
                                     }).start();

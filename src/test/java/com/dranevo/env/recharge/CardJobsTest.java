@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.usb.IUsbSerialReader;
@@ -302,6 +303,31 @@ public class CardJobsTest {
 		await("failure shown", () -> "获取圈存金额失败！ ".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertNull(shadowOf(writer).getNextStartedActivity());
+	}
+
+	@Test
+	public void aTradeAwaitingConfirmationIsCheckedAgainstTheCardUnderItsDialog() throws Exception {
+		// as tearDown does: a test of another class may have left a service bound to its own adapter
+		BlueToothUtil.obuService = null;
+		radio = BleRadio.attach(new Obu(Obu.JY, card, new Esam("0123456789ABCDEF", true)));
+		BlueToothReadCardActivity read = Robolectric.buildActivity(BlueToothReadCardActivity.class).setup().get();
+		read.findViewById(R.id.btn).performClick();
+		Intent shown = next(read);
+		// the load of 50 yuan on 2024-01-10 08:30:00 was written, but not yet confirmed
+		JSONObject d = new JSONObject();
+		d.put("ECardNo", CARD_NO);
+		d.put("account_id", "1");
+		d.put("type", 1);
+		d.put("time", "2024-01-10 08:30:00");
+		d.put("inmoney", "50");
+		d.put("tradeNo", "T20240110");
+		d.put("TradeNo", "T20240110");
+		StandInServer.records("paidDeposits").add(d);
+		ReadCardMsgActivity msg = Robolectric.buildActivity(ReadCardMsgActivity.class, shown).setup().get();
+		await("the confirmation", () -> StandInServer.records("paidDeposits").isEmpty() && text(msg, R.id.buy_next_btn).equals("在线充值") && msg.buy_next_btn.hasOnClickListeners());
+		// the check was shown while the server confirmed the trade
+		assertEquals("查询是否有未圈存的金额...", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	private ReadCardMsgActivity cardShown(String balance) throws Exception {
