@@ -52,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -328,6 +329,29 @@ public class CardJobsTest {
 		// the check was shown while the server confirmed the trade
 		assertEquals("查询是否有未圈存的金额...", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void theWqObusRecordReadKeepsThePinOutOfTheLog() throws Exception {
+		// as tearDown does: a test of another class may have left a service bound to its own adapter
+		BlueToothWQUtil.obuService = null;
+		radio = BleRadio.attach(new Obu(Obu.WQ, card, new Esam("0123456789ABCDEF", true)));
+		BlueToothReadCardWQActivity read = Robolectric.buildActivity(BlueToothReadCardWQActivity.class).setup().get();
+		read.findViewById(R.id.btn).performClick();
+		Intent shown = next(read);
+		// a trade awaiting confirmation, which the card's records (read with the PIN 888888) confirm
+		JSONObject d = new JSONObject();
+		d.put("ECardNo", CARD_NO);
+		d.put("account_id", "1");
+		d.put("type", 1);
+		d.put("time", "2024-01-10 08:30:00");
+		d.put("inmoney", "50");
+		d.put("tradeNo", "T20240110");
+		d.put("TradeNo", "T20240110");
+		StandInServer.records("paidDeposits").add(d);
+		Robolectric.buildActivity(ReadCardMsgActivity.class, shown).setup();
+		await("the card's records", () -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("readCardTransactionRecord()")));
+		assertFalse(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("888888")));
 	}
 
 	private ReadCardMsgActivity cardShown(String balance) throws Exception {

@@ -8,7 +8,6 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.util.Log;
 
-import com.garbebex.obusdk.obubluetooth.util.HexUtil;
 
 import java.util.Arrays;
 import java.util.List;
@@ -70,7 +69,7 @@ final class ObuGattCallback extends BluetoothGattCallback {
 			manager.gatt.writeCharacteristic(manager.writeCharacteristic);  
 			//调用这两条又会再次触发ObuGattCallback.onCharacteristicWrite，如果不发完重复调用
 
-			Log.d("ObuManager", "Continue send " + HexUtil.toHexString(buffer));
+			Log.d("ObuManager", "Continue send " + buffer.length + " bytes");
 		}
 	}  
 

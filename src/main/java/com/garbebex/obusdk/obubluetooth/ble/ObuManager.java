@@ -10,7 +10,6 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.Log;
 
-import com.garbebex.obusdk.obubluetooth.util.HexUtil;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -116,7 +115,7 @@ public final class ObuManager {
 		byte[] buffer = Arrays.copyOf(sendBuffer, sendlen);
 
 		sendOffset = sendlen;
-		Log.d("ObuManager", "Send to reader " + HexUtil.toHexString(buffer));
+		Log.d("ObuManager", "Send to reader " + buffer.length + " bytes");
 		writeCharacteristic.setValue(buffer);
 		gatt.writeCharacteristic(writeCharacteristic); // 发送写BLE
 	}
