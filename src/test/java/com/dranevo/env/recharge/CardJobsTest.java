@@ -348,10 +348,17 @@ public class CardJobsTest {
 		d.put("inmoney", "50");
 		d.put("tradeNo", "T20240110");
 		d.put("TradeNo", "T20240110");
+		d.put("money", "50");
 		StandInServer.records("paidDeposits").add(d);
-		Robolectric.buildActivity(ReadCardMsgActivity.class, shown).setup();
-		await("the card's records", () -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("readCardTransactionRecord()")));
-		assertFalse(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("888888")));
+		try {
+			ReadCardMsgActivity msg = Robolectric.buildActivity(ReadCardMsgActivity.class, shown).setup().get();
+			await("the card's records and the check's end", () -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("readCardTransactionRecord()"))
+					&& text(msg, R.id.prompt_tv).contains("尚未圈存") && !ShadowDialog.getLatestDialog().isShowing());
+			assertFalse(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("888888")));
+		} finally {
+			// leaves no trade awaiting confirmation to the next test
+			StandInServer.records("paidDeposits").remove(d);
+		}
 	}
 
 	private ReadCardMsgActivity cardShown(String balance) throws Exception {
