@@ -29,6 +29,7 @@ import com.dranevo.env.bean.KVBean;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.configs.HttpClientConfig;
 import com.dranevo.env.volley.service.RepositoryService;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -392,6 +393,27 @@ public class FactJobsTest extends LoggedInJobs {
         }
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 650, 0));
         waitFor(() -> list.getAdapter().getCount() == shown + 1);
+    }
+
+    /** A finger pulls the list's top down (or its end up) past its loading row and lets go, in touch mode as above. */
+    public static void pull(PullToRefreshBase<?> pull, boolean down) {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        try {
+            long t = SystemClock.uptimeMillis();
+            int from = down ? 50 : 650, to = 700 - from, step = down ? 30 : -30;
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
+            for (int y = from + step; down ? y <= to : y >= to; y += step) {
+                pull.dispatchTouchEvent(MotionEvent.obtain(t, t + Math.abs(y - from), MotionEvent.ACTION_MOVE, 100, y, 0));
+            }
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, to, 0));
+        } finally {
+            InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        }
+    }
+
+    /** Whether the list's loading row (above or below the rows) shows. */
+    public static boolean loading(PullToRefreshBase<?> pull) {
+        return pull.getChildAt(0).getLayoutParams().height > 0 || pull.getChildAt(2).getLayoutParams().height > 0;
     }
 
     static void waitFor(BooleanSupplier done) {

@@ -1,6 +1,7 @@
 package com.dranevo.env.gslk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.activity.ETComPlugPointActivity;
 import com.dranevo.env.activity.FacilitiesInfoActivity;
+import com.dranevo.env.activity.FactJobsTest;
 import com.dranevo.env.activity.PlugPointInfoActivity;
 import com.dranevo.env.activity.PlugTrafficActivity;
 import com.dranevo.env.activity.TrafficInfoActivity;
@@ -25,6 +27,7 @@ import com.dranevo.env.gslk.activity.ETMainActivity;
 import com.dranevo.env.gslk.activity.ETSearchActivity;
 import com.dranevo.env.gslk.activity.ETSearchResultActivity;
 import com.dranevo.env.volley.service.RepositoryService;
+import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.AfterClass;
@@ -126,6 +129,19 @@ public class ExpresswayJobsTest {
         ListView rows = ((PullToRefreshListView) traffic.findViewById(R.id.plistview)).getRefreshableView();
         waitFor(() -> rows.getAdapter().getCount() == 2 + rows.getHeaderViewsCount() + rows.getFooterViewsCount());
         assertEquals(2, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
+    }
+
+    @Test
+    public void aSearchWithoutHitsIsPulledToRefresh() {
+        ETSearchActivity search = Robolectric.buildActivity(ETSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.search_et)).setText("火星");
+        search.findViewById(R.id.search_bt).performClick();
+        ETSearchResultActivity found = Robolectric.buildActivity(ETSearchResultActivity.class, Wait.settle(search, null)).setup().get();
+        PullToRefreshExpandableListView pull = found.findViewById(R.id.preListView);
+        FactJobsTest.pull(pull, true);
+        assertTrue(FactJobsTest.loading(pull));
+        waitFor(() -> !FactJobsTest.loading(pull));
+        assertEquals(R.drawable.zanwu, shadowOf(pull.getBackground()).getCreatedFromResId());
     }
 
     /** Robolectric's TabHost keeps each tab's intent without starting it: the test starts the shown tab's screen. */

@@ -177,7 +177,7 @@ public class ETSearchResultActivity extends ExpandableListActivity {
                 // Uses the local rootViewDisplay, since this class extends ExpandableListActivity
                 // rather than BaseActivity.
                 rootViewDisplay((list.size() <= 0) ? false : true);
-                adapter.notifyDataSetChanged();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 preListView.onRefreshComplete();
             }
         });
