@@ -166,9 +166,10 @@ public class ETComPlugPointActivity extends BaseActivity {
                         rootViewDisplay((list == null || list.size() <= 0 ? false : true), pluglistview);
                         mAdapter.notifyDataSetChanged();
                     }
-                    // The refresh indicator is stopped only when the result check passes.
-                    ETComPlugPointActivity.this.pluglistview.onRefreshComplete();
+                } else if (pageNo > 1) {
+                    pageNo--;
                 }
+                ETComPlugPointActivity.this.pluglistview.onRefreshComplete();
             }
         });
 

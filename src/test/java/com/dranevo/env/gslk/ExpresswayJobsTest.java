@@ -132,6 +132,20 @@ public class ExpresswayJobsTest {
     }
 
     @Test
+    public void aPullUpOnThePlugPointsThatTheServerRefusesEnds() {
+        ETComPlugPointActivity points = Robolectric.buildActivity(ETComPlugPointActivity.class).setup().get();
+        PullToRefreshListView pull = points.findViewById(R.id.pluglist);
+        ListView list = pull.getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        // the server answers the next page with a failed result (it has no such route)
+        HttpClientConfig.SERVER_URL += "gone/";
+        RepositoryService.init();
+        FactJobsTest.pull(pull, false);
+        assertTrue(FactJobsTest.loading(pull));
+        waitFor(() -> !FactJobsTest.loading(pull));
+    }
+
+    @Test
     public void aSearchWithoutHitsIsPulledToRefresh() {
         ETSearchActivity search = Robolectric.buildActivity(ETSearchActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.search_et)).setText("火星");
