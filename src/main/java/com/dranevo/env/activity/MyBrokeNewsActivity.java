@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.umeng.analytics.MobclickAgent;
@@ -98,7 +99,8 @@ public class MyBrokeNewsActivity extends BaseActivity{
 
 
     private void initData() {
-        // Only a response listener is passed, so the code below runs only when a response arrives.
+        // A network failure or timeout goes to the error listener below, which also stops the
+        // refresh indicator.
         RepositoryService.lkService.getMyRevelationList(MyApplication.getTokenServer(), pageNo, pageSize, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
@@ -126,6 +128,13 @@ public class MyBrokeNewsActivity extends BaseActivity{
                 }
                 // This runs for both success and error statuses, so the refresh indicator always
                 // stops after a response.
+                plistview.onRefreshComplete();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                if (pageNo > 1) pageNo--;
+                ToastUtil.showToast(context, "加载失败，请稍后重试");
                 plistview.onRefreshComplete();
             }
         });

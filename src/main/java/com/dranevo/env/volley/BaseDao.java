@@ -91,6 +91,13 @@ public class BaseDao {
      * tokenServer and version added when they are absent.
      */
     public  void callFunctionGet(Map<String, String> data, Response.Listener<String> listener, String M_F_Name, int mothed){
+        callFunctionGet(data, listener, errorListener, M_F_Name, mothed);
+    }
+
+    /**
+     * As above, with the caller's error listener in place of the shared one.
+     */
+    public  void callFunctionGet(Map<String, String> data, Response.Listener<String> listener, Response.ErrorListener errorListener, String M_F_Name, int mothed){
 
         boolean isTokenServer = false;
         boolean isAppType = false;

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -108,6 +109,21 @@ public class FactJobsTest extends LoggedInJobs {
         Intent view = shadowOf(mine).getNextStartedActivity();
         assertEquals(FactViewActivity.class.getName(), view.getComponent().getClassName());
         assertEquals("f1", ((FactSp3) view.getSerializableExtra("factSp3")).blid);
+    }
+
+    @Test
+    public void aPullOnMyReportsWithoutTheServerEndsAndSaysSo() {
+        MyBrokeNewsActivity mine = Robolectric.buildActivity(MyBrokeNewsActivity.class).setup().get();
+        PullToRefreshListView pull = mine.findViewById(R.id.plistview);
+        ListView list = pull.getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        // the server can't be reached (nothing listens on port 1)
+        HttpClientConfig.SERVER_URL = "http://127.0.0.1:1/vlife-api/services/";
+        RepositoryService.init();
+        pull(pull, true);
+        assertTrue(loading(pull));
+        waitFor(() -> !loading(pull));
+        assertEquals("加载失败，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 
     /** The user's own report is deleted from 我的爆料, opened from the road reports list: gone from the list and the server. */

@@ -6,8 +6,8 @@ import java.io.File;
 import java.util.Map;
 
 /**
- * Only saveRevelation takes an ErrorListener. Every other call here reports through the success
- * listener alone.
+ * Only saveRevelation and getMyRevelationList take an ErrorListener. Every other call here reports
+ * through the success listener alone.
  */
 public interface LkService {
     // 路况
@@ -44,7 +44,7 @@ public interface LkService {
 
     // 揭秘模块
     void getMyRevelationList(String token, int currentPage, int itemPerPage,
-                             Response.Listener<String> listener);
+                             Response.Listener<String> listener, Response.ErrorListener error);
 
     void findRevelationList(String token, String tagId, double lat,
                             double lng, int currentPage, int itemPerPage, Response.Listener<String> listener);

@@ -54,12 +54,12 @@ public class LkServiceImpl extends BaseService implements LkService {
     }
 
     @Override
-    public void getMyRevelationList(String tokenServer, int pageNo, int pageSize, Response.Listener<String> listener) {
+    public void getMyRevelationList(String tokenServer, int pageNo, int pageSize, Response.Listener<String> listener, Response.ErrorListener error) {
         Map<String, String> param = new HashMap<String, String>();
         param.put("tokenServer", StringUtil.removeNull(tokenServer));
         param.put("pageNo", StringUtil.removeNull(pageNo));
         param.put("pageSize", StringUtil.removeNull(pageSize));
-        baseDao.callFunctionGet(param, listener, path_v3 + "getMyRevelationList", Request.Method.GET);
+        baseDao.callFunctionGet(param, listener, error, path_v3 + "getMyRevelationList", Request.Method.GET);
     }
 
     @Override
