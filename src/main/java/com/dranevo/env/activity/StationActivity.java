@@ -147,6 +147,8 @@ public class StationActivity extends ExpandableListActivity {
                         if (VlifeUtil.checkResultBean(rb)) {
                             mGropStrings = JSON.parseArray(rb.result, Station.class);
                             setData();
+                        } else {
+                            mPullRefreshListView.onRefreshComplete();
                         }
                     }
                 });
@@ -158,6 +160,8 @@ public class StationActivity extends ExpandableListActivity {
                         if (VlifeUtil.checkResultBean(rb)) {
                             mGropStrings = JSON.parseArray(rb.result, Station.class);
                             setData();
+                        } else {
+                            mPullRefreshListView.onRefreshComplete();
                         }
                     }
                 });
