@@ -98,7 +98,8 @@ public class CardinfoActivity extends BaseActivity {
             if(pageNumber == 1){
                 _list.clear();
             }
-            _list.addAll((List<CardMsg>)p_result);
+            if (p_result != null) _list.addAll((List<CardMsg>)p_result);
+            else if (pageNumber > 1) pageNumber--;
             rootViewDisplay(_list!=null&&_list.size()>0,cardinfo_listview);
             mCardinfoAdapter.notifyDataSetChanged();
             cardinfo_listview.onRefreshComplete();

@@ -166,7 +166,8 @@ public class FactListActivity extends BaseActivity {
 			if (pageNumber == 1) {
 				_list.clear();
 			}
-			_list.addAll((List<Fact>) p_result);
+			if (p_result != null) _list.addAll((List<Fact>) p_result);
+			else if (pageNumber > 1) pageNumber--;
 			rootViewDisplay(_list.size() > 0, plistview);
 			mAdapter.notifyDataSetChanged();
 			plistview.onRefreshComplete();

@@ -83,7 +83,8 @@ public class MyContributeActivity extends BaseDetailActivity {
             if (pageNumber == 1) {
                 _list.clear();
             }
-            _list.addAll((List<Contribution>) p_result);
+            if (p_result != null) _list.addAll((List<Contribution>) p_result);
+            else if (pageNumber > 1) pageNumber--;
             // Empty results switch the list to the empty-state picture.
             rootViewDisplay(_list.size()>0);
             mCardinfoAdapter.notifyDataSetChanged();

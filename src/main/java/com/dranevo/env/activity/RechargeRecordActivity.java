@@ -125,7 +125,8 @@ public class RechargeRecordActivity extends BaseDetailActivity {
             if (pageNumber == 1)
                 _list.clear();
             List<RechargeRecord> p_list = (List<RechargeRecord>) p_result;
-            _list.addAll(p_list);
+            if (p_list != null) _list.addAll(p_list);
+            else if (pageNumber > 1) pageNumber--;
             if (_list == null || _list.size() <= 0) {
                 // When there are no records, an empty-state background is shown instead.
                 plistview.setBackgroundResource(R.drawable.zanwu);// 无数据显示

@@ -107,7 +107,8 @@ public class SysSetUpSubscribeActivity extends BaseActivity {
 			if (pageNo == 1) {
 				_list.clear();
 			}
-			_list.addAll((List<Map<String, String>>) p_result);
+			if (p_result != null) _list.addAll((List<Map<String, String>>) p_result);
+			else if (pageNo > 1) pageNo--;
 			rootViewDisplay(_list.size() > 0, plistview);
 			mAdapter.notifyDataSetChanged();
 			plistview.onRefreshComplete();

@@ -137,7 +137,8 @@ public class TrcfficForecastActivity extends BaseActivity {
             if (pageNumber == 1) {
                 _list.clear();
             }
-            _list.addAll((List<TrcfficForecast>) p_result);
+            if (p_result != null) _list.addAll((List<TrcfficForecast>) p_result);
+            else if (pageNumber > 1) pageNumber--;
             rootViewDisplay(_list.size() > 0);
             mAdapter.notifyDataSetChanged();
             plistview.onRefreshComplete();

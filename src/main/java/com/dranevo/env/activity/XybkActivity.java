@@ -138,7 +138,8 @@ public class XybkActivity extends BaseActivity {
             if (pageNumber == 1) {
                 _list.clear();
             }
-            _list.addAll((List<XybkBean>) p_result);
+            if (p_result != null) _list.addAll((List<XybkBean>) p_result);
+            else if (pageNumber > 1) pageNumber--;
             rootViewDisplay(_list.size() > 0, plistview);
             mAdapter.notifyDataSetChanged();
             plistview.onRefreshComplete();

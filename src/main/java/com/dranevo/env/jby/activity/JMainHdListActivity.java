@@ -152,7 +152,8 @@ public class JMainHdListActivity extends BaseActivity {
 			if(pageNumber==1){
 				_list.clear();
 			}
-			_list.addAll((Collection<? extends MyJBXActivity>) p_result);
+			if (p_result != null) _list.addAll((Collection<? extends MyJBXActivity>) p_result);
+			else if (pageNumber > 1) pageNumber--;
 			// Passes whether any entries are loaded, so an empty first page passes false.
 			rootViewDisplay(_list.size() > 0, plistview);
 			mAdapter.notifyDataSetChanged();

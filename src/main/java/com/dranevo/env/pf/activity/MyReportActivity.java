@@ -148,7 +148,8 @@ public class MyReportActivity extends BaseActivity {
 			if (pageNumber == 1) {
 				_list.clear();
 			}
-			_list.addAll((List<LkinfoSubmit>) p_result);
+			if (p_result != null) _list.addAll((List<LkinfoSubmit>) p_result);
+			else if (pageNumber > 1) pageNumber--;
 
 			rootViewDisplay(_list.size() > 0, plistview);
 			mAdapter.notifyDataSetChanged();
