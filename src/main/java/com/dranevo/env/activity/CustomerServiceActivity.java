@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.umeng.analytics.MobclickAgent;
@@ -178,6 +179,13 @@ public class CustomerServiceActivity extends BaseActivity {
 				}else if(pageNumber>1){
 					pageNumber--;
 				}
+				pListview.onRefreshComplete();
+			}
+		}, new Response.ErrorListener() {
+			@Override
+			public void onErrorResponse(VolleyError error) {
+				if(pageNumber>1) pageNumber--;
+				Toast.makeText(CustomerServiceActivity.this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
 				pListview.onRefreshComplete();
 			}
 		});

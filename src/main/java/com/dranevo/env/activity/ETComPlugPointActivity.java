@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.umeng.analytics.MobclickAgent;
@@ -19,6 +20,7 @@ import com.dranevo.env.adapter.ETComPlugPointAdapter;
 import com.dranevo.env.base.BaseActivity;
 import com.dranevo.env.bean.BasePlugPoint;
 import com.dranevo.env.utils.StringUtil;
+import com.dranevo.env.utils.ToastUtil;
 import com.dranevo.env.utils.VlifeUtil;
 import com.dranevo.env.volley.ResultBean;
 import com.dranevo.env.volley.service.RepositoryService;
@@ -169,6 +171,14 @@ public class ETComPlugPointActivity extends BaseActivity {
                 } else if (pageNo > 1) {
                     pageNo--;
                 }
+                ETComPlugPointActivity.this.pluglistview.onRefreshComplete();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                MyApplication.hideDialog();
+                if (pageNo > 1) pageNo--;
+                ToastUtil.showToast(context, "加载失败，请稍后重试");
                 ETComPlugPointActivity.this.pluglistview.onRefreshComplete();
             }
         });

@@ -12,12 +12,14 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.dranevo.env.R;
 import com.dranevo.env.adapter.SuggestListAdapter;
 import com.dranevo.env.base.BaseActivity;
 import com.dranevo.env.bean.FeedBack;
+import com.dranevo.env.utils.ToastUtil;
 import com.dranevo.env.utils.VlifeUtil;
 import com.dranevo.env.volley.ResultBean;
 import com.dranevo.env.volley.service.RepositoryService;
@@ -108,6 +110,14 @@ public class SuggestListActivity extends BaseActivity {
                     pageNo--;
                 }
                 // Ends the pull-up indicator for every response.
+                plistview.onRefreshComplete();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                MyApplication.hideDialog();
+                if (pageNo > 1) pageNo--;
+                ToastUtil.showToast(context, "加载失败，请稍后重试");
                 plistview.onRefreshComplete();
             }
         });

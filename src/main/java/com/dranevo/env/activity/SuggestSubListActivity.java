@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.dorvator.PublishedActivity;
@@ -20,6 +21,7 @@ import com.dranevo.env.adapter.SuggestSubListAdapter;
 import com.dranevo.env.base.BaseActivity;
 import com.dranevo.env.bean.FeedBack;
 import com.dranevo.env.utils.StringUtil;
+import com.dranevo.env.utils.ToastUtil;
 import com.dranevo.env.utils.VlifeUtil;
 import com.dranevo.env.volley.ResultBean;
 import com.dranevo.env.volley.service.RepositoryService;
@@ -116,6 +118,14 @@ public class SuggestSubListActivity extends BaseActivity {
                         } else if (pageNo > 1) {
                             pageNo--;
                         }
+                        plistview.onRefreshComplete();
+                    }
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        MyApplication.hideDialog();
+                        if (pageNo > 1) pageNo--;
+                        ToastUtil.showToast(context, "加载失败，请稍后重试");
                         plistview.onRefreshComplete();
                     }
                 });

@@ -131,7 +131,8 @@ public interface EtcService {
      * point.
      */
     void getKfStationPage(String token, double lat, double lng, int currentPage,
-                          int itemPerPage, Response.Listener<String> listener);
+                          int itemPerPage, Response.Listener<String> listener,
+                          Response.ErrorListener errorListener);
 
     // etc工单
     void getTollgatePageByParam(String token, String pageNo, int currentPage, int itemPerPage,

@@ -118,7 +118,8 @@ public interface SysService {
 
     // 获取用户反馈列表接口
     void getFeedbackList(String updateToken, String orderBy,
-                         int currentPage, int itemPerPage, Response.Listener<String> listener);
+                         int currentPage, int itemPerPage, Response.Listener<String> listener,
+                         Response.ErrorListener errorListener);
 
     // uploadFile
     void uploadFile(Map<String, File> params, String requestType,
@@ -316,7 +317,7 @@ public interface SysService {
      * Needs no token, unlike getBasePlugPointCameraIds below. lat precedes lng, both doubles.
      */
     void getBasePlugPoints(double lat, double lng, int currentPage, int itemPerPage,
-                           Response.Listener<String> listener);
+                           Response.Listener<String> listener, Response.ErrorListener errorListener);
 
     void getBasePlugPointCameraIds(String token, Response.Listener<String> listener);
 

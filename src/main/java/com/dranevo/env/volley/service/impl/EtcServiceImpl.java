@@ -471,14 +471,15 @@ public class EtcServiceImpl extends BaseService implements EtcService {
                                  double lat,
                                  int pageNumber,
                                  int pageSize,
-                                 Response.Listener<String> response_listener) {
+                                 Response.Listener<String> response_listener,
+                                 Response.ErrorListener error_listener) {
         Map<String, String> param = new HashMap<String, String>();
         param.put("qybm", StringUtil.removeNull(qybm));
         param.put("lng", StringUtil.removeNull(lng));
         param.put("lat", StringUtil.removeNull(lat));
         param.put("pageNumber", StringUtil.removeNull(pageNumber));
         param.put("pageSize", StringUtil.removeNull(pageSize));
-        baseDao.callFunctionGet(param, response_listener, path_v2+"getKfStationPage", 0);
+        baseDao.callFunctionGet(param, response_listener, error_listener, path_v2+"getKfStationPage", 0);
     }
 
     /**

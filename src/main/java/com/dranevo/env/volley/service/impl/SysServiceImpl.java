@@ -56,8 +56,9 @@ public class SysServiceImpl extends BaseService implements SysService {
     }
 
     /**
-     * This is one of only three methods here that forward an ErrorListener; the others pass just
-     * the success listener. The type key always carries the fixed login type field.
+     * This is one of only five methods here that forward an ErrorListener (with the two logins,
+     * uploadFile, getFeedbackList and getBasePlugPoints); the others pass just the success
+     * listener. The type key always carries the fixed login type field.
      */
     @Override
     public void AccountAnonymousLogin(String token, Listener<String> listener,
@@ -634,8 +635,7 @@ public class SysServiceImpl extends BaseService implements SysService {
 
     /**
      * The files map is handed to callFunctionUploads2 as-is, together with the three text
-     * parameters. The target is pagepart/uploadFile. This is the third method that forwards an
-     * ErrorListener.
+     * parameters. The target is pagepart/uploadFile. This also forwards an ErrorListener.
      */
     @Override
     public void uploadFile(Map<String, File> files, String moduleCd, String refType,
@@ -692,26 +692,26 @@ public class SysServiceImpl extends BaseService implements SysService {
      * The method takes pageNo, but the endpoint receives it under the key pageNumber.
      */
     @Override
-    public void getFeedbackList(String account_id, String parentId, int pageNo, int pageSize, Listener<String> listener) {
+    public void getFeedbackList(String account_id, String parentId, int pageNo, int pageSize, Listener<String> listener, ErrorListener errorListener) {
         Map<String, String> param = new HashMap<String, String>();
         param.put("account_id", StringUtil.removeNull(account_id));
         param.put("parentId", StringUtil.removeNull(parentId));
         param.put("pageNumber", StringUtil.removeNull(pageNo));
         param.put("pageSize", StringUtil.removeNull(pageSize));
-        baseDao.callFunctionGet(param, listener, moduleNameFeedBack_v1 + "getFeedbackList",0);
+        baseDao.callFunctionGet(param, listener, errorListener, moduleNameFeedBack_v1 + "getFeedbackList",0);
     }
 
     /**
      * Same pageNumber key as getFeedbackList, with lng and lat kept under their own names.
      */
     @Override
-    public void getBasePlugPoints(double lng, double lat, int pageNo, int pageSize, Listener<String> listener) {
+    public void getBasePlugPoints(double lng, double lat, int pageNo, int pageSize, Listener<String> listener, ErrorListener errorListener) {
         Map<String, String> param = new HashMap<String, String>();
         param.put("lng", StringUtil.removeNull(lng));
         param.put("lat", StringUtil.removeNull(lat));
         param.put("pageNumber", StringUtil.removeNull(pageNo));
         param.put("pageSize", StringUtil.removeNull(pageSize));
-        baseDao.callFunctionGet(param, listener, path_v1 + "getBasePlugPoints",0);
+        baseDao.callFunctionGet(param, listener, errorListener, path_v1 + "getBasePlugPoints",0);
     }
 
     /**
