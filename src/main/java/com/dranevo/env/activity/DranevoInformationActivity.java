@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.umeng.analytics.MobclickAgent;
@@ -25,6 +26,7 @@ import com.dranevo.env.bean.DranevoInfor;
 import com.dranevo.env.bean.DranevoInforP;
 import com.dranevo.env.fragment.manager.ModuleManager;
 import com.dranevo.env.utils.StringUtil;
+import com.dranevo.env.utils.ToastUtil;
 import com.dranevo.env.volley.ResultBean;
 import com.dranevo.env.volley.service.RepositoryService;
 
@@ -50,6 +52,18 @@ public class DranevoInformationActivity extends BaseActivity {
      */
     int pageNo = 1;     //页码
     int pageSize = 10;  //每页条数
+    /**
+     * A failed or timed-out page request steps the page back, says so and ends the pull.
+     */
+    Response.ErrorListener errorListener = new Response.ErrorListener() {
+        @Override
+        public void onErrorResponse(VolleyError error) {
+            MyApplication.hideDialog();
+            if (pageNo > 1) pageNo--;
+            ToastUtil.showToast(context, "加载失败，请稍后重试");
+            plistview.onRefreshComplete();
+        }
+    };
 
     /**
      * Each row holds either a carousel list (toplist) or one news item (dranevoInfo).
@@ -124,7 +138,7 @@ public class DranevoInformationActivity extends BaseActivity {
                             // Runs on any status, so the pull indicator always stops.
                             plistview.onRefreshComplete();
                         }
-                    });
+                    }, errorListener);
                 } else {
                     if (pageNo > 1) {
                         pageNo--;
@@ -132,7 +146,7 @@ public class DranevoInformationActivity extends BaseActivity {
                     plistview.onRefreshComplete();
                 }
             }
-        });
+        }, errorListener);
     }
 
 

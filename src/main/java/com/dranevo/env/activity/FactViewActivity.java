@@ -37,6 +37,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.squareup.picasso.Picasso;
@@ -195,6 +196,13 @@ public class FactViewActivity extends BaseActivity {
                         } else if (pageNo > 1) {
                             pageNo--;
                         }
+                        plistview.onRefreshComplete();
+                    }
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        if (pageNo > 1) pageNo--;
+                        Toast.makeText(context, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                         plistview.onRefreshComplete();
                     }
                 });

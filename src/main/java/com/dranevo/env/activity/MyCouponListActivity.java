@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.umeng.analytics.MobclickAgent;
@@ -84,6 +85,17 @@ public class MyCouponListActivity extends BaseActivity {
      * parameters.
      */
     int pageNo = 1, pageSize = 10;
+    /**
+     * A failed or timed-out page request steps the page back, says so and ends the pull.
+     */
+    Response.ErrorListener errorListener = new Response.ErrorListener() {
+        @Override
+        public void onErrorResponse(VolleyError error) {
+            if (pageNo > 1) pageNo--;
+            ToastUtil.showToast(context, "加载失败，请稍后重试");
+            plistview.onRefreshComplete();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -365,7 +377,7 @@ public class MyCouponListActivity extends BaseActivity {
                 mAdapter.notifyDataSetChanged();
                 plistview.onRefreshComplete();
             }
-        });
+        }, errorListener);
     }
 
     /*****
@@ -402,7 +414,7 @@ public class MyCouponListActivity extends BaseActivity {
                 mAdapter.notifyDataSetChanged();
                 plistview.onRefreshComplete();
             }
-        });
+        }, errorListener);
     }
 
     @Override

@@ -7,12 +7,14 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.dranevo.env.R;
 import com.dranevo.env.base.BaseActivity;
 import com.dranevo.env.bean.Traffic;
 import com.dranevo.env.gslk.adapter.ANTrafficAdapter;
+import com.dranevo.env.utils.ToastUtil;
 import com.dranevo.env.utils.VlifeUtil;
 import com.dranevo.env.volley.ResultBean;
 import com.dranevo.env.volley.service.RepositoryService;
@@ -112,6 +114,13 @@ public class PlugTrafficActivity extends BaseActivity {
                         }
                         // Called on every response so the pull indicator stops even when nothing
                         // was added.
+                        plistview.onRefreshComplete();
+                    }
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        if (pageNumber > 1) pageNumber--;
+                        ToastUtil.showToast(PlugTrafficActivity.this, "加载失败，请稍后重试");
                         plistview.onRefreshComplete();
                     }
                 });

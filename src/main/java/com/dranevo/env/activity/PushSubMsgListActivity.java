@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.umeng.analytics.MobclickAgent;
@@ -25,6 +26,7 @@ import com.dranevo.env.bean.HomePageItem;
 import com.dranevo.env.bean.Info;
 import com.dranevo.env.fragment.manager.ModuleManager;
 import com.dranevo.env.utils.StringUtil;
+import com.dranevo.env.utils.ToastUtil;
 import com.dranevo.env.utils.ViewHolder;
 import com.dranevo.env.utils.VlifeEvent;
 import com.dranevo.env.utils.VlifeUtil;
@@ -152,6 +154,14 @@ public class PushSubMsgListActivity extends BaseActivity {
                             pListview.setBackgroundResource(R.drawable.zanwu);
                         // This ends the spinner for both pull directions on every received
                         // response.
+                        pListview.onRefreshComplete();
+                    }
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        MyApplication.hideDialog();
+                        if (pageNo > 1) pageNo--;
+                        ToastUtil.showToast(context, "加载失败，请稍后重试");
                         pListview.onRefreshComplete();
                     }
                 });

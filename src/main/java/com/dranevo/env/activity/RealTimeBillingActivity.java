@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.dranevo.env.R;
@@ -26,6 +27,7 @@ import com.dranevo.env.bean.RealTimeBill;
 import com.dranevo.env.bean.ZL;
 import com.dranevo.env.utils.DateUtil;
 import com.dranevo.env.utils.StringUtil;
+import com.dranevo.env.utils.ToastUtil;
 import com.dranevo.env.utils.ViewHolder;
 import com.dranevo.env.volley.FastJsonUtil;
 import com.dranevo.env.volley.ResultBean;
@@ -131,8 +133,16 @@ public class RealTimeBillingActivity extends BaseActivity {
                                 // Switches to the empty-state view when no rows are held at all.
                                 rootViewDisplay(list.size() > 0, plistview);
                                 mAdapter.notifyDataSetChanged();
-                                // Ends the pull-to-refresh spinner; this runs only inside the
-                                // response listener.
+                                // Ends the pull-to-refresh spinner; a failed request ends it in
+                                // the error listener below.
+                                plistview.onRefreshComplete();
+                            }
+                        }, new Response.ErrorListener() {
+                            @Override
+                            public void onErrorResponse(VolleyError error) {
+                                MyApplication.hideDialog();
+                                if (pageNo > 1) pageNo--;
+                                ToastUtil.showToast(context, "加载失败，请稍后重试");
                                 plistview.onRefreshComplete();
                             }
                         });

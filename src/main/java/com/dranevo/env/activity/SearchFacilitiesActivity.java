@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.dranevo.env.R;
@@ -69,6 +70,18 @@ public class SearchFacilitiesActivity extends BaseActivity {
      */
     int pageNo = 1;
     int pageSize = 10;
+    /**
+     * A failed or timed-out page request steps the page back, says so and ends the pull.
+     */
+    Response.ErrorListener errorListener = new Response.ErrorListener() {
+        @Override
+        public void onErrorResponse(VolleyError error) {
+            MyApplication.hideDialog();
+            if (pageNo > 1) pageNo--;
+            ToastUtil.showToast(context, "加载失败，请稍后重试");
+            plistview.onRefreshComplete();
+        }
+    };
     /**
      * mAdapter holds this same list by reference. It must be changed in place with clear and add,
      * never reassigned, or the list view stops seeing updates.
@@ -207,7 +220,7 @@ public class SearchFacilitiesActivity extends BaseActivity {
                         }
                         plistview.onRefreshComplete();
                     }
-                });
+                }, errorListener);
 
     }
 
@@ -252,7 +265,7 @@ public class SearchFacilitiesActivity extends BaseActivity {
                         }
                         plistview.onRefreshComplete();
                     }
-                });
+                }, errorListener);
     }
 
     /**
@@ -292,7 +305,7 @@ public class SearchFacilitiesActivity extends BaseActivity {
                         }
                         plistview.onRefreshComplete();
                     }
-                });
+                }, errorListener);
     }
 
     /**

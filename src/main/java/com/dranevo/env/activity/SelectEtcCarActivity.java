@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.umeng.analytics.MobclickAgent;
@@ -24,6 +25,7 @@ import com.dranevo.env.R;
 import com.dranevo.env.base.BaseActivity;
 import com.dranevo.env.bean.EtcCar;
 import com.dranevo.env.utils.StringUtil;
+import com.dranevo.env.utils.ToastUtil;
 import com.dranevo.env.utils.ViewHolder;
 import com.dranevo.env.utils.VlifeUtil;
 import com.dranevo.env.volley.ResultBean;
@@ -109,6 +111,13 @@ public class SelectEtcCarActivity  extends BaseActivity{
                 }
                 // Called whether or not the result check passed, so the refresh indicator always
                 // stops once a response arrives.
+                plistview.onRefreshComplete();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                if (pageNo > 1) pageNo--;
+                ToastUtil.showToast(context, "加载失败，请稍后重试");
                 plistview.onRefreshComplete();
             }
         });

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.umeng.analytics.MobclickAgent;
@@ -246,6 +247,14 @@ public class SysSetUpWdclActivity extends BaseActivity {
 						}
 						// Runs after every response, failed or not, so the pull indicator never
 						// stays spinning.
+						plistview.onRefreshComplete();
+					}
+				}, new Response.ErrorListener() {
+					@Override
+					public void onErrorResponse(VolleyError error) {
+						MyApplication.hideDialog();
+						if (pageNo > 1) pageNo--;
+						ToastUtil.showToast(context, "加载失败，请稍后重试");
 						plistview.onRefreshComplete();
 					}
 				});

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.squareup.picasso.Picasso;
@@ -122,6 +123,14 @@ public class ETCApplyListActivity extends BaseActivity {
                     pageNo--;
                 }
                 // Runs on every response path so the pull indicator always stops.
+                plistview.onRefreshComplete();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                MyApplication.hideDialog();
+                if (pageNo > 1) pageNo--;
+                ToastUtil.showToast(context, "加载失败，请稍后重试");
                 plistview.onRefreshComplete();
             }
         });

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.dranevo.env.R;
@@ -24,6 +25,7 @@ import com.dranevo.env.adapter.VehicleAdapter;
 import com.dranevo.env.bean.Vehicle;
 import com.dranevo.env.utils.DensityUtil;
 import com.dranevo.env.utils.StringUtil;
+import com.dranevo.env.utils.ToastUtil;
 import com.dranevo.env.utils.VlifeUtil;
 import com.dranevo.env.volley.ResultBean;
 import com.dranevo.env.volley.service.VlifeService;
@@ -156,6 +158,14 @@ public class SelectVehicleDialog extends Dialog {
                     plistview.setVisibility(View.VISIBLE);
                 else
                     plistview.setVisibility(View.GONE);
+                plistview.onRefreshComplete();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                MyApplication.hideDialog();
+                if (pageNo > 1) pageNo--;
+                ToastUtil.showToast(context, "加载失败，请稍后重试");
                 plistview.onRefreshComplete();
             }
         });

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -143,6 +145,24 @@ public class ExpresswayJobsTest {
         FactJobsTest.pull(pull, false);
         assertTrue(FactJobsTest.loading(pull));
         waitFor(() -> !FactJobsTest.loading(pull));
+    }
+
+    @Test
+    public void aPullUpOnTheRoadsWithoutTheServerEndsAndSaysSo() {
+        ETMainActivity roads = Robolectric.buildActivity(ETMainActivity.class).setup().get();
+        PullToRefreshListView pull = roads.findViewById(R.id.plistview);
+        ListView list = pull.getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        // the server can't be reached (nothing listens on port 1)
+        HttpClientConfig.SERVER_URL = "http://127.0.0.1:1/vlife-api/services/";
+        RepositoryService.init();
+        // the finger first scrolls to the list's end (its two roads fill more than the screen)
+        list.setSelection(list.getAdapter().getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        FactJobsTest.pull(pull, false);
+        assertTrue(FactJobsTest.loading(pull));
+        waitFor(() -> !FactJobsTest.loading(pull));
+        assertEquals("加载失败，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.dranevo.env.R;
@@ -23,6 +24,7 @@ import com.dranevo.env.gslk.adapter.ANTrafficAdapter;
 import com.dranevo.env.gslk.common.LkDialog;
 import com.dranevo.env.gslk.common.LkfilterDialog;
 import com.dranevo.env.utils.StringUtil;
+import com.dranevo.env.utils.ToastUtil;
 import com.dranevo.env.utils.VlifeUtil;
 import com.dranevo.env.volley.ResultBean;
 import com.dranevo.env.volley.service.RepositoryService;
@@ -262,6 +264,14 @@ public class ANTrafficListActivity extends BaseActivity {
                                 }
                                 plistview.onRefreshComplete();
                             }
+                        }, new Response.ErrorListener() {
+                            @Override
+                            public void onErrorResponse(VolleyError error) {
+                                MyApplication.hideDialog();
+                                if (pageNumber > 1) pageNumber--;
+                                ToastUtil.showToast(context, "加载失败，请稍后重试");
+                                plistview.onRefreshComplete();
+                            }
                         }
 
         );
@@ -291,6 +301,13 @@ public class ANTrafficListActivity extends BaseActivity {
                 } else if (pageNumber > 1) {
                     pageNumber--;
                 }
+                plistview.onRefreshComplete();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                if (pageNumber > 1) pageNumber--;
+                ToastUtil.showToast(context, "加载失败，请稍后重试");
                 plistview.onRefreshComplete();
             }
         });

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.umeng.analytics.MobclickAgent;
@@ -27,6 +28,7 @@ import com.dranevo.env.configs.UMConfig;
 import com.dranevo.env.fragment.manager.ModuleManager;
 import com.dranevo.env.gslk.adapter.ETMainAdapter;
 import com.dranevo.env.utils.StringUtil;
+import com.dranevo.env.utils.ToastUtil;
 import com.dranevo.env.utils.VlifeUtil;
 import com.dranevo.env.volley.ResultBean;
 import com.dranevo.env.volley.service.RepositoryService;
@@ -237,6 +239,14 @@ public class ETMainActivity extends BaseActivity {
                 } else if (pageNo > 1) {
                     pageNo--;
                 }
+                plistview.onRefreshComplete();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                MyApplication.hideDialog();
+                if (pageNo > 1) pageNo--;
+                ToastUtil.showToast(ETMainActivity.this, "加载失败，请稍后重试");
                 plistview.onRefreshComplete();
             }
         });

@@ -32,7 +32,7 @@ public interface EtcService {
      * 获取我的申请信息列表
      */
     void getMyApplyInfo(String token, int pageNo, int pageSize,
-                        Response.Listener<String> listener);
+                        Response.Listener<String> listener, Response.ErrorListener errorListener);
 
     /***
      * 获取我的申请信息详情
@@ -99,7 +99,7 @@ public interface EtcService {
      * name the same pair pageNo and pageSize.
      */
     void listApplyItems(String token, int currentPage, int itemPerPage,
-                        Response.Listener<String> listener);
+                        Response.Listener<String> listener, Response.ErrorListener errorListener);
 
     void syncEtcInfo(String token, Response.Listener<String> listener);
 
@@ -126,6 +126,9 @@ public interface EtcService {
     void getMyEtcMonthBill(String token, String plateNo, String cardNo, int type,
                            int currentPage, int itemPerPage, Response.Listener<String> listener);
 
+    void getMyEtcMonthBill(String token, String plateNo, String cardNo, int type, int currentPage,
+                           int itemPerPage, Response.Listener<String> listener, Response.ErrorListener errorListener);
+
     /**
      * lat comes before lng and both are doubles, so a swap compiles but asks about a different
      * point.
@@ -146,6 +149,9 @@ public interface EtcService {
 
     void listMyBindCars(String token, int type, int status,
                         int currentPage, int itemPerPage, Response.Listener<String> listener);
+
+    void listMyBindCars(String token, int type, int status, int currentPage, int itemPerPage,
+                        Response.Listener<String> listener, Response.ErrorListener errorListener);
 
     void listMyPhoneNumberBindCars(String token, Response.Listener<String> listener);
 

@@ -6,8 +6,9 @@ import java.io.File;
 import java.util.Map;
 
 /**
- * Only saveRevelation and getMyRevelationList take an ErrorListener. Every other call here reports
- * through the success listener alone.
+ * Only saveRevelation, getMyRevelationList, getAllLkInfo, getNearbyLkInfo, getRoadLkStatistics and
+ * one mapsearch3 take an ErrorListener. Every other call here reports through the success listener
+ * alone.
  */
 public interface LkService {
     // 路况
@@ -16,14 +17,15 @@ public interface LkService {
 
     void getAllLkInfo(int type, int currentPage, int itemPerPage, String filterColumn,
                       double currentLat, double currentLng,
-                      int currentType, int orderType, Response.Listener<String> listener);
+                      int currentType, int orderType, Response.Listener<String> listener,
+                      Response.ErrorListener errorListener);
 
     /**
      * There is no itemPerPage argument, so the caller does not choose the page size.
      */
     void getNearbyLkInfo(double lat, double lng, int orderBy,
                          int orderType, int currentPage,
-                         Response.Listener<String> listener);
+                         Response.Listener<String> listener, Response.ErrorListener errorListener);
 
     void getKeywordList(String token,
                         Response.Listener<String> listener);
@@ -40,7 +42,8 @@ public interface LkService {
 
     void getRoadLkStatistics(double lat, double lng, int radius,
                              String roadId, String direction, int currentPage,
-                             int itemPerPage, Response.Listener<String> listener);
+                             int itemPerPage, Response.Listener<String> listener,
+                             Response.ErrorListener errorListener);
 
     // 揭秘模块
     void getMyRevelationList(String token, int currentPage, int itemPerPage,
@@ -84,6 +87,9 @@ public interface LkService {
     // 搜索接口
     void mapsearch3(String token, String keyword, double lat, double lng,
                     int currentPage, int pageSize, Response.Listener<String> listener);
+
+    void mapsearch3(String token, String keyword, double lat, double lng, int currentPage,
+                    int pageSize, Response.Listener<String> listener, Response.ErrorListener errorListener);
 
     void getSearchHistory(String token, String type, String updateToken,
                           Response.Listener<String> listener);

@@ -45,12 +45,14 @@ public interface MallService {
     /***
      * 我的优惠券（已使用）
      */
-    void listCouponsUsed(Map<String, String> map, Response.Listener<String> listener);
+    void listCouponsUsed(Map<String, String> map, Response.Listener<String> listener,
+                         Response.ErrorListener errorListener);
 
     /***
      * 我的优惠券（已过期）
      */
-    void listCouponsTimeout(Map<String, String> map, Response.Listener<String> listener);
+    void listCouponsTimeout(Map<String, String> map, Response.Listener<String> listener,
+                            Response.ErrorListener errorListener);
 
     /**
      * 获取商户商品列表

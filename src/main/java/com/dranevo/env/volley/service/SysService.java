@@ -112,6 +112,9 @@ public interface SysService {
     void getPageCarouselList(String updateToken,
                              Response.Listener<String> listener);
 
+    void getPageCarouselList(String updateToken, Response.Listener<String> listener,
+                             Response.ErrorListener errorListener);
+
     // 获取附近的救援电话
     void getRescuePhone(double lat, double lng, int currentPage,
                         int itemPerPage, Response.Listener<String> listener);
@@ -144,6 +147,9 @@ public interface SysService {
     // 查询车辆列表接口
     void getVehicleBindList(String updateToken,
                             int currentPage, int itemPerPage, Response.Listener<String> listener);
+
+    void getVehicleBindList(String updateToken, int currentPage, int itemPerPage,
+                            Response.Listener<String> listener, Response.ErrorListener errorListener);
 
     // 查询车辆详情接口
     void getVehicleBindDetail(String updateToken, String vehplate,
@@ -194,7 +200,8 @@ public interface SysService {
 
     // 获取客服列表
     void getServiceCustomList(String updateToken, int isUserDefClick,
-                              int currentPage, Response.Listener<String> listener);
+                              int currentPage, Response.Listener<String> listener,
+                              Response.ErrorListener errorListener);
 
     // 添加我的订阅
     void addMySubscibe(String updateToken, int type, String subscibeId,
@@ -218,7 +225,8 @@ public interface SysService {
 
     // 获取内容评论列表
     void findContentCommentList(String token, int currentPage,
-                                int itemPerPage, Response.Listener<String> listener);
+                                int itemPerPage, Response.Listener<String> listener,
+                                Response.ErrorListener errorListener);
 
     // 发表评论
     void replyTheme(String updateToken, String bindId, String bindType,
@@ -233,11 +241,14 @@ public interface SysService {
     // 获取服务站列表接口
     void findStationList(String updateToken, double lat, double lng,
                          int currentPage, int itemPerPage,
-                         Response.Listener<String> listener);
+                         Response.Listener<String> listener, Response.ErrorListener errorListener);
 
     // 获取资讯列表
     void findInformationList(String updateToken, int currentPage,
                              int itemPerPage, Response.Listener<String> listener);
+
+    void findInformationList(String updateToken, int currentPage, int itemPerPage,
+                             Response.Listener<String> listener, Response.ErrorListener errorListener);
 
     // 获取附近的服务站
     void findNearbyStation(double lat, double lng,
@@ -264,7 +275,8 @@ public interface SysService {
 
     // 获取推送消息列表
     void getMyPushMessageList(String updateToken, String keyword, String type,
-                              int page, int rows, Response.Listener<String> listener);
+                              int page, int rows, Response.Listener<String> listener,
+                              Response.ErrorListener errorListener);
 
     // 获取推送信息小红点数量
     void getMyPushMessageStatistics(String updateToken, String type,

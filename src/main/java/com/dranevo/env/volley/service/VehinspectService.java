@@ -64,5 +64,5 @@ public interface VehinspectService {
      * @param currentPage 查询页码
      * @param listener
      */
-    void getViolationProcessPlaceList(String token, double lng, double lat, int radius, int currentPage, Response.Listener<String> listener);
+    void getViolationProcessPlaceList(String token, double lng, double lat, int radius, int currentPage, Response.Listener<String> listener, Response.ErrorListener errorListener);
 }

@@ -22,8 +22,8 @@ public class VlifeService {
 
     public static DataInfaceConfig config = new DataInfaceConfig();
     /**
-     * One listener is shared by both helpers below. Every failed request goes through it, so a
-     * change here affects all calls.
+     * One listener is shared by the helpers below, except where a caller passes its own. Every
+     * other failed request goes through it, so a change here affects all those calls.
      */
     public static Response.ErrorListener errorListener = new Response.ErrorListener() {
         @Override
@@ -88,6 +88,13 @@ public class VlifeService {
      * @param listener   响应时处理事件
      */
     public static void callFunctionGet(Map<String, String> data, String M_F_Name, Response.Listener<String> listener) {
+        callFunctionGet(data, M_F_Name, listener, errorListener);
+    }
+
+    /**
+     * As above, with the caller's error listener in place of the shared one.
+     */
+    public static void callFunctionGet(Map<String, String> data, String M_F_Name, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         boolean isTokenServer = false;
         boolean isAppType = false;
         boolean isVersion = false;

@@ -91,6 +91,13 @@ public class EtcServiceImpl extends BaseService implements EtcService {
                                   int pageNo,
                                   int pageSize,
                                   Response.Listener<String> response_listener) {
+        getMyEtcMonthBill(account_id, plateCode, month, billType, pageNo, pageSize, response_listener, baseDao.errorListener);
+    }
+
+    @Override
+    public void getMyEtcMonthBill(String account_id, String plateCode, String month, int billType, int pageNo,
+                                  int pageSize, Response.Listener<String> response_listener,
+                                  Response.ErrorListener error_listener) {
         Map<String, String> param = new HashMap<String, String>();
         param.put("account_id", StringUtil.removeNull(account_id));
         param.put("plateCode", StringUtil.removeNull(plateCode));
@@ -102,7 +109,7 @@ public class EtcServiceImpl extends BaseService implements EtcService {
         param.put("pageSize", StringUtil.removeNull(pageSize));
         // Request.Method.GET is 0 in Volley, the same value other callFunctionGet calls in this
         // class pass as a literal.
-        baseDao.callFunctionGet(param, response_listener, path_v4 + "getMyEtcMonthBill", Request.Method.GET);
+        baseDao.callFunctionGet(param, response_listener, error_listener, path_v4 + "getMyEtcMonthBill", Request.Method.GET);
     }
 
     /**
@@ -174,14 +181,15 @@ public class EtcServiceImpl extends BaseService implements EtcService {
     public void getMyApplyInfo(String tokenServer,
                                int pageNumber,
                                int pageSize,
-                               Response.Listener<String> response_listener) {
+                               Response.Listener<String> response_listener,
+                               Response.ErrorListener error_listener) {
         Map<String, String> param = new HashMap<String, String>();
         param.put("tokenServer", StringUtil.removeNull(tokenServer));
         // This endpoint pages with the key pageNumber, while several others in this class use
         // pageNo. The key has to follow each endpoint, not a shared convention.
         param.put("pageNumber", StringUtil.removeNull(pageNumber));
         param.put("pageSize", StringUtil.removeNull(pageSize));
-        baseDao.callFunctionGet(param, response_listener, path_v3 + "getMyApplyInfo", Request.Method.GET);
+        baseDao.callFunctionGet(param, response_listener, error_listener, path_v3 + "getMyApplyInfo", Request.Method.GET);
     }
 
     /**
@@ -814,13 +822,20 @@ public class EtcServiceImpl extends BaseService implements EtcService {
                                int pageNo,
                                int pageSize,
                                Response.Listener<String> response_listener) {
+        listMyBindCars(tokenServer, isValidate, eacrdType, pageNo, pageSize, response_listener, baseDao.errorListener);
+    }
+
+    @Override
+    public void listMyBindCars(String tokenServer, int isValidate, int eacrdType, int pageNo, int pageSize,
+                               Response.Listener<String> response_listener,
+                               Response.ErrorListener error_listener) {
         Map<String, String> param = new HashMap<String, String>();
         param.put("tokenServer", StringUtil.removeNull(tokenServer));
         param.put("isValidate", StringUtil.removeNull(isValidate));
         param.put("eacrdType", StringUtil.removeNull(eacrdType));
         param.put("pageNo", StringUtil.removeNull(pageNo));
         param.put("pageSize", StringUtil.removeNull(pageSize));
-        baseDao.callFunctionGet(param, response_listener, path_v2+"listMyBindCars", 0);
+        baseDao.callFunctionGet(param, response_listener, error_listener, path_v2+"listMyBindCars", 0);
     }
 
     /**
@@ -939,12 +954,13 @@ public class EtcServiceImpl extends BaseService implements EtcService {
     public void listApplyItems(String tokenServer,
                                int pageNo,
                                int pageSize,
-                               Response.Listener<String> response_listener) {
+                               Response.Listener<String> response_listener,
+                               Response.ErrorListener error_listener) {
         Map<String, String> param = new HashMap<String, String>();
         param.put("tokenServer", StringUtil.removeNull(tokenServer));
         param.put("pageNo", StringUtil.removeNull(pageNo));
         param.put("pageSize", StringUtil.removeNull(pageSize));
-        baseDao.callFunctionGet(param, response_listener, invoice_path1+"listApplyItems", 0);
+        baseDao.callFunctionGet(param, response_listener, error_listener, invoice_path1+"listApplyItems", 0);
     }
 
     /**

@@ -91,8 +91,8 @@ public class LkServiceImpl extends BaseService implements LkService {
     }
 
     /**
-     * Only this call takes an ErrorListener, which goes to the multipart upload. The other calls
-     * in this class pass only a success listener.
+     * Its ErrorListener goes to the multipart upload. Besides it, only the list pages (see
+     * LkService) pass an ErrorListener; the other calls pass only a success listener.
      */
     @Override
     public void saveRevelation(String tokenServer, String tagGroupName, String tagName, double lng, double lat, String location, String content, Map<String, File> files, Response.Listener<String> listener, Response.ErrorListener errorListener) {
@@ -129,7 +129,7 @@ public class LkServiceImpl extends BaseService implements LkService {
 
 
     @Override
-    public void getRoadLkStatistics(double lng, double lat, int distance, String area, String text, int pageNo, int pageSize, Response.Listener<String> listener) {
+    public void getRoadLkStatistics(double lng, double lat, int distance, String area, String text, int pageNo, int pageSize, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         Map<String, String> param = new HashMap<String, String>();
         param.put("lng", StringUtil.removeNull(lng));
         param.put("lat", StringUtil.removeNull(lat));
@@ -138,11 +138,16 @@ public class LkServiceImpl extends BaseService implements LkService {
         param.put("text", StringUtil.removeNull(text));
         param.put("pageNo", StringUtil.removeNull(pageNo));
         param.put("pageSize", StringUtil.removeNull(pageSize));
-        baseDao.callFunctionGet(param, listener, path_v3 + "getRoadLkStatistics", Request.Method.GET);
+        baseDao.callFunctionGet(param, listener, errorListener, path_v3 + "getRoadLkStatistics", Request.Method.GET);
     }
 
     @Override
     public void mapsearch3(String account_id, String keyword, double lng, double lat, int pageNo, int pageSize, Response.Listener<String> listener) {
+        mapsearch3(account_id, keyword, lng, lat, pageNo, pageSize, listener, baseDao.errorListener);
+    }
+
+    @Override
+    public void mapsearch3(String account_id, String keyword, double lng, double lat, int pageNo, int pageSize, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         Map<String, String> param = new HashMap<String, String>();
         param.put("account_id", StringUtil.removeNull(account_id));
         param.put("keyword", StringUtil.removeNull(keyword));
@@ -154,7 +159,7 @@ public class LkServiceImpl extends BaseService implements LkService {
         param.put("lat", StringUtil.removeNull(lat));
         param.put("pageNo", StringUtil.removeNull(pageNo));
         param.put("pageSize", StringUtil.removeNull(pageSize));
-        baseDao.callFunctionGet(param, listener, path_v2 + "mapsearch3", Request.Method.GET);
+        baseDao.callFunctionGet(param, listener, errorListener, path_v2 + "mapsearch3", Request.Method.GET);
     }
 
     @Override
@@ -176,7 +181,7 @@ public class LkServiceImpl extends BaseService implements LkService {
     }
 
     @Override
-    public void getAllLkInfo(int lk_type, int sortby, int sortorder, String filter, double lng, double lat, int pageNo, int pageSize, Response.Listener<String> listener) {
+    public void getAllLkInfo(int lk_type, int sortby, int sortorder, String filter, double lng, double lat, int pageNo, int pageSize, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         Map<String, String> param = new HashMap<String, String>();
         param.put("lk_type", StringUtil.removeNull(lk_type));
         param.put("sortby", StringUtil.removeNull(sortby));
@@ -186,18 +191,18 @@ public class LkServiceImpl extends BaseService implements LkService {
         param.put("lat", StringUtil.removeNull(lat));
         param.put("pageNo", StringUtil.removeNull(pageNo));
         param.put("pageSize", StringUtil.removeNull(pageSize));
-        baseDao.callFunctionGet(param, listener, path_v2+"getAllLkInfo", Request.Method.GET);
+        baseDao.callFunctionGet(param, listener, errorListener, path_v2+"getAllLkInfo", Request.Method.GET);
     }
 
     @Override
-    public void getNearbyLkInfo(double lng, double lat, int distance, int pageNo, int pageSize, Response.Listener<String> listener) {
+    public void getNearbyLkInfo(double lng, double lat, int distance, int pageNo, int pageSize, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         Map<String, String> param = new HashMap<String, String>();
         param.put("lng", StringUtil.removeNull(lng));
         param.put("lat", StringUtil.removeNull(lat));
         param.put("distance", StringUtil.removeNull(distance));
         param.put("pageNo", StringUtil.removeNull(pageNo));
         param.put("pageSize", StringUtil.removeNull(pageSize));
-        baseDao.callFunctionGet(param, listener, path_v2+"getNearbyLkInfo", Request.Method.GET);
+        baseDao.callFunctionGet(param, listener, errorListener, path_v2+"getNearbyLkInfo", Request.Method.GET);
     }
 
     @Override

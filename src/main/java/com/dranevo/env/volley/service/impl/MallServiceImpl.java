@@ -78,13 +78,13 @@ public class MallServiceImpl extends BaseService implements MallService {
     }
 
     @Override
-    public void listCouponsUsed(Map<String, String> param, Response.Listener<String> listener) {
-        baseDao.callFunctionGet(param, listener, path_v2 + "listCouponsUsed", Request.Method.GET);
+    public void listCouponsUsed(Map<String, String> param, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        baseDao.callFunctionGet(param, listener, errorListener, path_v2 + "listCouponsUsed", Request.Method.GET);
     }
 
     @Override
-    public void listCouponsTimeout(Map<String, String> param, Response.Listener<String> listener) {
-        baseDao.callFunctionGet(param, listener, path_v2 + "listCouponsTimeout", Request.Method.GET);
+    public void listCouponsTimeout(Map<String, String> param, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        baseDao.callFunctionGet(param, listener, errorListener, path_v2 + "listCouponsTimeout", Request.Method.GET);
     }
 
     @Override

@@ -56,9 +56,10 @@ public class SysServiceImpl extends BaseService implements SysService {
     }
 
     /**
-     * This is one of only five methods here that forward an ErrorListener (with the two logins,
-     * uploadFile, getFeedbackList and getBasePlugPoints); the others pass just the success
-     * listener. The type key always carries the fixed login type field.
+     * This is one of the few methods here that forward an ErrorListener (with the two logins,
+     * uploadFile and the list pages getFeedbackList, getBasePlugPoints, getMyPushMessageList,
+     * findContentCommentList, findInformationList, getPageCarouselList, findStationList,
+     * getVehicleBindList and getServiceCustomList); the others pass just the success listener. The type key always carries the fixed login type field.
      */
     @Override
     public void AccountAnonymousLogin(String token, Listener<String> listener,
@@ -158,25 +159,25 @@ public class SysServiceImpl extends BaseService implements SysService {
     @Override
     public void getMyPushMessageList(String tokenServer, String tokenId,
                                      String messageType, int pageNo, int pageSize,
-                                     Listener<String> listener) {
+                                     Listener<String> listener, ErrorListener errorListener) {
         Map<String, String> param = new HashMap<String, String>();
         param.put("tokenServer", StringUtil.removeNull(tokenServer));
         param.put("tokenId", StringUtil.removeNull(tokenId));
         param.put("messageType", StringUtil.removeNull(messageType));
         param.put("pageNo", StringUtil.removeNull(pageNo));
         param.put("pageSize", StringUtil.removeNull(pageSize));
-        baseDao.callFunctionGet(param, listener,
+        baseDao.callFunctionGet(param, listener, errorListener,
                 path_v2 + "getMyPushMessageList", 0);
     }
 
     @Override
     public void findContentCommentList(String refId, int pageNo,
-                                       int pageSize, Listener<String> listener) {
+                                       int pageSize, Listener<String> listener, ErrorListener errorListener) {
         Map<String, String> param = new HashMap<String, String>();
         param.put("refId", StringUtil.removeNull(refId));
         param.put("pageNo", StringUtil.removeNull(pageNo));
         param.put("pageSize", StringUtil.removeNull(pageSize));
-        baseDao.callFunctionGet(param, listener, path_comment
+        baseDao.callFunctionGet(param, listener, errorListener, path_comment
                 + "findContentCommentList", 0);
     }
 
@@ -217,11 +218,17 @@ public class SysServiceImpl extends BaseService implements SysService {
     @Override
     public void findInformationList(String tokenServer, int pageNo,
                                     int pageSize, Listener<String> listener) {
+        findInformationList(tokenServer, pageNo, pageSize, listener, baseDao.errorListener);
+    }
+
+    @Override
+    public void findInformationList(String tokenServer, int pageNo,
+                                    int pageSize, Listener<String> listener, ErrorListener errorListener) {
         Map<String, String> param = new HashMap<String, String>();
         param.put("tokenServer", StringUtil.removeNull(tokenServer));
         param.put("pageNo", StringUtil.removeNull(pageNo));
         param.put("pageSize", StringUtil.removeNull(pageSize));
-        baseDao.callFunctionGet(param, listener, path_v2
+        baseDao.callFunctionGet(param, listener, errorListener, path_v2
                 + "findInformationList", 0);
     }
 
@@ -442,9 +449,14 @@ public class SysServiceImpl extends BaseService implements SysService {
 
     @Override
     public void getPageCarouselList(String pageCd, Listener<String> listener) {
+        getPageCarouselList(pageCd, listener, baseDao.errorListener);
+    }
+
+    @Override
+    public void getPageCarouselList(String pageCd, Listener<String> listener, ErrorListener errorListener) {
         Map<String, String> param = new HashMap<String, String>();
         param.put("pageCd", StringUtil.removeNull(pageCd));
-        baseDao.callFunctionGet(param, listener, path_pagepart
+        baseDao.callFunctionGet(param, listener, errorListener, path_pagepart
                 + "getPageCarouselList", 0);
 
     }
@@ -669,14 +681,14 @@ public class SysServiceImpl extends BaseService implements SysService {
      * name is sent even when empty, alongside the coordinates and paging values.
      */
     @Override
-    public void findStationList(String name, double lng, double lat, int pageNo, int pageSize, Listener<String> listener) {
+    public void findStationList(String name, double lng, double lat, int pageNo, int pageSize, Listener<String> listener, ErrorListener errorListener) {
         Map<String, String> param = new HashMap<String, String>();
         param.put("name", StringUtil.removeNull(name));
         param.put("lng", StringUtil.removeNull(lng));
         param.put("lat", StringUtil.removeNull(lat));
         param.put("pageNo", StringUtil.removeNull(pageNo));
         param.put("pageSize", StringUtil.removeNull(pageSize));
-        baseDao.callFunctionGet(param, listener, path_v1 + "findStationList", 0);
+        baseDao.callFunctionGet(param, listener, errorListener, path_v1 + "findStationList", 0);
 
     }
 
@@ -856,11 +868,16 @@ public class SysServiceImpl extends BaseService implements SysService {
      */
     @Override
     public void getVehicleBindList(String tokenServer,int pageNo, int pageSize, Listener<String> listener) {
+        getVehicleBindList(tokenServer, pageNo, pageSize, listener, baseDao.errorListener);
+    }
+
+    @Override
+    public void getVehicleBindList(String tokenServer,int pageNo, int pageSize, Listener<String> listener, ErrorListener errorListener) {
         Map<String, String> param = new HashMap<String, String>();
         param.put("tokenServer", StringUtil.removeNull(tokenServer));
         param.put("pageNo", StringUtil.removeNull(pageNo));
         param.put("pageSize", StringUtil.removeNull(pageSize));
-        baseDao.callFunctionGet(param, listener, path_v3 + "getVehicleBindList",0);
+        baseDao.callFunctionGet(param, listener, errorListener, path_v3 + "getVehicleBindList",0);
     }
 
     /**
@@ -905,11 +922,11 @@ public class SysServiceImpl extends BaseService implements SysService {
      * Paging keys are pageNo and pageSize, read from v3/system/.
      */
     @Override
-    public void getServiceCustomList(String tokenServer, int pageNo, int pageSize, Listener<String> listener) {
+    public void getServiceCustomList(String tokenServer, int pageNo, int pageSize, Listener<String> listener, ErrorListener errorListener) {
         Map<String, String> param = new HashMap<String, String>();
         param.put("tokenServer", StringUtil.removeNull(tokenServer));
         param.put("pageNo", StringUtil.removeNull(pageNo));
         param.put("pageSize", StringUtil.removeNull(pageSize));
-        baseDao.callFunctionGet(param, listener, path_v3 + "getServiceCustomList",0);
+        baseDao.callFunctionGet(param, listener, errorListener, path_v3 + "getServiceCustomList",0);
     }
 }

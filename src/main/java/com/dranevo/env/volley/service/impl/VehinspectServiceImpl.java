@@ -1,5 +1,6 @@
 package com.dranevo.env.volley.service.impl;
 
+import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
 import com.dranevo.env.configs.HttpClientConfig;
 import com.dranevo.env.utils.StringUtil;
@@ -126,7 +127,7 @@ public class VehinspectServiceImpl extends BaseService implements
 	@Override
 	public void getViolationProcessPlaceList(String tokenServer, double lng,
 			double lat, int pageNo, int pageSize,
-			Listener<String> successListener) {
+			Listener<String> successListener, ErrorListener errorListener) {
 		Map<String, String> param = new HashMap<String, String>();
 		param.put("tokenServer", StringUtil.removeNull(tokenServer));
 		// The doubles are turned into text with no rounding done here. Longitude is put before
@@ -135,7 +136,7 @@ public class VehinspectServiceImpl extends BaseService implements
 		param.put("lat", StringUtil.removeNull(lat));
 		param.put("pageNo", StringUtil.removeNull(pageNo));
 		param.put("pageSize", StringUtil.removeNull(pageSize));
-		baseDao.callFunctionGet(param, successListener, vehviolation_path_v1 + "getViolationProcessPlaceList",0);
+		baseDao.callFunctionGet(param, successListener, errorListener, vehviolation_path_v1 + "getViolationProcessPlaceList",0);
 	}
 
 	@Override
