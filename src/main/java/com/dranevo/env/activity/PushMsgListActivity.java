@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.umeng.analytics.MobclickAgent;
@@ -20,6 +21,7 @@ import com.dranevo.env.adapter.PushMsgListAdapter;
 import com.dranevo.env.base.BaseActivity;
 import com.dranevo.env.bean.InfoBase;
 import com.dranevo.env.utils.StringUtil;
+import com.dranevo.env.utils.ToastUtil;
 import com.dranevo.env.utils.VlifeEvent;
 import com.dranevo.env.volley.FastJsonUtil;
 import com.dranevo.env.volley.service.RepositoryService;
@@ -103,6 +105,7 @@ public class PushMsgListActivity extends BaseActivity {
                         // A null parse result leaves the list as it was. The adapter is still
                         // refreshed and the refresh indicator stopped.
                         if (tl != null) {
+                            list.clear();
                             list.addAll(tl);
                         }
                         mAdapter.notifyDataSetChanged();
@@ -114,6 +117,13 @@ public class PushMsgListActivity extends BaseActivity {
                         } else {
                             pListview.setBackgroundResource(R.drawable.zanwu);
                         }
+                    }
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        MyApplication.hideDialog();
+                        ToastUtil.showToast(context, "加载失败，请稍后重试");
+                        pListview.onRefreshComplete();
                     }
                 });
     }
@@ -139,6 +149,13 @@ public class PushMsgListActivity extends BaseActivity {
                 mAdapter.notifyDataSetChanged();
                 startActivity(intent);
 
+            }
+        });
+        pListview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
+            @Override
+            public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+                // Either pull reloads the groups, whose answer replaces the rows.
+                initOther();
             }
         });
     }

@@ -400,6 +400,20 @@ public class PersonalJobsTest {
 	}
 
 	@Test
+	public void aPullOnTheMessageGroupsReloadsThemAndEnds() {
+		login();
+		PushMsgListActivity groups = Robolectric.buildActivity(PushMsgListActivity.class).setup().get();
+		PullToRefreshListView pull = groups.findViewById(R.id.plistview);
+		ListView rows = pull.getRefreshableView();
+		waitFor(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+		int shown = rows.getAdapter().getCount();
+		FactJobsTest.pull(pull, true);
+		assertTrue(FactJobsTest.loading(pull));
+		waitFor(() -> !FactJobsTest.loading(pull));
+		assertEquals(shown, rows.getAdapter().getCount());
+	}
+
+	@Test
 	public void messagesByGroupThenTheGroupsMessagesThenOnesPage() throws Exception {
 		login();
 		// as the home menu's Message item opens them

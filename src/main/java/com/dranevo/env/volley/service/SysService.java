@@ -280,7 +280,8 @@ public interface SysService {
 
     // 获取推送信息小红点数量
     void getMyPushMessageStatistics(String updateToken, String type,
-                                    Response.Listener<String> listener);
+                                    Response.Listener<String> listener,
+                                    Response.ErrorListener errorListener);
 
     // 添加推送记录平台用户读取状态
     void addPushFlowReadLog(String token, String id, String readStatus,

@@ -57,9 +57,10 @@ public class SysServiceImpl extends BaseService implements SysService {
 
     /**
      * This is one of the few methods here that forward an ErrorListener (with the two logins,
-     * uploadFile and the list pages getFeedbackList, getBasePlugPoints, getMyPushMessageList,
-     * findContentCommentList, findInformationList, getPageCarouselList, findStationList,
-     * getVehicleBindList and getServiceCustomList); the others pass just the success listener. The type key always carries the fixed login type field.
+     * uploadFile and the list pages getFeedbackList, getBasePlugPoints, getMyPushMessageStatistics,
+     * getMyPushMessageList, findContentCommentList, findInformationList, getPageCarouselList,
+     * findStationList, getVehicleBindList and getServiceCustomList); the others pass just the
+     * success listener. The type key always carries the fixed login type field.
      */
     @Override
     public void AccountAnonymousLogin(String token, Listener<String> listener,
@@ -143,11 +144,11 @@ public class SysServiceImpl extends BaseService implements SysService {
     }
 
     @Override
-    public void getMyPushMessageStatistics(String tokenServer, String tokenId, Listener<String> listener) {
+    public void getMyPushMessageStatistics(String tokenServer, String tokenId, Listener<String> listener, ErrorListener errorListener) {
         Map<String, String> param = new HashMap<String, String>();
         param.put("tokenServer", StringUtil.removeNull(tokenServer));
         param.put("tokenId", StringUtil.removeNull(tokenId));
-        baseDao.callFunctionGet(param, listener,
+        baseDao.callFunctionGet(param, listener, errorListener,
                 path_v2 + "getMyPushMessageStatistics", 0);
     }
 
