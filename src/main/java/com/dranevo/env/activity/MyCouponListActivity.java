@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.umeng.analytics.MobclickAgent;
@@ -32,6 +33,7 @@ import com.dranevo.env.utils.VlifeUtil;
 import com.dranevo.env.volley.ResultBean;
 import com.dranevo.env.volley.service.RepositoryService;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -83,6 +85,17 @@ public class MyCouponListActivity extends BaseActivity {
      * parameters.
      */
     int pageNo = 1, pageSize = 10;
+    /**
+     * A failed or timed-out page request steps the page back, says so and ends the pull.
+     */
+    Response.ErrorListener errorListener = new Response.ErrorListener() {
+        @Override
+        public void onErrorResponse(VolleyError error) {
+            if (pageNo > 1) pageNo--;
+            ToastUtil.showToast(context, "加载失败，请稍后重试");
+            plistview.onRefreshComplete();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -364,7 +377,7 @@ public class MyCouponListActivity extends BaseActivity {
                 mAdapter.notifyDataSetChanged();
                 plistview.onRefreshComplete();
             }
-        });
+        }, errorListener);
     }
 
     /*****
@@ -401,7 +414,7 @@ public class MyCouponListActivity extends BaseActivity {
                 mAdapter.notifyDataSetChanged();
                 plistview.onRefreshComplete();
             }
-        });
+        }, errorListener);
     }
 
     @Override
@@ -467,11 +480,11 @@ public class MyCouponListActivity extends BaseActivity {
 
             final MyCoupon obj = mList.get(position);
             // Amounts are divided by 100 for display, for example money 2000 shows as 20.
-            price_tv.setText(StringUtil.removeNull(obj.money / 100));
+            price_tv.setText(StringUtil.removeNull(BigDecimal.valueOf(obj.money, 2).stripTrailingZeros().toPlainString()));
             name_tv.setText(StringUtil.removeNull(obj.name));
             // A zero cash-back amount hides the label.
             if (obj.prizeMoney != 0) {
-                fxfx_tv.setText("分享返现" + obj.prizeMoney / 100 + "元");
+                fxfx_tv.setText("分享返现" + BigDecimal.valueOf(obj.prizeMoney, 2).stripTrailingZeros().toPlainString() + "元");
                 fxfx_tv.setVisibility(View.VISIBLE);
             } else {
                 fxfx_tv.setVisibility(View.GONE);
@@ -481,7 +494,7 @@ public class MyCouponListActivity extends BaseActivity {
                 yhtj_tv.setVisibility(View.GONE);
             } else {
                 yhtj_tv.setVisibility(View.VISIBLE);
-                yhtj_tv.setText("满" + (obj.usablemoney / 100) + "元可用");
+                yhtj_tv.setText("满" + BigDecimal.valueOf(obj.usablemoney, 2).stripTrailingZeros().toPlainString() + "元可用");
             }
             // Only whether the field is present toggles the label. The label text itself is not
             // set from the field.

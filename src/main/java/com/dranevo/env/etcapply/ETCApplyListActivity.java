@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.squareup.picasso.Picasso;
@@ -33,6 +34,7 @@ import com.dranevo.env.volley.ResultBean;
 import com.dranevo.env.volley.service.RepositoryService;
 import com.dranevo.env.widget.DeleteDialog;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -121,6 +123,14 @@ public class ETCApplyListActivity extends BaseActivity {
                     pageNo--;
                 }
                 // Runs on every response path so the pull indicator always stops.
+                plistview.onRefreshComplete();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                MyApplication.hideDialog();
+                if (pageNo > 1) pageNo--;
+                ToastUtil.showToast(context, "加载失败，请稍后重试");
                 plistview.onRefreshComplete();
             }
         });
@@ -254,7 +264,7 @@ public class ETCApplyListActivity extends BaseActivity {
             if (obj.getPayOrderInfo() != null) {
                 name_tv.setText(StringUtil.removeNull(obj.getPayOrderInfo().specName));
                 // duePay is divided by 100 before display; for example 2500 becomes 25.
-                Number price = obj.getPayOrderInfo().duePay / 100;
+                String price = BigDecimal.valueOf(obj.getPayOrderInfo().duePay, 2).stripTrailingZeros().toPlainString();
                 je_tv.setText("实付：" + price + " 元");
             }
 

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.umeng.analytics.MobclickAgent;
@@ -27,11 +28,13 @@ import com.dranevo.env.activity.VipServiceDetailActivity;
 import com.dranevo.env.base.BaseActivity;
 import com.dranevo.env.bean.VipPayInfo;
 import com.dranevo.env.utils.StringUtil;
+import com.dranevo.env.utils.ToastUtil;
 import com.dranevo.env.utils.ViewHolder;
 import com.dranevo.env.utils.VlifeUtil;
 import com.dranevo.env.volley.ResultBean;
 import com.dranevo.env.volley.service.RepositoryService;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -160,6 +163,14 @@ public class ViolationVipListActivity extends BaseActivity {
                 // Stops the pull indicator on every response, whether or not the check passed.
                 plistview.onRefreshComplete();
             }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                MyApplication.hideDialog();
+                if (pageNo > 1) pageNo--;
+                ToastUtil.showToast(context, "加载失败，请稍后重试");
+                plistview.onRefreshComplete();
+            }
         });
     }
 
@@ -228,7 +239,7 @@ public class ViolationVipListActivity extends BaseActivity {
             kssj_tv.setText(StringUtil.removeNull(obj.startTime));
             jssj_tv.setText(StringUtil.removeNull(obj.endTime));
             // The shown amount is servicePrice divided by 100, followed by 元.
-            fwfy_tv.setText(StringUtil.removeNull(obj.customTypeName) + "   " + obj.servicePrice / 100 + "元");
+            fwfy_tv.setText(StringUtil.removeNull(obj.customTypeName) + "   " + BigDecimal.valueOf(obj.servicePrice, 2).stripTrailingZeros().toPlainString() + "元");
 
             // The listener is set again on every bind, so a recycled row opens the detail for its
             // current item's serviceId.

@@ -29,6 +29,7 @@ import com.dranevo.env.bean.KVBean;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.configs.HttpClientConfig;
 import com.dranevo.env.volley.service.RepositoryService;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -109,6 +111,21 @@ public class FactJobsTest extends LoggedInJobs {
         assertEquals("f1", ((FactSp3) view.getSerializableExtra("factSp3")).blid);
     }
 
+    @Test
+    public void aPullOnMyReportsWithoutTheServerEndsAndSaysSo() {
+        MyBrokeNewsActivity mine = Robolectric.buildActivity(MyBrokeNewsActivity.class).setup().get();
+        PullToRefreshListView pull = mine.findViewById(R.id.plistview);
+        ListView list = pull.getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        // the server can't be reached (nothing listens on port 1)
+        HttpClientConfig.SERVER_URL = "http://127.0.0.1:1/vlife-api/services/";
+        RepositoryService.init();
+        pull(pull, true);
+        assertTrue(loading(pull));
+        waitFor(() -> !loading(pull));
+        assertEquals("加载失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The user's own report is deleted from 我的爆料, opened from the road reports list: gone from the list and the server. */
     @Test
     public void anOwnReportIsDeletedFromMyReports() {
@@ -157,6 +174,35 @@ public class FactJobsTest extends LoggedInJobs {
         waitFor(() -> !news.getSupportFragmentManager().getFragments().isEmpty() && news.getSupportFragmentManager().getFragments().get(0).getView() != null);
         ListView all = ((PullToRefreshListView) news.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.plistview)).getRefreshableView();
         waitFor(() -> all.getAdapter().getCount() - all.getHeaderViewsCount() - all.getFooterViewsCount() == StandInServer.records("facts").size());
+    }
+
+    /** The 全部 tab of the road reports, rebuilt by the system (as after a rotation), still lists the reports of every group. */
+    @Test
+    public void theAllTabOfRecreatedRoadReportsListsTheReportsOfEveryGroup() {
+        org.robolectric.android.controller.ActivityController<FactNewListActivity> screen = Robolectric.buildActivity(FactNewListActivity.class).setup();
+        waitFor(() -> !screen.get().getSupportFragmentManager().getFragments().isEmpty());
+        Wait.answered();
+        screen.recreate();
+        ListView all = ((PullToRefreshListView) screen.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewpager + ":0")
+                .getView().findViewById(R.id.plistview)).getRefreshableView();
+        Wait.answered();
+        assertEquals(StandInServer.records("facts").size(), all.getAdapter().getCount() - all.getHeaderViewsCount() - all.getFooterViewsCount());
+    }
+
+    /** A tab picked in the road reports rebuilt by the system (as after a rotation) lists its group's reports. */
+    @Test
+    public void aTabPickedInRecreatedRoadReportsListsItsGroup() {
+        org.robolectric.android.controller.ActivityController<FactNewListActivity> screen = Robolectric.buildActivity(FactNewListActivity.class).setup();
+        waitFor(() -> !screen.get().getSupportFragmentManager().getFragments().isEmpty());
+        Wait.answered();
+        screen.recreate();
+        Wait.answered();
+        ((ViewGroup) screen.get().findViewById(R.id.rg_nav_content)).getChildAt(1).performClick();
+        Wait.answered();
+        ListView road = ((PullToRefreshListView) screen.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewpager + ":1")
+                .getView().findViewById(R.id.plistview)).getRefreshableView();
+        assertEquals(StandInServer.records("facts").stream().filter(f -> "路况".equals(((JSONObject) f).getString("tagGroupName"))).count(),
+                road.getAdapter().getCount() - road.getHeaderViewsCount() - road.getFooterViewsCount());
     }
 
     /** A new report shows under its group's tab, not the other group's reports, with its poster's name and time. */
@@ -223,6 +269,36 @@ public class FactJobsTest extends LoggedInJobs {
         Intent page = Wait.settle(reports, null);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("/vlife-api/roadvio/report"));
+    }
+
+    /** After a pull-up for the second page, a swipe to another tab and back lists each highway report once. */
+    @Test
+    public void highwayReportsShowEachReportOnceAfterASwipeAwayFromTheSecondPage() throws Exception {
+        List<Object> added = new ArrayList<>();
+        for (int i = 0; i < 11; i++) added.add(JSON.parseObject("{\"blid\":\"g" + i + "\",\"content\":\"应急车道停车" + i + "\",\"tagGroupName\":\"高速举报\"}"));
+        StandInServer.records("facts").addAll(0, added);
+        try {
+            HighSpeedReportActivity reports = Robolectric.buildActivity(HighSpeedReportActivity.class).setup().get();
+            waitFor(() -> !reports.getSupportFragmentManager().getFragments().isEmpty() && reports.getSupportFragmentManager().getFragments().get(0).getView() != null);
+            PullToRefreshListView pull = reports.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.plistview);
+            ListView newest = pull.getRefreshableView();
+            waitFor(() -> newest.getAdapter().getCount() - newest.getHeaderViewsCount() - newest.getFooterViewsCount() == 10);
+            // the user pulls up for the second page
+            java.lang.reflect.Field listener = com.handmark.pulltorefresh.library.PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+            listener.setAccessible(true);
+            ((com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2) listener.get(pull)).onPullUpToRefresh(pull);
+            waitFor(() -> newest.getAdapter().getCount() - newest.getHeaderViewsCount() - newest.getFooterViewsCount() > 10);
+            ((ViewGroup) reports.findViewById(R.id.rg_nav_content)).getChildAt(1).performClick();
+            Wait.answered();
+            ((ViewGroup) reports.findViewById(R.id.rg_nav_content)).getChildAt(0).performClick();
+            Wait.answered();
+            java.util.Set<String> shown = new java.util.HashSet<>();
+            for (int i = newest.getHeaderViewsCount(); i < newest.getAdapter().getCount() - newest.getFooterViewsCount(); i++) {
+                assertTrue(shown.add(((FactSp3) newest.getAdapter().getItem(i)).blid));
+            }
+        } finally {
+            StandInServer.records("facts").removeAll(added);
+        }
     }
 
     @Test
@@ -333,6 +409,27 @@ public class FactJobsTest extends LoggedInJobs {
         }
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 650, 0));
         waitFor(() -> list.getAdapter().getCount() == shown + 1);
+    }
+
+    /** A finger pulls the list's top down (or its end up) past its loading row and lets go, in touch mode as above. */
+    public static void pull(PullToRefreshBase<?> pull, boolean down) {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        try {
+            long t = SystemClock.uptimeMillis();
+            int from = down ? 50 : 650, to = 700 - from, step = down ? 30 : -30;
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
+            for (int y = from + step; down ? y <= to : y >= to; y += step) {
+                pull.dispatchTouchEvent(MotionEvent.obtain(t, t + Math.abs(y - from), MotionEvent.ACTION_MOVE, 100, y, 0));
+            }
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, to, 0));
+        } finally {
+            InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        }
+    }
+
+    /** Whether the list's loading row (above or below the rows) shows. */
+    public static boolean loading(PullToRefreshBase<?> pull) {
+        return pull.getChildAt(0).getLayoutParams().height > 0 || pull.getChildAt(2).getLayoutParams().height > 0;
     }
 
     static void waitFor(BooleanSupplier done) {

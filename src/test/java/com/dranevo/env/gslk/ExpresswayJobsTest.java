@@ -1,9 +1,11 @@
 package com.dranevo.env.gslk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -16,6 +18,7 @@ import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.activity.ETComPlugPointActivity;
 import com.dranevo.env.activity.FacilitiesInfoActivity;
+import com.dranevo.env.activity.FactJobsTest;
 import com.dranevo.env.activity.PlugPointInfoActivity;
 import com.dranevo.env.activity.PlugTrafficActivity;
 import com.dranevo.env.activity.TrafficInfoActivity;
@@ -25,6 +28,7 @@ import com.dranevo.env.gslk.activity.ETMainActivity;
 import com.dranevo.env.gslk.activity.ETSearchActivity;
 import com.dranevo.env.gslk.activity.ETSearchResultActivity;
 import com.dranevo.env.volley.service.RepositoryService;
+import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.AfterClass;
@@ -36,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -126,6 +131,51 @@ public class ExpresswayJobsTest {
         ListView rows = ((PullToRefreshListView) traffic.findViewById(R.id.plistview)).getRefreshableView();
         waitFor(() -> rows.getAdapter().getCount() == 2 + rows.getHeaderViewsCount() + rows.getFooterViewsCount());
         assertEquals(2, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
+    }
+
+    @Test
+    public void aPullUpOnThePlugPointsThatTheServerRefusesEnds() {
+        ETComPlugPointActivity points = Robolectric.buildActivity(ETComPlugPointActivity.class).setup().get();
+        PullToRefreshListView pull = points.findViewById(R.id.pluglist);
+        ListView list = pull.getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        // the server answers the next page with a failed result (it has no such route)
+        HttpClientConfig.SERVER_URL += "gone/";
+        RepositoryService.init();
+        FactJobsTest.pull(pull, false);
+        assertTrue(FactJobsTest.loading(pull));
+        waitFor(() -> !FactJobsTest.loading(pull));
+    }
+
+    @Test
+    public void aPullUpOnTheRoadsWithoutTheServerEndsAndSaysSo() {
+        ETMainActivity roads = Robolectric.buildActivity(ETMainActivity.class).setup().get();
+        PullToRefreshListView pull = roads.findViewById(R.id.plistview);
+        ListView list = pull.getRefreshableView();
+        waitFor(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        // the server can't be reached (nothing listens on port 1)
+        HttpClientConfig.SERVER_URL = "http://127.0.0.1:1/vlife-api/services/";
+        RepositoryService.init();
+        // the finger first scrolls to the list's end (its two roads fill more than the screen)
+        list.setSelection(list.getAdapter().getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        FactJobsTest.pull(pull, false);
+        assertTrue(FactJobsTest.loading(pull));
+        waitFor(() -> !FactJobsTest.loading(pull));
+        assertEquals("加载失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSearchWithoutHitsIsPulledToRefresh() {
+        ETSearchActivity search = Robolectric.buildActivity(ETSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.search_et)).setText("火星");
+        search.findViewById(R.id.search_bt).performClick();
+        ETSearchResultActivity found = Robolectric.buildActivity(ETSearchResultActivity.class, Wait.settle(search, null)).setup().get();
+        PullToRefreshExpandableListView pull = found.findViewById(R.id.preListView);
+        FactJobsTest.pull(pull, true);
+        assertTrue(FactJobsTest.loading(pull));
+        waitFor(() -> !FactJobsTest.loading(pull));
+        assertEquals(R.drawable.zanwu, shadowOf(pull.getBackground()).getCreatedFromResId());
     }
 
     /** Robolectric's TabHost keeps each tab's intent without starting it: the test starts the shown tab's screen. */

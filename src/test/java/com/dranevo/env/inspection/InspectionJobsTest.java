@@ -242,6 +242,57 @@ public class InspectionJobsTest extends LoggedInJobs {
         assertEquals(InspectionMianActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The user leaves a paid booking's result by its back arrow before its answers come, the coupon the payment earned among them: no coupon opens over the closed screen. */
+    @Test
+    public void aCouponAnsweredAfterLeavingThePaymentResultOpensNothing() {
+        JSONObject paid = JSON.parseObject("{\"tokenServer\":\"ts-demo-1\",\"applyId\":\"IA-paid\",\"applyNo\":\"NJ-paid\",\"vehInspectType\":1,\"payResult\":2,\"payOrderInfo\":{\"orderId\":\"O-paid\"}}"),
+                coupon = JSON.parseObject("{\"orderId\":\"O-paid\",\"id\":\"cp-paid\",\"name\":\"年检代金券\",\"money\":500}");
+        StandInServer.records("inspectApplies").add(paid);
+        StandInServer.records("popupCoupons").add(coupon);
+        try {
+            // a slow network: the requests are answered only after the user has left
+            MyApplication.mQueue.stop();
+            PaymentCompletedActivity result = Robolectric.buildActivity(PaymentCompletedActivity.class, new Intent().putExtra("applyId", "IA-paid")).setup().get();
+            result.findViewById(R.id.title_back_img).performClick();
+            assertTrue(result.isFinishing());
+            MyApplication.mQueue.start();
+            Wait.answered();
+            assertEquals("支付成功", ((TextView) result.findViewById(R.id.title_text)).getText().toString());
+            for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof com.dranevo.env.widget.CouponDialog);
+        } finally {
+            MyApplication.mQueue.start();
+            StandInServer.records("inspectApplies").remove(paid);
+            StandInServer.records("popupCoupons").remove(coupon);
+        }
+    }
+
+    /** Paying on for an order of 126 元 less a coupon of 5.50 元: the amount due keeps its fen. */
+    @Test
+    public void payingOnShowsTheAmountDueWithItsFen() {
+        String json = "{\"applyId\":\"IA-fen\",\"vehInspectType\":1,\"payOrderInfo\":{\"price\":12600,\"originalPrice\":20000,\"couponDiscountPrice\":550,\"duePay\":12050}}";
+        ContinuePaymentActivity pay = Robolectric.buildActivity(ContinuePaymentActivity.class, new Intent().putExtra("json", json)).setup().get();
+        assertEquals("120.5元", pay.s_price_tv.getText().toString());
+    }
+
+    /** An application's detail from 年检记录 for 125.50 元 (200.50 元 before its discount) less a coupon of 5 元: each amount keeps its fen. */
+    @Test
+    public void anApplicationsDetailShowsItsAmountsWithTheirFen() {
+        JSONObject fen = JSON.parseObject("{\"tokenServer\":\"ts-demo-1\",\"applyId\":\"IA-fen\",\"applyNo\":\"NJ-fen\",\"vehInspectType\":1,\"payResult\":0,"
+                + "\"payOrderInfo\":{\"price\":12550,\"originalPrice\":20050,\"couponDiscountPrice\":500,\"duePay\":12050}}");
+        StandInServer.records("inspectApplies").add(fen);
+        try {
+            InspectionAppDetailActivity detail = Robolectric.buildActivity(InspectionAppDetailActivity.class, new Intent().putExtra("applyId", "IA-fen")).setup().get();
+            waitFor(() -> "六年免检".equals(((TextView) detail.findViewById(R.id.njlx_tv)).getText().toString()));
+            View shown = detail.apply_detail_view;
+            assertEquals("120.5元", ((TextView) shown.findViewById(R.id.price_tv)).getText().toString());
+            assertEquals("原价：200.5元", ((TextView) shown.findViewById(R.id.yj_tv)).getText().toString());
+            assertEquals("优惠价：125.5元", ((TextView) shown.findViewById(R.id.yhj_tv)).getText().toString());
+            assertEquals("优惠券：5元", ((TextView) shown.findViewById(R.id.yhq_tv)).getText().toString());
+        } finally {
+            StandInServer.records("inspectApplies").remove(fen);
+        }
+    }
+
     static void waitFor(BooleanSupplier done) {
         Wait.waitFor("the condition", done);
     }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.usb.IUsbSerialReader;
@@ -27,6 +28,8 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.dranevo.env.R;
 import com.dranevo.env.Wait;
+import com.dranevo.env.activity.BuyActivity;
+import com.dranevo.env.activity.BuyWebViewActivity;
 import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.bean.User;
 import com.dranevo.env.bluetooth.BlueToothUtil;
@@ -49,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -302,6 +306,61 @@ public class CardJobsTest {
 		assertNull(shadowOf(writer).getNextStartedActivity());
 	}
 
+	@Test
+	public void aTradeAwaitingConfirmationIsCheckedAgainstTheCardUnderItsDialog() throws Exception {
+		// as tearDown does: a test of another class may have left a service bound to its own adapter
+		BlueToothUtil.obuService = null;
+		radio = BleRadio.attach(new Obu(Obu.JY, card, new Esam("0123456789ABCDEF", true)));
+		BlueToothReadCardActivity read = Robolectric.buildActivity(BlueToothReadCardActivity.class).setup().get();
+		read.findViewById(R.id.btn).performClick();
+		Intent shown = next(read);
+		// the load of 50 yuan on 2024-01-10 08:30:00 was written, but not yet confirmed
+		JSONObject d = new JSONObject();
+		d.put("ECardNo", CARD_NO);
+		d.put("account_id", "1");
+		d.put("type", 1);
+		d.put("time", "2024-01-10 08:30:00");
+		d.put("inmoney", "50");
+		d.put("tradeNo", "T20240110");
+		d.put("TradeNo", "T20240110");
+		StandInServer.records("paidDeposits").add(d);
+		ReadCardMsgActivity msg = Robolectric.buildActivity(ReadCardMsgActivity.class, shown).setup().get();
+		await("the confirmation", () -> StandInServer.records("paidDeposits").isEmpty() && text(msg, R.id.buy_next_btn).equals("在线充值") && msg.buy_next_btn.hasOnClickListeners());
+		// the check was shown while the server confirmed the trade
+		assertEquals("查询是否有未圈存的金额...", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void theWqObusRecordReadKeepsThePinOutOfTheLog() throws Exception {
+		// as tearDown does: a test of another class may have left a service bound to its own adapter
+		BlueToothWQUtil.obuService = null;
+		radio = BleRadio.attach(new Obu(Obu.WQ, card, new Esam("0123456789ABCDEF", true)));
+		BlueToothReadCardWQActivity read = Robolectric.buildActivity(BlueToothReadCardWQActivity.class).setup().get();
+		read.findViewById(R.id.btn).performClick();
+		Intent shown = next(read);
+		// a trade awaiting confirmation, which the card's records (read with the PIN 888888) confirm
+		JSONObject d = new JSONObject();
+		d.put("ECardNo", CARD_NO);
+		d.put("account_id", "1");
+		d.put("type", 1);
+		d.put("time", "2024-01-10 08:30:00");
+		d.put("inmoney", "50");
+		d.put("tradeNo", "T20240110");
+		d.put("TradeNo", "T20240110");
+		d.put("money", "50");
+		StandInServer.records("paidDeposits").add(d);
+		try {
+			ReadCardMsgActivity msg = Robolectric.buildActivity(ReadCardMsgActivity.class, shown).setup().get();
+			await("the card's records and the check's end", () -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("readCardTransactionRecord()"))
+					&& text(msg, R.id.prompt_tv).contains("尚未圈存") && !ShadowDialog.getLatestDialog().isShowing());
+			assertFalse(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("888888")));
+		} finally {
+			// leaves no trade awaiting confirmation to the next test
+			StandInServer.records("paidDeposits").remove(d);
+		}
+	}
+
 	private ReadCardMsgActivity cardShown(String balance) throws Exception {
 		Intent intent = new Intent().putExtra("ECardNo", CARD_NO).putExtra("BALANCE", balance)
 				.putExtra("OWNER", "张三").putExtra("LICENCE", "皖A12345").putExtra("READWAY", "BlueTooth");
@@ -345,6 +404,17 @@ public class CardJobsTest {
 		msg.findViewById(R.id.buy_next_btn).performClick();
 		await("WeChat Pay's answer", () -> "当前微信版本不支持微信支付".equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(shadowOf(msg).peekNextStartedActivity());
+	}
+
+	@Test
+	public void theReadCardsRechargeOpensThePaymentPageWithTheAmount() throws Exception {
+		Intent read = new Intent().putExtra("BALANCE", "100.0").putExtra("ECardNo", CARD_NO).putExtra("LICENCE", "皖A12345").putExtra("OWNER", "张三");
+		BuyActivity buy = Robolectric.buildActivity(BuyActivity.class, read).setup().get();
+		((EditText) buy.findViewById(R.id.buy_count_Edit)).setText("100");
+		buy.findViewById(R.id.buy_next_btn).performClick();
+		Intent pay = next(buy);
+		assertEquals(BuyWebViewActivity.class.getName(), pay.getComponent().getClassName());
+		assertEquals("100", pay.getStringExtra("policyPrice"));
 	}
 
 	@Test
