@@ -314,16 +314,7 @@ public class CardJobsTest {
 		BlueToothReadCardActivity read = Robolectric.buildActivity(BlueToothReadCardActivity.class).setup().get();
 		read.findViewById(R.id.btn).performClick();
 		Intent shown = next(read);
-		// the load of 50 yuan on 2024-01-10 08:30:00 was written, but not yet confirmed
-		JSONObject d = new JSONObject();
-		d.put("ECardNo", CARD_NO);
-		d.put("account_id", "1");
-		d.put("type", 1);
-		d.put("time", "2024-01-10 08:30:00");
-		d.put("inmoney", "50");
-		d.put("tradeNo", "T20240110");
-		d.put("TradeNo", "T20240110");
-		StandInServer.records("paidDeposits").add(d);
+		tradeAwaitingConfirmation();
 		ReadCardMsgActivity msg = Robolectric.buildActivity(ReadCardMsgActivity.class, shown).setup().get();
 		await("the confirmation", () -> StandInServer.records("paidDeposits").isEmpty() && text(msg, R.id.buy_next_btn).equals("在线充值") && msg.buy_next_btn.hasOnClickListeners());
 		// the check was shown while the server confirmed the trade
@@ -339,17 +330,9 @@ public class CardJobsTest {
 		BlueToothReadCardWQActivity read = Robolectric.buildActivity(BlueToothReadCardWQActivity.class).setup().get();
 		read.findViewById(R.id.btn).performClick();
 		Intent shown = next(read);
-		// a trade awaiting confirmation, which the card's records (read with the PIN 888888) confirm
-		JSONObject d = new JSONObject();
-		d.put("ECardNo", CARD_NO);
-		d.put("account_id", "1");
-		d.put("type", 1);
-		d.put("time", "2024-01-10 08:30:00");
-		d.put("inmoney", "50");
-		d.put("tradeNo", "T20240110");
-		d.put("TradeNo", "T20240110");
+		// a trade awaiting confirmation, checked against the card's records (read with the PIN 888888)
+		JSONObject d = tradeAwaitingConfirmation();
 		d.put("money", "50");
-		StandInServer.records("paidDeposits").add(d);
 		try {
 			ReadCardMsgActivity msg = Robolectric.buildActivity(ReadCardMsgActivity.class, shown).setup().get();
 			await("the card's records and the check's end", () -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("readCardTransactionRecord()"))
@@ -359,6 +342,20 @@ public class CardJobsTest {
 			// leaves no trade awaiting confirmation to the next test
 			StandInServer.records("paidDeposits").remove(d);
 		}
+	}
+
+	/** The load of 50 yuan on 2024-01-10 08:30:00, written but not yet confirmed. */
+	private static JSONObject tradeAwaitingConfirmation() {
+		JSONObject d = new JSONObject();
+		d.put("ECardNo", CARD_NO);
+		d.put("account_id", "1");
+		d.put("type", 1);
+		d.put("time", "2024-01-10 08:30:00");
+		d.put("inmoney", "50");
+		d.put("tradeNo", "T20240110");
+		d.put("TradeNo", "T20240110");
+		StandInServer.records("paidDeposits").add(d);
+		return d;
 	}
 
 	private ReadCardMsgActivity cardShown(String balance) throws Exception {
