@@ -382,10 +382,10 @@ public class ReadCardMsgActivity extends BaseActivity implements
                                         UsbUtils.usbReqPermission(deviceMap,
                                                 true, 1);
                                 } else if (readWay.equals("NFC")) {
-                                    // bundle is assigned only in the intent-extras branch of
-                                    // initOther.
-                                    String[] RECHARGELOG = bundle
-                                            .getStringArray("RECHARGELOG");
+                                    // Read from the intent, since bundle is assigned only
+                                    // when the fields come from the intent extras.
+                                    String[] RECHARGELOG = getIntent()
+                                            .getStringArrayExtra("RECHARGELOG");
                                     if (RECHARGELOG != null) {
                                         for (int i = 0; i < RECHARGELOG.length; i++) {
                                             Map<String, String> rechargeItem = new HashMap<>();

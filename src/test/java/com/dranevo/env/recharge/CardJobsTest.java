@@ -323,6 +323,22 @@ public class CardJobsTest {
 	}
 
 	@Test
+	public void anNfcCardShownAgainFromItsSavedDataIsCheckedForATradeAwaitingConfirmation() throws Exception {
+		RuntimeEnvironment.getApplication().getSharedPreferences("SP", Context.MODE_PRIVATE).edit().putString("cardNo", CARD_NO)
+				.putString("balance", "100.00").putString("licence", "皖A12345").putString("owner", "张三").putString("readWay", "NFC").commit();
+		JSONObject d = tradeAwaitingConfirmation();
+		try {
+			ReadCardMsgActivity msg = Robolectric.buildActivity(ReadCardMsgActivity.class, new Intent().putExtra("msg", "支付成功")).setup().get();
+			Wait.answered();
+			assertEquals("余额:100.00元", text(msg, R.id.balance_text));
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		} finally {
+			// leaves no trade awaiting confirmation to the next test
+			StandInServer.records("paidDeposits").remove(d);
+		}
+	}
+
+	@Test
 	public void theWqObusRecordReadKeepsThePinOutOfTheLog() throws Exception {
 		// as tearDown does: a test of another class may have left a service bound to its own adapter
 		BlueToothWQUtil.obuService = null;
