@@ -178,12 +178,18 @@ public class OBUActivationYYActivity extends BaseActivity{
                         //连接蓝牙
                         ServiceStatus serviceStatus = BlueToothUtil.obuService.connectDevice();
                         int code = serviceStatus.getServiceCode();
-                        // A nonzero code stops here, hides the dialog and allows another try.
+                        // A nonzero code stops here, hides the dialog, says so and allows a retry.
                         if (code==0) {
                             jyJh();
                         } else {
                             MyApplication.hideDialog();
                             isFastDoubleClick = true;
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtil.showToast(context, "连接设备超时，请重试");
+                                }
+                            });
                         }
                     } else{
                         jyJh();
@@ -282,7 +288,7 @@ public class OBUActivationYYActivity extends BaseActivity{
                     //连接蓝牙
                     com.garbebex.obusdk.obubluetooth.inf.bean.ServiceStatus serviceStatus = BlueToothWQUtil.obuService.connectDevice();
                     int code = serviceStatus.getServiceCode();
-                    // A nonzero code stops here, hides the dialog and allows another try.
+                    // A nonzero code stops here, hides the dialog, says so and allows a retry.
                     if (code==0) {
                         //1.选择ESAM的主文件
                         CpuCardCommand r3f00_command = ICCardUtility.selectByFileID("3F00");
@@ -345,6 +351,12 @@ public class OBUActivationYYActivity extends BaseActivity{
                     } else {
                         MyApplication.hideDialog();
                         isFastDoubleClick = true;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtil.showToast(context, "连接设备超时，请重试");
+                            }
+                        });
                     }
                 }
             }).start();

@@ -1,6 +1,7 @@
 package com.dranevo.env.obuactivation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -208,6 +210,29 @@ public class ObuActivationJobsTest {
 			assertEquals(1, esam.transmit(new byte[] { 0x00, (byte) 0xB0, (byte) 0x81, 0x00, 0x1B })[26]);
 		} finally {
 			// leaves no application nor OBU service (bound to this test's Bluetooth adapter) to the next test
+			StandInServer.records("obuActivations").remove(application);
+			BlueToothUtil.obuService = null;
+			BlueToothWQUtil.obuService = null;
+		}
+	}
+
+	@Test
+	public void anActivationThatFoundNoObuSaysSo() throws Exception {
+		HttpClientConfig.setRelease();
+		RepositoryService.init();
+		MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+		JSONObject application = JSON.parseObject("{\"applyId\":\"oa4\",\"tokenServer\":\"ts-demo-1\",\"activityType\":1,\"reviewStatus\":4,\"obuType\":0,"
+				+ "\"obuId\":\"0123456789ABCDEF\",\"cardvehplate\":\"蓝皖A12345\",\"username\":\"张三\",\"idcardnum\":\"340104198801010011\"}");
+		StandInServer.records("obuActivations").add(application);
+		try {
+			OBUActivationYYActivity yy = Robolectric.buildActivity(OBUActivationYYActivity.class, new Intent().putExtra("applyId", "oa4")).setup().get();
+			Wait.waitFor("the application", () -> "张三".equals(((TextView) yy.findViewById(R.id.xm_tv)).getText().toString()));
+			// no OBU is switched on
+			yy.findViewById(R.id.jh_tv).performClick();
+			Wait.waitFor("the failure shown", () -> "连接设备超时，请重试".equals(ShadowToast.getTextOfLatestToast()));
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		} finally {
 			StandInServer.records("obuActivations").remove(application);
 			BlueToothUtil.obuService = null;
 			BlueToothWQUtil.obuService = null;
