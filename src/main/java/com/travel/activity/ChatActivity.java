@@ -697,6 +697,7 @@ public class ChatActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Removes compressed images and recordings saved for upload.
         BitmapUtils.deleteTravelCacheFile(TravelCommonConfig.TEMP_BASE_FOLDER);
         if (!"".equals(clientId)) {  //退出会话区域

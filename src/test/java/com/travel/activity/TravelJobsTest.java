@@ -1,6 +1,7 @@
 package com.travel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -222,6 +223,14 @@ public class TravelJobsTest {
         // the plan's card shows its departure and its distance
         String begins = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(1765065600000L));
         assertTrue(texts(talk), texts(talk).contains(begins) && texts(talk).contains(" 290 "));
+    }
+
+    /** A closed chat room no longer listens for the room's messages. */
+    @Test
+    public void aClosedChatRoomNoLongerListensForMessages() {
+        logIn();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().destroy().get();
+        assertFalse("the closed chat room still listens", de.greenrobot.event.EventBus.getDefault().isRegistered(chat));
     }
 
     private static void logIn() {
