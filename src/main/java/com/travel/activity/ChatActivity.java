@@ -353,12 +353,14 @@ public class ChatActivity extends BaseActivity implements
                                 // in place, never reassigned.
                                 mlist.clear();
                                 mlist.addAll(talkMessages);
+                                chatAdapter.notifyDataSetChanged();
                                 toBottom();
                             }
                         } else {
                             List<TalkMessage> talkMessages = Arrays.asList(zingResponse.talkMessages);
                             Collections.reverse(talkMessages);
                             mlist.addAll(0, talkMessages);
+                            chatAdapter.notifyItemRangeInserted(0, talkMessages.size());
                             // Keeps the last of the prepended items at the top. With 20 older
                             // messages, position 19 is scrolled to offset 0.
                             linearLayoutManager.scrollToPositionWithOffset(talkMessages.size() - 1, 0);
@@ -443,6 +445,7 @@ public class ChatActivity extends BaseActivity implements
                         changeSendVisibleArea(llPost);
                         onlyShowOneView(1);
                         mlist.add(talkMessage);
+                        chatAdapter.notifyItemInserted(mlist.size() - 1);
                         toBottom();
                     } else if (zingResponse != null) {
                         ToastUtil.showToast(ChatActivity.this, zingResponse.getError());
@@ -748,6 +751,7 @@ public class ChatActivity extends BaseActivity implements
                 try {
                     TalkMessage talkMessage = TalkMessage.parseFrom(Base64.decode(event.message.getContent().getBytes(), Base64.NO_WRAP));
                     mlist.add(talkMessage);
+                    chatAdapter.notifyItemInserted(mlist.size() - 1);
                     toBottom();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -225,6 +225,37 @@ public class TravelJobsTest {
         assertTrue(texts(talk), texts(talk).contains(begins) && texts(talk).contains(" 290 "));
     }
 
+    /** A pull in the chat room puts the older page's message above the latest one, both shown. */
+    @Test
+    public void aPullInTheChatRoomShowsTheOlderMessageAboveTheLatest() throws Exception {
+        logIn();
+        JSONObject room = StandInServer.records("chatConfigs").getJSONObject(0);
+        room.getJSONObject("chatConfig").put("talkMessages", JSON.parseArray("[{\"id\": \"m2\", \"userId\": \"u9\", \"userNickName\": \"王五\", \"txt\": \"今天到了黄山\"}]"));
+        room.fluentPut("next", "chatroom/vlifetrip/config").put("talkMessages", JSON.parseArray("[{\"id\": \"m1\", \"userId\": \"u9\", \"userNickName\": \"王五\", \"txt\": \"明天出发\"}]"));
+        try {
+            ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
+            RecyclerView talk = chat.findViewById(R.id.recycleview_chat);
+            View d = chat.getWindow().getDecorView();
+            settle(null, () -> talk.getAdapter().getItemCount() == 1);
+            d.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            d.layout(0, 0, 720, 1280);
+            assertTrue(texts(talk), texts(talk).contains("今天到了黄山"));
+            // a pull down (its spinner's animation, which calls the listener at its end, doesn't run here)
+            Field pulled = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            pulled.setAccessible(true);
+            ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) pulled.get(chat.findViewById(R.id.swipe_chat))).onRefresh();
+            settle(null, () -> talk.getAdapter().getItemCount() == 2);
+            d.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            d.layout(0, 0, 720, 1280);
+            String shown = texts(talk);
+            assertTrue(shown, shown.contains("明天出发") && shown.indexOf("明天出发") < shown.indexOf("今天到了黄山"));
+        } finally {
+            room.getJSONObject("chatConfig").remove("talkMessages");
+            room.remove("next");
+            room.remove("talkMessages");
+        }
+    }
+
     /** A closed chat room no longer listens for the room's messages. */
     @Test
     public void aClosedChatRoomNoLongerListensForMessages() {
