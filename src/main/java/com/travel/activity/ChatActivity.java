@@ -425,6 +425,8 @@ public class ChatActivity extends BaseActivity implements
                     // The recorded duration is cleared on both outcomes, so the next recording
                     // starts from zero.
                     mp3Record.clearDuration();
+                    llProgress.setVisibility(View.GONE);
+                    ToastUtil.showToast(ChatActivity.this, "当前网络异常，请稍后重试！");
                 }
                 @Override
                 public void onNext(ResponseBody responseBody) {
@@ -690,7 +692,13 @@ public class ChatActivity extends BaseActivity implements
                     sendMsg(type, ossTransferTask.ossFiles.get(0).ossUploadPath, ossTransferTask.ossFiles.get(0).viceOssUploadPath, ossTransferTask.ossFiles.get(0).duration);
                 else if (!ossTransferTask.isUploading && ossTransferTask.isUploadError) {
                     //上传文件失败
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            llProgress.setVisibility(View.GONE);
+                            ToastUtil.showToast(ChatActivity.this, "当前网络异常，请稍后重试！");
+                        }
+                    });
                 }
             }
 

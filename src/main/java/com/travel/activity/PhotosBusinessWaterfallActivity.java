@@ -399,7 +399,8 @@ public class PhotosBusinessWaterfallActivity extends BaseActivity {
         // Final so that the same object key is used for the upload and for the later channel
         // update.
         final String ossPath = BitmapUtils.getimagePath(path);
-        // The progress bar is hidden only in the response handler of updateChannelIConSubmit.
+        // The progress bar is hidden when the upload fails, else in the handlers of
+        // updateChannelIConSubmit.
         llProgress.setVisibility(View.VISIBLE);
         PutObjectRequest put = new PutObjectRequest(AppConfigManagement.getInstance().getBucket(), ossPath, path);
         OssUtils.initOSS("").asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -423,6 +424,13 @@ public class PhotosBusinessWaterfallActivity extends BaseActivity {
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
                 }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        llProgress.setVisibility(View.GONE);
+                        ToastUtil.showToast(PhotosBusinessWaterfallActivity.this, "图片上传失败，请稍后重试");
+                    }
+                });
             }
         });
     }
@@ -477,6 +485,13 @@ public class PhotosBusinessWaterfallActivity extends BaseActivity {
                 } else if (response != null) {
                     ToastUtil.showToast(PhotosBusinessWaterfallActivity.this, response.getError());
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                llProgress.setVisibility(View.GONE);
+                ToastUtil.showToast(PhotosBusinessWaterfallActivity.this, "当前网络异常，请稍后重试！");
             }
         });
     }

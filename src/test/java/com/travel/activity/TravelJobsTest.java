@@ -35,6 +35,7 @@ import com.dranevo.env.bean.User;
 import com.dranevo.env.activity.SplashActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralravel.audio.Mp3Record;
+import com.ralravel.model.protobuf.composite.nano.Channel;
 import com.ralravel.model.protobuf.composite.nano.TripNotes;
 import com.ralravel.storge.UserProfileManagement;
 import com.ralravel.utils.PreferenceUtils;
@@ -720,6 +721,37 @@ public class TravelJobsTest {
             screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
             screen.layout(0, 0, 720, 1280);
             assertEquals(1, ((ListView) shown.findViewById(R.id.list_waterfall_left)).getChildCount());
+        }
+    }
+
+    /** A photo for the shop's album whose upload can't reach the storage ends the progress and says so. */
+    @Test
+    public void aPhotoUploadThatFailsInTheShopsAlbumEndsItsProgressAndSaysSo() throws Exception {
+        logIn();
+        File jpg = new File(app.getCacheDir(), "shop.jpg");
+        try (FileOutputStream out = new FileOutputStream(jpg)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // the storage is out of reach: nothing listens on its port
+        com.ralravel.model.protobuf.plain.nano.ConfigurationUrlDomain storage = com.ralravel.storge.ApplicationProfileContext.getInstance().appConfig.urlDomain;
+        String was = storage.getBucketEndPoint();
+        storage.setBucketEndPoint("http://127.0.0.1:1");
+        try {
+            Intent intent = new Intent(app, PhotosBusinessWaterfallActivity.class).putExtra("photos", new String[0]).putExtra("channel", new Channel().setId("c1"));
+            PhotosBusinessWaterfallActivity album = Robolectric.buildActivity(PhotosBusinessWaterfallActivity.class, intent).setup().get();
+            album.findViewById(R.id.ll_upload_img).performClick();
+            ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            TextView pick = (TextView) ((ViewGroup) sheet.getChildAt(0)).getChildAt(1);
+            assertEquals("相册选择", pick.getText().toString());
+            pick.performClick();
+            shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("result", new java.util.ArrayList<>(Collections.singletonList(jpg.getPath()))));
+            View progress = album.findViewById(R.id.ll_progress);
+            assertEquals(View.VISIBLE, progress.getVisibility());
+            settle(null, () -> progress.getVisibility() == View.GONE);
+            assertEquals("图片上传失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        } finally {
+            storage.setBucketEndPoint(was);
         }
     }
 
