@@ -93,7 +93,8 @@ public class PhotosBusinessWaterfallActivity extends BaseActivity {
      */
     private List<String> leftList = new ArrayList<>();
     /**
-     * Holds the URLs currently marked for deletion, added and removed through setDelList.
+     * Holds the URLs currently marked for deletion, added and removed through setDelList, and
+     * emptied when marking ends.
      */
     private List<String> delList = new ArrayList<>();
     private List<String> rightList = new ArrayList<>();
@@ -129,6 +130,8 @@ public class PhotosBusinessWaterfallActivity extends BaseActivity {
             if ("取消".equals(tvSelectedImg.getText().toString())) {
                 tvSelectedImg.setText("选择");
                 type = -1;
+                delList.clear();
+                imgDel.setVisibility(View.GONE);
             } else {
                 type = 1;
                 tvSelectedImg.setText("取消");

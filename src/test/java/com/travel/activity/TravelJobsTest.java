@@ -755,6 +755,40 @@ public class TravelJobsTest {
         }
     }
 
+    /** Photos marked in the shop's album and let go with 取消 stay when another photo is deleted later. */
+    @Test
+    public void photosLetGoWithCancelInTheShopsAlbumStayWhenAnotherIsDeleted() {
+        logIn();
+        JSONObject shop = StandInServer.records("channels").getJSONObject(0).clone().fluentPut("id", "c-album");
+        StandInServer.records("channels").add(shop);
+        String[] photos = {"http://127.0.0.1/album/a_w400_h300.jpg", "http://127.0.0.1/album/b_w400_h300.jpg"};
+        try {
+            Intent intent = new Intent(app, PhotosBusinessWaterfallActivity.class).putExtra("photos", photos).putExtra("channel", new Channel().setId("c-album"));
+            PhotosBusinessWaterfallActivity album = Robolectric.buildActivity(PhotosBusinessWaterfallActivity.class, intent).setup().get();
+            View screen = album.getWindow().getDecorView();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 720, 1280);
+            View select = album.findViewById(R.id.tv_selected_img), delete = album.findViewById(R.id.img_del);
+            // the first photo is marked, then 取消 lets it go (the screen's buttons take a next click once the looper has run)
+            select.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((ListView) album.findViewById(R.id.list_waterfall_left)).getChildAt(0).findViewById(R.id.img_photo_item).performClick();
+            assertEquals(View.VISIBLE, delete.getVisibility());
+            select.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, delete.getVisibility());
+            // the second one alone is marked and deleted
+            select.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((ListView) album.findViewById(R.id.list_waterfall_right)).getChildAt(0).findViewById(R.id.img_photo_item).performClick();
+            delete.performClick();
+            settle(null, () -> shop.containsKey("deletedBizTenantPhotos"));
+            assertEquals(photos[1], shop.getString("deletedBizTenantPhotos"));
+        } finally {
+            StandInServer.records("channels").remove(shop);
+        }
+    }
+
     /** A sign-up that arrives after 管理 showed none is listed on a pull down, and the empty notice goes. */
     @Test
     public void aSignUpListedOnAPullDownHidesTheEmptyNotice() throws Exception {
