@@ -372,7 +372,9 @@ public class ChatActivity extends BaseActivity implements
 
                 @Override
                 public void onError(Throwable e) {
+                    swipeChat.setRefreshing(false);
                     llProgress.setVisibility(View.GONE);
+                    ToastUtil.showToast(ChatActivity.this, "加载失败，请稍后重试");
                 }
 
             });
