@@ -14,7 +14,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.dranevo.env.R;
 import com.dranevo.env.utils.StringUtil;
 import com.ralravel.activity.ChanneDetailsActivity;
-import com.ralravel.model.ChannelType;
 import com.ralravel.model.protobuf.composite.nano.Channel;
 import com.ralravel.utils.FrescoUtil;
 import com.ralravel.utils.WebImageUtil;
@@ -66,20 +65,20 @@ public class ChannelVerifyAdapter extends RecyclerView.Adapter<ChannelVerifyAdap
     private OnRecyclerViewItemClickListener mOnItemClickListener = null;
     /**
      * Set on every item root in onCreateViewHolder. It passes the root's tag to the listener, and
-     * only when a listener has been set and the tag is a ChannelType.
+     * only when a listener has been set and the tag is a Channel.
      */
     @Override
     public void onClick(View v) {
-        if (mOnItemClickListener != null && v.getTag() instanceof ChannelType) {
+        if (mOnItemClickListener != null && v.getTag() instanceof Channel) {
             //注意这里使用getTag方法获取数据
-            mOnItemClickListener.onItemClick(v,(ChannelType) v.getTag());
+            mOnItemClickListener.onItemClick(v,(Channel) v.getTag());
         }
     }
     /**
      * 定义接口
      */
     public  interface  OnRecyclerViewItemClickListener  {
-        void onItemClick(View view, ChannelType data);
+        void onItemClick(View view, Channel data);
     }
     /**
      * 添加点击事件

@@ -14,7 +14,6 @@ import com.bumptech.glide.Glide;
 import com.dranevo.env.R;
 import com.dranevo.env.utils.StringUtil;
 import com.ralravel.activity.ChanneDetailsActivity;
-import com.ralravel.model.ChannelType;
 import com.ralravel.model.protobuf.composite.nano.Sense;
 import com.ralravel.utils.ChannelUtil;
 import com.ralravel.utils.WebImageUtil;
@@ -70,14 +69,14 @@ public class Channel_ListAdapter extends RecyclerView.Adapter<Channel_ListAdapte
     public void onClick(View v) {
         if (mOnItemClickListener != null) {
             //注意这里使用getTag方法获取数据
-            mOnItemClickListener.onItemClick(v,(ChannelType) v.getTag());
+            mOnItemClickListener.onItemClick(v,(Sense) v.getTag());
         }
     }
     /**
      * 定义接口
      */
     public  interface  OnRecyclerViewItemClickListener  {
-        void onItemClick(View view, ChannelType data);
+        void onItemClick(View view, Sense data);
     }
     /**
      * 添加点击事件

@@ -2,6 +2,7 @@ package com.ralravel.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,11 +34,17 @@ import com.dranevo.env.activity.HomeActivity;
 import com.dranevo.env.activity.LoginActivity;
 import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.bean.User;
+import com.ralravel.adapter.Attitude4MeAdapter;
 import com.ralravel.adapter.ChannelSenseAdapter;
+import com.ralravel.adapter.ChannelVerifyAdapter;
+import com.ralravel.adapter.Channel_ListAdapter;
 import com.ralravel.adapter.FindNewAdapter;
 import com.ralravel.event.HPEditorEvent;
 import com.ralravel.fragment.SearchSenseFragment;
 import com.ralravel.model.protobuf.composite.nano.Channel;
+import com.ralravel.model.protobuf.composite.nano.Content;
+import com.ralravel.model.protobuf.composite.nano.Sense;
+import com.ralravel.model.protobuf.plain.nano.ChannelInSense;
 import com.travel.activity.EditTextActivity;
 import com.travel.activity.ScenicScoreActivity;
 import com.travel.activity.VedioActivity;
@@ -60,6 +68,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -252,6 +261,37 @@ public class ChannelJobsTest {
         next(null, () -> created.mlist.size() > 0);
         assertEquals(1, created.mlist.size());
         assertEquals("巢湖环湖", created.mlist.get(0).getName());
+    }
+
+    /** A tap on a row of a channel tab, of 我创建的 or of 我的表态 hands the list's listener that row's sense or channel. */
+    @Test
+    public void aTappedChannelRowHandsItsListenerThatRow() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        Object[] tapped = {null};
+        Sense sense = new Sense();
+        sense.content = new Content();
+        sense.content.channel = new ChannelInSense().setId("c1").setName("合肥高速");
+        Channel_ListAdapter senses = new Channel_ListAdapter(a, new ArrayList<>(Arrays.asList(sense)));
+        senses.setOnItemClickListener((v, data) -> tapped[0] = data);
+        tapFirstRow(senses, a);
+        assertSame(sense, tapped[0]);
+        Channel channel = new Channel().setId("c12").setName("巢湖环湖");
+        ChannelVerifyAdapter created = new ChannelVerifyAdapter(a, new ArrayList<>(Arrays.asList(channel)));
+        created.setOnItemClickListener((v, data) -> tapped[0] = data);
+        tapped[0] = null;
+        tapFirstRow(created, a);
+        assertSame(channel, tapped[0]);
+        Attitude4MeAdapter voted = new Attitude4MeAdapter(a, new ArrayList<>(Arrays.asList(channel)));
+        voted.setOnItemClickListener((v, data) -> tapped[0] = data);
+        tapped[0] = null;
+        tapFirstRow(voted, a);
+        assertSame(channel, tapped[0]);
+    }
+
+    private static <H extends RecyclerView.ViewHolder> void tapFirstRow(RecyclerView.Adapter<H> adapter, Activity a) {
+        H row = adapter.onCreateViewHolder(new FrameLayout(a), 0);
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.performClick();
     }
 
     /** 信息编辑 of the owner's business channel: a new summary is saved and shown on the edit screen. */
