@@ -55,6 +55,8 @@ public class LoadHelpView {
         mIvShowPic.setBackgroundResource(picResId);
         TextView mTvTip = (TextView) layout.findViewById(R.id.mTvTip);
         mTvTip.setText(errorText);
+        TextView mTvButton = (TextView) layout.findViewById(R.id.mTvButton);
+        mTvButton.setText(buttonText);
         layout.setOnClickListener(onClickListener);
         helper.showLayout(layout);
     }

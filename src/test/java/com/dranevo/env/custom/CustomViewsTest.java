@@ -2,18 +2,26 @@ package com.dranevo.env.custom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.dranevo.env.R;
 import com.dranevo.env.bean.HomePageItem;
 import com.dranevo.env.custom.homepage.HomeMall;
+import com.ralravel.custom.loadhelp.LoadHelpView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +57,38 @@ public class CustomViewsTest {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int dividers = list.getDividerHeight() * (rows.size() - 1);
         assertEquals(row.getMeasuredHeight() * rows.size() + dividers, list.getMeasuredHeight());
+    }
+
+    @Test
+    public void anEmptyListShowsItsButtonTextAndATapOnItRunsTheAction() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout page = new FrameLayout(activity);
+        View list = new View(activity);
+        page.addView(list);
+        activity.setContentView(page);
+        int[] taps = {0};
+        new LoadHelpView(list).showEmpty("还没有内容", "去发布", R.drawable.res_ph_image, v -> taps[0]++);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView button = shown(page, "去发布");
+        assertNotNull("the empty layout shows no 去发布", button);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+        page.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, taps[0]);
+    }
+
+    private static TextView shown(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = shown(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 
     @Test
