@@ -62,8 +62,8 @@ import okhttp3.ResponseBody;
 
 /**
  * Edits a business channel's icon, description, abstract and promotion text. The Channel comes in
- * the "channel" parcelable extra. Every click branch except back and icon reads channel, so those
- * branches expect it to be present.
+ * the "channel" parcelable extra. Every click branch except back reads channel (the icon once its
+ * upload ends), so those branches expect it to be present.
  */
 public class BusinessChanneUpdateInfoActivity extends BaseActivity {
 
@@ -330,10 +330,18 @@ public class BusinessChanneUpdateInfoActivity extends BaseActivity {
                 BusinessChanneUpdateInfoActivity.this.updateChannelIConSubmit(IMG_PATH);
             }
 
-            // On failure the error is only logged. updateChannelIConSubmit is not called, so the
-            // server keeps the previous icon.
+            // On failure updateChannelIConSubmit is not called, so the server keeps the previous
+            // icon: the screen shows that icon again and says the upload failed. The load goes
+            // through the application's Glide, as the screen may be gone by then.
             @Override
             public void onFailure(PutObjectRequest putObjectRequest, ClientException clientExcepion, ServiceException serviceException) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Glide.with(getApplicationContext()).load(WebImageUtil.getWebImgutl(channel.getIcon(), 0)).asBitmap().into(imgIcon);
+                        ToastUtil.showToast(BusinessChanneUpdateInfoActivity.this, "图片上传失败，请稍后重试");
+                    }
+                });
                 // 请求异常
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
@@ -364,9 +372,14 @@ public class BusinessChanneUpdateInfoActivity extends BaseActivity {
             @Override
             public void onNext(ResponseBody responseBody) {
                 ZingResponse zingResponse = ZingFastJsonUtil.getDataForByte(responseBody);
-                // Code 0 means success and shows nothing. A null parsed response is also silent.
+                // Code 0 means success and shows nothing; the channel then holds the new icon. Any
+                // other code shows the error and the channel's icon again. A null parsed response is
+                // silent.
                 if (zingResponse != null && zingResponse.getCode() != 0) {
+                    Glide.with(getApplicationContext()).load(WebImageUtil.getWebImgutl(channel.getIcon(), 0)).asBitmap().into(imgIcon);
                     ToastUtil.showToast(BusinessChanneUpdateInfoActivity.this, zingResponse.getError());
+                } else if (zingResponse != null) {
+                    channel.setIcon(iconPath);
                 }
             }
         });

@@ -45,6 +45,8 @@ import com.ralravel.model.protobuf.composite.nano.Channel;
 import com.ralravel.model.protobuf.composite.nano.Content;
 import com.ralravel.model.protobuf.composite.nano.Sense;
 import com.ralravel.model.protobuf.plain.nano.ChannelInSense;
+import com.ralravel.model.protobuf.plain.nano.ConfigurationUrlDomain;
+import com.ralravel.storge.ApplicationProfileContext;
 import com.travel.activity.EditTextActivity;
 import com.travel.activity.ScenicScoreActivity;
 import com.travel.activity.VedioActivity;
@@ -61,6 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -314,6 +317,46 @@ public class ChannelJobsTest {
         shown.newIntent(back);
         assertEquals("湖边农家菜，可钓鱼", summary.getText().toString());
         assertEquals("湖边农家菜，可钓鱼", StandInServer.records("channels").getJSONObject(StandInServer.records("channels").size() - 1).getJSONObject("channelConfig").getJSONObject("bizTenant").getString("summary"));
+    }
+
+    /** 信息编辑's icon: a photo picked for it that can't reach the storage is not kept, and the screen says so. */
+    @Test
+    public void aFailedIconUploadSaysSo() throws Exception {
+        StandInServer.records("channels").add(JSON.parseObject("{\"id\":\"c18\",\"category\":17,\"name\":\"巢湖渔家\",\"userId\":\"1\",\"channelConfig\":{\"mediaType\":7,\"bizTenant\":{\"summary\":\"湖鲜\"}}}"));
+        ChanneDetailsActivity details = open("c18");
+        next(null, () -> details.findViewById(R.id.img_edit).getVisibility() == View.VISIBLE);
+        details.findViewById(R.id.img_edit).performClick();
+        BusinessChanneUpdateInfoActivity edit = Robolectric.buildActivity(BusinessChanneUpdateInfoActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        edit.findViewById(R.id.ll_icon).performClick();
+        textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册选择").performClick();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shop.jpg");
+        try (FileOutputStream os = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        ConfigurationUrlDomain storage = ApplicationProfileContext.getInstance().appConfig.urlDomain;
+        String endPoint = storage.getBucketEndPoint();
+        // the storage can't be reached
+        storage.setBucketEndPoint("http://127.0.0.1:1");
+        try {
+            shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", picked));
+            next(null, () -> "图片上传失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            storage.setBucketEndPoint(endPoint);
+        }
+        assertEquals("图片上传失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static TextView textView(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = textView(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 
     /** 照片: the picked photo goes through the editor, whose 确定 puts the edited photo in the post's preview. */
