@@ -112,6 +112,29 @@ public class TrafficReportJobsTest {
         assertEquals("1", report.getString("status"));
     }
 
+    @Test
+    public void anIncidentReportWithoutALocationFixIsSentForTheUsersAccount() {
+        ((MyApplication) RuntimeEnvironment.getApplication()).setMyLocationData(null);
+        ProfessionalFactTabActivity tabs = Robolectric.buildActivity(ProfessionalFactTabActivity.class).setup().get();
+        TrafficIncidentActivity incident = incidentTab(tabs);
+        waitFor(() -> "合肥".equals(((TextView) incident.findViewById(R.id.start_tv)).getText().toString()));
+        tabs.findViewById(R.id.title_left_tv0).performClick();
+        waitFor(() -> "上报成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the newest report comes first; taken away, it leaves 我的上报 as the other cases see it
+        JSONObject report = (JSONObject) StandInServer.records("facts").remove(0);
+        assertEquals("1", report.getString("account_id"));
+        assertEquals("rs1", report.getString("roadSectionId"));
+    }
+
+    /** Robolectric's TabHost keeps the tab's intent without starting it: starts the 交通事件 tab inside its host. */
+    static TrafficIncidentActivity incidentTab(ProfessionalFactTabActivity tabs) {
+        tabs.findViewById(R.id.facilities_radio_button1).performClick();
+        ActivityController<TrafficIncidentActivity> tab = Robolectric.buildActivity(TrafficIncidentActivity.class,
+                ((ShadowTabHost.ShadowTabSpec) Shadow.extract(shadowOf(tabs.getTabHost()).getCurrentTabSpec())).getContentAsIntent());
+        shadowOf(tab.get()).setParent(tabs);
+        return tab.setup().get();
+    }
+
     static void waitFor(BooleanSupplier done) {
         Wait.waitFor("the condition", done);
     }

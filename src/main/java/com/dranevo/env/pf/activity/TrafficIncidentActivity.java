@@ -66,13 +66,15 @@ public class TrafficIncidentActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_trafficincident);
-		// If either lookup throws, account_id is reset to "". If the location lookup is what
-		// fails, x and y stay "".
+		// If the account lookup throws, account_id is reset to "". Without a location fix, x and y
+		// stay "".
 		try {
 			account_id = getMyApplication().getUser_2().getAccount_id();
 
-			x = String.valueOf(getMyApplication().getMyLocationData().longitude);
-			y = String.valueOf(getMyApplication().getMyLocationData().latitude);
+			if (getMyApplication().getMyLocationData() != null) {
+				x = String.valueOf(getMyApplication().getMyLocationData().longitude);
+				y = String.valueOf(getMyApplication().getMyLocationData().latitude);
+			}
 		} catch (Exception e) {
 			account_id = "";
 		}
