@@ -11,6 +11,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.map.MyLocationData;
 import com.dranevo.env.R;
@@ -124,6 +125,23 @@ public class TrafficReportJobsTest {
         JSONObject report = (JSONObject) StandInServer.records("facts").remove(0);
         assertEquals("1", report.getString("account_id"));
         assertEquals("rs1", report.getString("roadSectionId"));
+    }
+
+    @Test
+    public void savingAnIncidentWithoutAnyReasonSaysToChooseOne() {
+        JSONArray reasons = (JSONArray) StandInServer.records("reasons").clone();
+        StandInServer.records("reasons").clear();
+        try {
+            ProfessionalFactTabActivity tabs = Robolectric.buildActivity(ProfessionalFactTabActivity.class).setup().get();
+            TrafficIncidentActivity incident = incidentTab(tabs);
+            waitFor(() -> "合肥".equals(((TextView) incident.findViewById(R.id.start_tv)).getText().toString()));
+            int sent = StandInServer.records("facts").size();
+            tabs.findViewById(R.id.title_left_tv0).performClick();
+            assertEquals("请选择路线和管制原因!", ShadowToast.getTextOfLatestToast());
+            assertEquals(sent, StandInServer.records("facts").size());
+        } finally {
+            StandInServer.records("reasons").addAll(reasons);
+        }
     }
 
     /** Robolectric's TabHost keeps the tab's intent without starting it: starts the 交通事件 tab inside its host. */

@@ -179,6 +179,12 @@ public class TrafficIncidentActivity extends BaseActivity {
 		((ProfessionalFactTabActivity) getParent()).title_left_tv0.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				// Before the base data has loaded, or when it has no route or no reason, nothing can
+				// be chosen.
+				if (lx_sp.getSelectedItem() == null || yy_sp.getSelectedItem() == null) {
+					Toast.makeText(TrafficIncidentActivity.this, "请选择路线和管制原因!", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				RoadSection r = (RoadSection) lx_sp.getSelectedItem();
 				roadSectionId = r.getRoadSectionId();
 				bean.setRoadSectionId(roadSectionId);
