@@ -16,6 +16,10 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.android.volley.RequestQueue;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
 import com.dranevo.env.LoggedInJobs;
 import com.dranevo.env.R;
 import com.dranevo.env.Wait;
@@ -33,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -197,6 +202,29 @@ public class MapJobsTest extends LoggedInJobs {
             assertEquals(point[2], ((TextView) map.findViewById(R.id.overlay_type_title)).getText().toString());
             Wait.answered();
         }
+    }
+
+    @Test
+    public void snapshotsWhoseFirstPhotoFailsAreAllShownOnTheMap() {
+        // two snapshots (type 8) far apart: the first one's photo can't be had (nothing listens on port 1)
+        JSONObject lost = JSON.parseObject("{\"id\":\"sk1\",\"type\":\"8\",\"lng\":117.3,\"lat\":31.75,\"imgUrl\":\"http://127.0.0.1:1/sk1.png\"}");
+        JSONObject taken = JSON.parseObject("{\"id\":\"sk2\",\"type\":\"8\",\"lng\":118.33,\"lat\":29.72,\"imgUrl\":\"http://{host}/snapshots/sk2.png\"}");
+        StandInServer.records("mapPoints").addAll(Arrays.asList(lost, taken));
+        try {
+            MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
+            BaiduMap shown = ((MapView) map.findViewById(R.id.bmapView)).getMap();
+            ((CheckBox) map.findViewById(R.id.map_cylk_cb)).setChecked(true);
+            waitFor(() -> markerAt(shown, 31.75, 117.3) && markerAt(shown, 29.72, 118.33));
+            Wait.answered();
+        } finally {
+            StandInServer.records("mapPoints").removeAll(Arrays.asList(lost, taken));
+        }
+    }
+
+    /** Whether the map (a stand-in that holds what is put on it) has a marker at the place. */
+    static boolean markerAt(BaiduMap map, double lat, double lng) {
+        List<Overlay> overlays = new ArrayList<>(ReflectionHelpers.<List<Overlay>>getField(map, "mOverlays"));
+        return overlays.stream().anyMatch(o -> o instanceof Marker && ((Marker) o).getPosition().latitude == lat && ((Marker) o).getPosition().longitude == lng);
     }
 
     @Test

@@ -907,8 +907,9 @@ public class MapActivity extends BaseActivity implements
         // Must be called in skList order. The bitmap is attached to skList[targetCount], not
         // looked up by url. Both callers call it from a background thread, one point at a time.
         // Once targetCount reaches total, the cluster manager is refilled with all collected items
-        // and re-clustered. A download that throws is only logged and leaves targetCount
-        // unchanged. The return value is the decoded bitmap, or null on failure.
+        // and re-clustered. A download that throws is only logged; its point still counts, with no
+        // bitmap (CylkCluster then shows the placeholder). The return value is the decoded bitmap,
+        // or null on failure.
         Bitmap bitmap = null;
         try {
             URL myFileURL = new URL(url);
@@ -922,6 +923,10 @@ public class MapActivity extends BaseActivity implements
             InputStream is = conn.getInputStream();
             bitmap = BitmapFactory.decodeStream(is);
             is.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             skList.get(targetCount).localBitmap = bitmap;
             CylkCluster item = new CylkCluster(skList.get(targetCount), context);
             items.add(item);
