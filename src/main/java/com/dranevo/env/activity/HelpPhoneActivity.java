@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.umeng.analytics.MobclickAgent;
 import com.dranevo.env.R;
@@ -21,6 +22,7 @@ import com.dranevo.env.bean.HelpPhone;
 import com.dranevo.env.bean.HelpPhoneGroup;
 import com.dranevo.env.custom.PullToRefreshPinnedHeaderListView;
 import com.dranevo.env.utils.StringUtil;
+import com.dranevo.env.utils.ToastUtil;
 import com.dranevo.env.utils.VlifeUtil;
 import com.dranevo.env.volley.ResultBean;
 import com.dranevo.env.volley.service.RepositoryService;
@@ -125,6 +127,14 @@ public class HelpPhoneActivity extends BaseActivity {
 				plistview.onRefreshComplete();
 			}
 			
+		}, new Response.ErrorListener() {
+			@Override
+			public void onErrorResponse(VolleyError error) {
+				MyApplication.hideDialog();
+				if (pageNo > 1) pageNo--;
+				ToastUtil.showToast(context, "加载失败，请稍后重试");
+				plistview.onRefreshComplete();
+			}
 		});
 		
 

@@ -8,12 +8,14 @@ import android.widget.ExpandableListView;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 import com.dranevo.env.R;
 import com.dranevo.env.adapter.ServiceAreaAdapter;
 import com.dranevo.env.bean.ServiceArea;
 import com.dranevo.env.utils.StringUtil;
+import com.dranevo.env.utils.ToastUtil;
 import com.dranevo.env.utils.VlifeUtil;
 import com.dranevo.env.volley.ResultBean;
 import com.dranevo.env.volley.service.RepositoryService;
@@ -111,6 +113,13 @@ public class ServiceAreaActivity extends ExpandableListActivity {
                     pageNumber--;
                     mPullRefreshListView.onRefreshComplete();
                 }
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                pageNumber--;
+                ToastUtil.showToast(context, "加载失败，请稍后重试");
+                mPullRefreshListView.onRefreshComplete();
             }
         });
     }

@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.dranevo.env.R;
@@ -14,6 +15,7 @@ import com.dranevo.env.adapter.TrafficInfoAdapter;
 import com.dranevo.env.base.BaseActivity;
 import com.dranevo.env.bean.Traffic;
 import com.dranevo.env.utils.StringUtil;
+import com.dranevo.env.utils.ToastUtil;
 import com.dranevo.env.utils.VlifeUtil;
 import com.dranevo.env.volley.ResultBean;
 import com.dranevo.env.volley.service.RepositoryService;
@@ -81,6 +83,14 @@ public class TrafficInfoActivity extends BaseActivity {
 							pageNumber--;
 						}
 						// Always called, even on a failed check, to release the pull indicator.
+						ptrListView.onRefreshComplete();
+					}
+				}, new Response.ErrorListener() {
+					@Override
+					public void onErrorResponse(VolleyError error) {
+						MyApplication.hideDialog();
+						if (pageNumber > 1) pageNumber--;
+						ToastUtil.showToast(context, "加载失败，请稍后重试");
 						ptrListView.onRefreshComplete();
 					}
 				});

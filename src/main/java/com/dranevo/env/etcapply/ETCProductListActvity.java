@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.squareup.picasso.Picasso;
@@ -31,6 +32,7 @@ import com.dranevo.env.bean.HomePageItem;
 import com.dranevo.env.bean.MyBizCommodity;
 import com.dranevo.env.custom.SlideShowView;
 import com.dranevo.env.utils.StringUtil;
+import com.dranevo.env.utils.ToastUtil;
 import com.dranevo.env.utils.ViewHolder;
 import com.dranevo.env.utils.VlifeUtil;
 import com.dranevo.env.volley.ResultBean;
@@ -147,6 +149,14 @@ public class ETCProductListActvity extends BaseActivity {
                         }
                         // Runs whatever the result, so the pull indicator always stops once a
                         // response arrives.
+                        plistview.onRefreshComplete();
+                    }
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        MyApplication.hideDialog();
+                        if (pageNo > 1) pageNo--;
+                        ToastUtil.showToast(context, "加载失败，请稍后重试");
                         plistview.onRefreshComplete();
                     }
                 });

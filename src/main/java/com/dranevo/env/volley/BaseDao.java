@@ -51,6 +51,13 @@ public class BaseDao {
      */
     public  void callFunction(final Map<String, String> data, Response.Listener<String> listener, String M_F_Name, int mothed){
         // Uses the shared errorListener field, which hides the loading dialog on failure.
+        callFunction2(data, listener, errorListener, M_F_Name, mothed);
+    }
+
+    /**
+     * As above, with the caller's error listener in place of the shared one.
+     */
+    public  void callFunction2(final Map<String, String> data, Response.Listener<String> listener, Response.ErrorListener errorListener, String M_F_Name, int mothed){
         VlifeRequest stringRequest = new VlifeRequest(mothed, M_F_Name, listener,errorListener) {
             @Override
             protected Map<String, String> getParams() {

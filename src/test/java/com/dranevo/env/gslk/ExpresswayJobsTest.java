@@ -21,6 +21,7 @@ import com.dranevo.env.activity.FacilitiesInfoActivity;
 import com.dranevo.env.activity.FactJobsTest;
 import com.dranevo.env.activity.PlugPointInfoActivity;
 import com.dranevo.env.activity.PlugTrafficActivity;
+import com.dranevo.env.activity.ServiceAreaActivity;
 import com.dranevo.env.activity.TrafficInfoActivity;
 import com.dranevo.env.configs.HttpClientConfig;
 import com.dranevo.env.gslk.activity.ANTrafficListActivity;
@@ -160,6 +161,21 @@ public class ExpresswayJobsTest {
         list.setSelection(list.getAdapter().getCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         FactJobsTest.pull(pull, false);
+        assertTrue(FactJobsTest.loading(pull));
+        waitFor(() -> !FactJobsTest.loading(pull));
+        assertEquals("加载失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPullOnARoadsServiceAreasWithoutTheServerEndsAndSaysSo() {
+        ServiceAreaActivity areas = Robolectric.buildActivity(ServiceAreaActivity.class, new Intent().putExtra("roadId", "G3")).setup().get();
+        PullToRefreshExpandableListView pull = areas.findViewById(R.id.service_area_expandableListView);
+        ExpandableListView list = pull.getRefreshableView();
+        waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 1);
+        // the server can't be reached (nothing listens on port 1)
+        HttpClientConfig.SERVER_URL = "http://127.0.0.1:1/vlife-api/services/";
+        RepositoryService.init();
+        FactJobsTest.pull(pull, true);
         assertTrue(FactJobsTest.loading(pull));
         waitFor(() -> !FactJobsTest.loading(pull));
         assertEquals("加载失败，请稍后重试", ShadowToast.getTextOfLatestToast());

@@ -86,7 +86,8 @@ public interface EtcService {
 
     // etc板块
     void getServiceAreaPageByParam(String token, String pageNo, int currentPage,
-                                   int itemPerPage, Response.Listener<String> listener);
+                                   int itemPerPage, Response.Listener<String> listener,
+                                   Response.ErrorListener errorListener);
 
     /**
      * Takes no token, only a success listener. Like most methods in this interface it has no

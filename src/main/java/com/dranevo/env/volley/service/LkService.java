@@ -13,7 +13,7 @@ import java.util.Map;
 public interface LkService {
     // 路况
     void getSSLKPageBylxbm(String token, int currentPage, int itemPerPage,
-                           Response.Listener<String> listener);
+                           Response.Listener<String> listener, Response.ErrorListener errorListener);
 
     void getAllLkInfo(int type, int currentPage, int itemPerPage, String filterColumn,
                       double currentLat, double currentLng,

@@ -59,4 +59,7 @@ public interface MallService {
      */
     void getBizCommodity(String token, String bizId, String sortId, int lng,
                          int lat, Response.Listener<String> listener);
+
+    void getBizCommodity(String token, String bizId, String sortId, int lng,
+                         int lat, Response.Listener<String> listener, Response.ErrorListener errorListener);
 }

@@ -117,7 +117,8 @@ public interface SysService {
 
     // 获取附近的救援电话
     void getRescuePhone(double lat, double lng, int currentPage,
-                        int itemPerPage, Response.Listener<String> listener);
+                        int itemPerPage, Response.Listener<String> listener,
+                        Response.ErrorListener errorListener);
 
     // 获取用户反馈列表接口
     void getFeedbackList(String updateToken, String orderBy,

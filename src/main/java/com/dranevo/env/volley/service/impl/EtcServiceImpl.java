@@ -453,7 +453,8 @@ public class EtcServiceImpl extends BaseService implements EtcService {
                                           String text,
                                           int pageNumber,
                                           int pageSize,
-                                          Response.Listener<String> response_listener) {
+                                          Response.Listener<String> response_listener,
+                                          Response.ErrorListener error_listener) {
         Map<String, String> param = new HashMap<String, String>();
         param.put("highwayId", StringUtil.removeNull(highwayId));
         param.put("text", StringUtil.removeNull(text));
@@ -461,7 +462,7 @@ public class EtcServiceImpl extends BaseService implements EtcService {
         param.put("pageSize", StringUtil.removeNull(pageSize));
         // The service-area, tollgate and base-station code searches use the unversioned path with
         // POST. The station search in getKfStationPage uses path_v2 with GET.
-        baseDao.callFunction(param, response_listener, path+"getServiceAreaPageByParam", 1);
+        baseDao.callFunction2(param, response_listener, error_listener, path+"getServiceAreaPageByParam", 1);
     }
 
     /**

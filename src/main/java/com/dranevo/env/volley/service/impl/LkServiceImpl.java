@@ -170,14 +170,14 @@ public class LkServiceImpl extends BaseService implements LkService {
     }
 
     @Override
-    public void getSSLKPageBylxbm(String lxbm, int pageNumber, int pageSize, Response.Listener<String> listener) {
+    public void getSSLKPageBylxbm(String lxbm, int pageNumber, int pageSize, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         Map<String, String> param = new HashMap<String, String>();
         param.put("lxbm", StringUtil.removeNull(lxbm));
         // This route takes pageNumber rather than pageNo and sits under the unversioned lk/
         // prefix. The key must follow the route, not the argument name.
         param.put("pageNumber", StringUtil.removeNull(pageNumber));
         param.put("pageSize", StringUtil.removeNull(pageSize));
-        baseDao.callFunction(param, listener, path + "getSSLKPageBylxbm", Request.Method.POST);
+        baseDao.callFunction2(param, listener, errorListener, path + "getSSLKPageBylxbm", Request.Method.POST);
     }
 
     @Override

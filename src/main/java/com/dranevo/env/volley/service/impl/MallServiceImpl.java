@@ -31,6 +31,11 @@ public class MallServiceImpl extends BaseService implements MallService {
 
     @Override
     public void getBizCommodity(String tokenServer, String bizType, String bizRef, int pageNo, int pageSize, Response.Listener<String> listener) {
+        getBizCommodity(tokenServer, bizType, bizRef, pageNo, pageSize, listener, baseDao.errorListener);
+    }
+
+    @Override
+    public void getBizCommodity(String tokenServer, String bizType, String bizRef, int pageNo, int pageSize, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         Map<String, String> param = new HashMap<String, String>();
         param.put("tokenServer", StringUtil.removeNull(tokenServer));
         param.put("bizType", StringUtil.removeNull(bizType));
@@ -39,7 +44,7 @@ public class MallServiceImpl extends BaseService implements MallService {
         param.put("pageSize", StringUtil.removeNull(pageSize));
         // getBizCommodity and getOrderFreight go by POST even though they fetch data, while
         // getDefaultFreightAddress uses GET. Each route keeps the verb given here.
-        baseDao.callFunction(param, listener, path_v2 + "getBizCommodity", Request.Method.POST);
+        baseDao.callFunction2(param, listener, errorListener, path_v2 + "getBizCommodity", Request.Method.POST);
     }
 
     @Override

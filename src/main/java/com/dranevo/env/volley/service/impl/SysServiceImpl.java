@@ -59,8 +59,8 @@ public class SysServiceImpl extends BaseService implements SysService {
      * This is one of the few methods here that forward an ErrorListener (with the two logins,
      * uploadFile and the list pages getFeedbackList, getBasePlugPoints, getMyPushMessageStatistics,
      * getMyPushMessageList, findContentCommentList, findInformationList, getPageCarouselList,
-     * findStationList, getVehicleBindList and getServiceCustomList); the others pass just the
-     * success listener. The type key always carries the fixed login type field.
+     * findStationList, getVehicleBindList, getServiceCustomList and getRescuePhone); the others
+     * pass just the success listener. The type key always carries the fixed login type field.
      */
     @Override
     public void AccountAnonymousLogin(String token, Listener<String> listener,
@@ -732,13 +732,13 @@ public class SysServiceImpl extends BaseService implements SysService {
      * system/ root.
      */
     @Override
-    public void getRescuePhone(double lng, double lat, int pageNo, int pageSize, Listener<String> listener) {
+    public void getRescuePhone(double lng, double lat, int pageNo, int pageSize, Listener<String> listener, ErrorListener errorListener) {
         Map<String, String> param = new HashMap<String, String>();
         param.put("x", StringUtil.removeNull(lng));
         param.put("y", StringUtil.removeNull(lat));
         param.put("pageNumber", StringUtil.removeNull(pageNo));
         param.put("pageSize", StringUtil.removeNull(pageSize));
-        baseDao.callFunction(param, listener, path + "getRescuePhone",1);
+        baseDao.callFunction2(param, listener, errorListener, path + "getRescuePhone",1);
     }
 
     @Override
