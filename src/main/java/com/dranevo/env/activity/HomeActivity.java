@@ -112,7 +112,8 @@ public class HomeActivity extends BaseActivity{
 		}else {
 			HttpClientConfig.setRelease();
 			// Everything after this point, including init(), runs only once the address response
-			// passes checkResultBean.
+			// passes checkResultBean. Without that answer no server is known, so the screen says so
+			// and closes.
 			RepositoryService.sysService.getVlifeAddress(StringUtil.removeNull(MyApplication.version), new Response.Listener<String>() {
 				@Override
 				public void onResponse(String response) {
@@ -157,7 +158,16 @@ public class HomeActivity extends BaseActivity{
 						} else {
 							init();
 						}
+					} else {
+						ToastUtil.showToast(HomeActivity.this, "加载失败，请稍后重试");
+						finish();
 					}
+				}
+			}, new Response.ErrorListener() {
+				@Override
+				public void onErrorResponse(VolleyError error) {
+					ToastUtil.showToast(HomeActivity.this, "加载失败，请稍后重试");
+					finish();
 				}
 			});
 		}

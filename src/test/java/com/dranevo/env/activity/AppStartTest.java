@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -72,6 +73,23 @@ public class AppStartTest {
 		RuntimeEnvironment.getApplication().getSharedPreferences("wt", 0).edit().putBoolean("ISFRIST", false).commit();
 		Intent next = startHome();
 		assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+	}
+
+	@Test
+	public void aStartWithoutTheAddressServerSaysSoAndCloses() {
+		String server = System.getProperty("vlife.server");
+		// nothing listens on port 1
+		System.setProperty("vlife.server", "127.0.0.1:1");
+		try {
+			shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+					Manifest.permission.ACCESS_FINE_LOCATION);
+			HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+			Wait.waitFor("the launch screen to close", home::isFinishing);
+			assertEquals("加载失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+			assertNull(shadowOf(home).getNextStartedActivity());
+		} finally {
+			System.setProperty("vlife.server", server);
+		}
 	}
 
 	@Test

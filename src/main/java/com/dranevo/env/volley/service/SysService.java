@@ -336,7 +336,8 @@ public interface SysService {
     void getBasePlugPointCameraIds(String token, Response.Listener<String> listener);
 
     // 获取生活服务地址
-    void getVlifeAddress(String token, Response.Listener<String> listener);
+    void getVlifeAddress(String token, Response.Listener<String> listener,
+                         Response.ErrorListener errorListener);
 
     // 检查版本更新
     void checkVersion(String version, Response.Listener<String> listener);

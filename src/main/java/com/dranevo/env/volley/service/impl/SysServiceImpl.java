@@ -59,8 +59,9 @@ public class SysServiceImpl extends BaseService implements SysService {
      * This is one of the few methods here that forward an ErrorListener (with the two logins,
      * uploadFile and the list pages getFeedbackList, getBasePlugPoints, getMyPushMessageStatistics,
      * getMyPushMessageList, findContentCommentList, findInformationList, getPageCarouselList,
-     * findStationList, getVehicleBindList, getServiceCustomList and getRescuePhone); the others
-     * pass just the success listener. The type key always carries the fixed login type field.
+     * findStationList, getVehicleBindList, getServiceCustomList, getRescuePhone and
+     * getVlifeAddress); the others pass just the success listener. The type key always carries
+     * the fixed login type field.
      */
     @Override
     public void AccountAnonymousLogin(String token, Listener<String> listener,
@@ -808,11 +809,11 @@ public class SysServiceImpl extends BaseService implements SysService {
      * SERVER_URL or any of the roots above.
      */
     @Override
-    public void getVlifeAddress(String version, Listener<String> listener) {
+    public void getVlifeAddress(String version, Listener<String> listener, ErrorListener errorListener) {
     	 Map<String, String> param = new HashMap<String, String>();
     	 param.put("version", StringUtil.removeNull(version));
          param.put("appType", "0");
-         baseDao.callFunction(param, listener, HttpClientConfig.SERVER_ADDRESS,1);
+         baseDao.callFunction2(param, listener, errorListener, HttpClientConfig.SERVER_ADDRESS,1);
     }
 
     /**
