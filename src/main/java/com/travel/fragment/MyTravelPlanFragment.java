@@ -53,16 +53,27 @@ public class MyTravelPlanFragment extends Fragment {
 
     String pageName = "";
 
+    /** The system recreates the fragment with this constructor and the arguments the other one set. */
+    public MyTravelPlanFragment() {
+    }
+
     /**
      * state is sent with the list request and is appended to the analytics page name.
      */
     public MyTravelPlanFragment(String state) {
         this.state = state;
         pageName = getClass().getSimpleName();
+        Bundle args = new Bundle();
+        args.putString("state", state);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            state = getArguments().getString("state");
+            pageName = getClass().getSimpleName();
+        }
         View view = View.inflate(getActivity(), R.layout.fragment_my_travel_plan, null);
         ButterKnife.bind(this, view);
         context = getActivity();

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -37,6 +38,7 @@ import com.ralravel.model.protobuf.composite.nano.TripActivity;
 import com.ralravel.trip.model.protobuf.composite.nano.TripPlan;
 import com.travel.MyTravelPlanTabActivity;
 import com.travel.SearchTravelPlanActivity;
+import com.travel.fragment.MyTravelPlanFragment;
 import com.ralravel.utils.PreferenceUtils;
 
 import org.junit.AfterClass;
@@ -346,6 +348,16 @@ public class TravelPlanJobsTest {
         settle(null, () -> rows.getAdapter().getItemCount() > 2);
         List<String> news = titles(rows);
         assertTrue(news.toString(), news.indexOf("巢湖一圈") < news.indexOf("大别山") && news.indexOf("大别山") < news.indexOf("合肥—黄山"));
+    }
+
+    /** 我的行程 for one state, rebuilt by the system (as after a rotation), lists the user's plans again. */
+    @Test
+    public void myPlansRecreatedBySystemListThePlansAgain() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyTravelPlanFragment("tripplans/user"), "plans").commitNow();
+        host.recreate();
+        ListView rows = ((PullToRefreshListView) host.get().getSupportFragmentManager().findFragmentByTag("plans").getView().findViewById(R.id.plistview)).getRefreshableView();
+        settle(null, () -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
     }
 
     /** The titles the list's rows show, top down. */
