@@ -238,6 +238,7 @@ public class MyTravelPlanTabActivity extends FragmentActivity {
             @Override
             public void onError(Throwable e) {
                 onRefreshComplete();
+                ToastUtil.showToast(MyTravelPlanTabActivity.this, "加载失败，请稍后重试");
             }
 
             @Override

@@ -139,6 +139,7 @@ public class ChatTravelPlanActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable e) {
                     plistview.onRefreshComplete();
+                    ToastUtil.showToast(ChatTravelPlanActivity.this, "加载失败，请稍后重试");
                 }
 
                 @Override

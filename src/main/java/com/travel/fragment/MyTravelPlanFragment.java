@@ -124,6 +124,7 @@ public class MyTravelPlanFragment extends Fragment {
             @Override
             public void onError(Throwable e) {
                 onRefreshComplete();
+                ToastUtil.showToast(context, "加载失败，请稍后重试");
             }
 
             @Override
@@ -176,6 +177,7 @@ public class MyTravelPlanFragment extends Fragment {
                 @Override
                 public void onError(Throwable e) {
                     plistview.onRefreshComplete();
+                    ToastUtil.showToast(context, "加载失败，请稍后重试");
                 }
 
                 @Override

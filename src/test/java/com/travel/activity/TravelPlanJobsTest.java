@@ -30,6 +30,7 @@ import com.baidu.mapapi.search.core.PoiInfo;
 import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.activity.HomeActivity;
+import com.dranevo.env.activity.FactJobsTest;
 import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.bean.User;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -38,6 +39,7 @@ import com.ralravel.model.protobuf.composite.nano.TripActivity;
 import com.ralravel.trip.model.protobuf.composite.nano.TripPlan;
 import com.travel.MyTravelPlanTabActivity;
 import com.travel.SearchTravelPlanActivity;
+import com.travel.config.TravelHttpClinetConfig;
 import com.travel.fragment.MyTravelPlanFragment;
 import com.ralravel.utils.PreferenceUtils;
 
@@ -358,6 +360,27 @@ public class TravelPlanJobsTest {
         host.recreate();
         ListView rows = ((PullToRefreshListView) host.get().getSupportFragmentManager().findFragmentByTag("plans").getView().findViewById(R.id.plistview)).getRefreshableView();
         settle(null, () -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+    }
+
+    @Test
+    public void aPullUpOnMyPlansWithoutTheServerEndsAndSaysSo() throws Exception {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        MyTravelPlanFragment plans = new MyTravelPlanFragment("tripplans/user");
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, plans).commitNow();
+        PullToRefreshListView pull = plans.getView().findViewById(R.id.plistview);
+        ListView rows = pull.getRefreshableView();
+        settle(null, () -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        // a next page is due, and the server can't be reached (nothing listens on port 1)
+        java.lang.reflect.Field next = MyTravelPlanFragment.class.getDeclaredField("nextPageUrl");
+        next.setAccessible(true);
+        next.set(plans, "tripplans/user?pageNo=2");
+        TravelHttpClinetConfig.SERVER_URL = "http://127.0.0.1:1/vlife-trip/services/";
+        // the finger first scrolls to the list's end
+        while (rows.canScrollVertically(1)) rows.scrollListBy(200);
+        FactJobsTest.pull(pull, false);
+        assertTrue(FactJobsTest.loading(pull));
+        settle(null, () -> !FactJobsTest.loading(pull));
+        assertEquals("加载失败，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 
     /** The titles the list's rows show, top down. */
