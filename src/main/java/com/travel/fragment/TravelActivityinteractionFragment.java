@@ -53,16 +53,26 @@ public class TravelActivityinteractionFragment extends Fragment {
     String tripActivityId = "";
     Context context;
 
+    /** The system recreates the fragment with this constructor and the arguments the other one set. */
+    public TravelActivityinteractionFragment() {
+    }
+
     /**
      * The id is used only for first-page requests, including every pull-to-refresh.
      */
     public TravelActivityinteractionFragment(String tripActivityId) {
         this.tripActivityId = tripActivityId;
+        Bundle bundle = new Bundle();
+        bundle.putString("tripActivityId", tripActivityId);
+        setArguments(bundle);
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            tripActivityId = getArguments().getString("tripActivityId");
+        }
         View view = View.inflate(getActivity(), R.layout.travel_fragment_activity_scenic, null);
         ButterKnife.bind(this, view);
         // Captured here for the adapter and requests that are set up in onActivityCreated.

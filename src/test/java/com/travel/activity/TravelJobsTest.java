@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -48,6 +49,7 @@ import com.travel.TripRankingListActivity;
 import com.travel.WithdrawalsActivity;
 import com.travel.adapter.TripNoteAdapter;
 import com.travel.config.TravelCommonConfig;
+import com.travel.fragment.TravelActivityinteractionFragment;
 import com.travel.utils.MyConfig;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -198,6 +200,24 @@ public class TravelJobsTest {
         settle(null, () -> ((TextView) detail.get().findViewById(R.id.submit_tv)).getText().length() > 0);
         detail.recreate();
         settle(null, () -> ((TextView) detail.get().findViewById(R.id.submit_tv)).getText().length() > 0);
+    }
+
+    /** An activity's interaction list, rebuilt by the system (as after a rotation), lists that activity's senses again. */
+    @Test
+    public void anActivitysInteractionRecreatedBySystemListsItsSensesAgain() {
+        JSONObject sense = JSON.parseObject("{\"id\":\"sa1\",\"tripActivityId\":\"a1\",\"content\":{\"txt\":\"集合地点见\"}}");
+        StandInServer.records("senses").add(sense);
+        try {
+            org.robolectric.android.controller.ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TravelActivityinteractionFragment("a1"), "senses").commitNow();
+            host.recreate();
+            RecyclerView senses = host.get().getSupportFragmentManager().findFragmentByTag("senses").getView().findViewById(R.id.m_listview);
+            settle(null, () -> senses.getAdapter().getItemCount() > 0);
+            Wait.answered();
+            assertEquals(StandInServer.records("senses").stream().filter(o -> "a1".equals(((JSONObject) o).getString("tripActivityId"))).count(), senses.getAdapter().getItemCount());
+        } finally {
+            StandInServer.records("senses").remove(sense);
+        }
     }
 
     @Test
