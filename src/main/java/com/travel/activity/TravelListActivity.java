@@ -423,10 +423,12 @@ public class TravelListActivity extends BaseActivity implements PullToRefreshLay
 
     /**
      * hotOrNew picks the source: 0 is the home page, 1 is the hot list, 2 is the newest list. The
-     * list is cleared first so the response's setData appends to an empty list.
+     * list is cleared first, and the adapter told at once, so the response's setData appends to an
+     * empty list.
      */
     private void setListData() {
         list.clear();
+        mAdapter.notifyDataSetChanged();
         if (hotOrNew == 0) {
             initHomePage();
         } else if (hotOrNew == 1) {

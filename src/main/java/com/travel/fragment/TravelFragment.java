@@ -493,11 +493,12 @@ public class TravelFragment extends Fragment implements PullToRefreshLayout.OnRe
     }
 
     /**
-     * Clears the feed and starts the request for the current mode. Results arrive later and append
-     * to list.
+     * Clears the feed, tells the adapter at once, and starts the request for the current mode.
+     * Results arrive later and append to list.
      */
     private void setListData() {
         list.clear();
+        mAdapter.notifyDataSetChanged();
         if (hotOrNew == 0) {
             initHomePage();
         } else if (hotOrNew == 1) {

@@ -41,6 +41,7 @@ import com.travel.MyTravelPlanTabActivity;
 import com.travel.SearchTravelPlanActivity;
 import com.travel.config.TravelHttpClinetConfig;
 import com.travel.fragment.MyTravelPlanFragment;
+import com.travel.fragment.TravelFragment;
 import com.ralravel.utils.PreferenceUtils;
 
 import org.junit.AfterClass;
@@ -350,6 +351,22 @@ public class TravelPlanJobsTest {
         settle(null, () -> rows.getAdapter().getItemCount() > 2);
         List<String> news = titles(rows);
         assertTrue(news.toString(), news.indexOf("巢湖一圈") < news.indexOf("大别山") && news.indexOf("大别山") < news.indexOf("合肥—黄山"));
+    }
+
+    /** On the travel home, a tap on the 最新 tab takes the home page's rows off at once: none is left to tap while the newest plans load. */
+    @Test
+    public void theTravelHomesNewTabTakesTheShownPlansOffWhileItsPlansLoad() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        TravelFragment home = new TravelFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        ListView rows = home.getView().findViewById(R.id.listview);
+        settle(null, () -> rows.getChildCount() > 0);
+        // the newest plans don't come (nothing listens on port 1)
+        TravelHttpClinetConfig.SERVER_URL = "http://127.0.0.1:1/vlife-trip/services/";
+        home.getView().findViewById(R.id.zx_tv).performClick();
+        Wait.idleFor(null, 1000);
+        for (int i = 0; i < rows.getChildCount(); i++) rows.getChildAt(i).findViewById(R.id.ll_parent).performClick();
+        assertEquals(0, rows.getChildCount());
     }
 
     /** 我的行程 for one state, rebuilt by the system (as after a rotation), lists the user's plans again. */
