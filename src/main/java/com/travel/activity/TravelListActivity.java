@@ -154,6 +154,8 @@ public class TravelListActivity extends BaseActivity implements PullToRefreshLay
     List<TripPlan> list;
     String nextPageUrl = "";
     int hotOrNew = 0;
+    /** Bumped by each new load of the feed; an answer to an older load is then dropped. */
+    int refreshGeneration = 0;
     private TripPlan myCurrentPlay;
     List<TripPlan> rankList;
     RankAdapter rankAdapter;
@@ -444,6 +446,7 @@ public class TravelListActivity extends BaseActivity implements PullToRefreshLay
         // tab was chosen before.
         hotOrNew = 0;
         setHot();
+        final int generation = ++refreshGeneration;
         HttpUtils.execute(RestClient.getApiService(1).homePageDetail(),
                 new BaseSubscriber<ResponseBody>() {
                     @Override
@@ -457,6 +460,7 @@ public class TravelListActivity extends BaseActivity implements PullToRefreshLay
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
+                        if (generation != refreshGeneration) return;
                         TripResponse response = TravelFormatDataUtil.getDataForByte(responseBody, context);
                         if (response != null && response.getCode() == 0) {
                             // An empty nextPageUrl is the stop signal checked in nextPage.
@@ -535,6 +539,7 @@ public class TravelListActivity extends BaseActivity implements PullToRefreshLay
 
     //热榜
     private void getHot() {
+        final int generation = ++refreshGeneration;
         HttpUtils.execute(RestClient.getApiService(1).getHotTravelPlanList(),
                 new BaseSubscriber<ResponseBody>() {
                     @Override
@@ -548,6 +553,7 @@ public class TravelListActivity extends BaseActivity implements PullToRefreshLay
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
+                        if (generation != refreshGeneration) return;
                         TripResponse response = TravelFormatDataUtil.getDataForByte(responseBody, context);
                         if (response != null && response.getCode() == 0) {
                             nextPageUrl = StringUtil.removeNull(response.getNext());
@@ -559,6 +565,7 @@ public class TravelListActivity extends BaseActivity implements PullToRefreshLay
 
     //最新表
     private void getNew() {
+        final int generation = ++refreshGeneration;
         HttpUtils.execute(RestClient.getApiService(1).getNewTravelPlanList(),
                 new BaseSubscriber<ResponseBody>() {
                     @Override
@@ -572,6 +579,7 @@ public class TravelListActivity extends BaseActivity implements PullToRefreshLay
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
+                        if (generation != refreshGeneration) return;
                         TripResponse response = TravelFormatDataUtil.getDataForByte(responseBody, context);
                         if (response != null && response.getCode() == 0) {
                             nextPageUrl = StringUtil.removeNull(response.getNext());
@@ -586,6 +594,7 @@ public class TravelListActivity extends BaseActivity implements PullToRefreshLay
         if (nextPageUrl.equals("")) {
             ToastUtil.showToast(context, "没有更多了啊!");
         } else {
+            final int generation = refreshGeneration;
             HttpUtils.execute(RestClient.getApiService(1).
                             getNextPageList(
                                     TravelHttpClinetConfig.getNextPageUrl(nextPageUrl)
@@ -603,6 +612,7 @@ public class TravelListActivity extends BaseActivity implements PullToRefreshLay
 
                         @Override
                         public void onNext(ResponseBody responseBody) {
+                            if (generation != refreshGeneration) return;
                             TripResponse response = TravelFormatDataUtil.getDataForByte(responseBody, context);
                             if (response != null && response.getCode() == 0) {
                                 nextPageUrl = StringUtil.removeNull(response.getNext());

@@ -160,6 +160,8 @@ public class TravelFragment extends Fragment implements PullToRefreshLayout.OnRe
      * Feed mode that picks the request in setListData: 0 is the home page, 1 is hot and 2 is new.
      */
     int hotOrNew = 0;
+    /** Bumped by each new load of the feed; an answer to an older load is then dropped. */
+    int refreshGeneration = 0;
 
     // 左右滑动显示红包，油卡，最高额奖励行程
     @Bind(R.id.reward_viewpager)
@@ -513,6 +515,7 @@ public class TravelFragment extends Fragment implements PullToRefreshLayout.OnRe
         // hot tab styled as selected.
         hotOrNew = 0;
         setHot();
+        final int generation = ++refreshGeneration;
         HttpUtils.execute(RestClient.getApiService(1).homePageDetail(), new BaseSubscriber<ResponseBody>() {
             @Override
             public void onCompleted() {
@@ -526,6 +529,7 @@ public class TravelFragment extends Fragment implements PullToRefreshLayout.OnRe
 
             @Override
             public void onNext(ResponseBody responseBody) {
+                if (generation != refreshGeneration) return;
                 TripResponse response = TravelFormatDataUtil.getDataForByte(responseBody, context);
                 // Only code 0 counts as success. Errors are ignored and the previous content stays
                 // on screen.
@@ -609,6 +613,7 @@ public class TravelFragment extends Fragment implements PullToRefreshLayout.OnRe
      * 获取热门
      */
     private void getHot() {
+        final int generation = ++refreshGeneration;
         HttpUtils.execute(RestClient.getApiService(1).getHotTravelPlanList(), new BaseSubscriber<ResponseBody>() {
             @Override
             public void onCompleted() {
@@ -622,6 +627,7 @@ public class TravelFragment extends Fragment implements PullToRefreshLayout.OnRe
 
             @Override
             public void onNext(ResponseBody responseBody) {
+                if (generation != refreshGeneration) return;
                 TripResponse response = TravelFormatDataUtil.getDataForByte(responseBody, context);
                 if (response != null && response.getCode() == 0) {
                     nextPageUrl = StringUtil.removeNull(response.getNext());
@@ -635,6 +641,7 @@ public class TravelFragment extends Fragment implements PullToRefreshLayout.OnRe
      * 获取最新
      */
     private void getNew() {
+        final int generation = ++refreshGeneration;
         HttpUtils.execute(RestClient.getApiService(1).getNewTravelPlanList(), new BaseSubscriber<ResponseBody>() {
             @Override
             public void onCompleted() {
@@ -648,6 +655,7 @@ public class TravelFragment extends Fragment implements PullToRefreshLayout.OnRe
 
             @Override
             public void onNext(ResponseBody responseBody) {
+                if (generation != refreshGeneration) return;
                 TripResponse response = TravelFormatDataUtil.getDataForByte(responseBody, context);
                 if (response != null && response.getCode() == 0) {
                     nextPageUrl = StringUtil.removeNull(response.getNext());
@@ -667,6 +675,7 @@ public class TravelFragment extends Fragment implements PullToRefreshLayout.OnRe
         }
 
         // Appends the next page to list without clearing it, in every mode.
+        final int generation = refreshGeneration;
         HttpUtils.execute(RestClient.getApiService(1).getNextPageList(TravelHttpClinetConfig.getNextPageUrl(nextPageUrl)), new BaseSubscriber<ResponseBody>() {
             @Override
             public void onCompleted() {
@@ -680,6 +689,7 @@ public class TravelFragment extends Fragment implements PullToRefreshLayout.OnRe
 
             @Override
             public void onNext(ResponseBody responseBody) {
+                if (generation != refreshGeneration) return;
                 TripResponse response = TravelFormatDataUtil.getDataForByte(responseBody, context);
                 if (response != null && response.getCode() == 0) {
                     nextPageUrl = StringUtil.removeNull(response.getNext());

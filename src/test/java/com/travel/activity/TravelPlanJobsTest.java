@@ -369,6 +369,24 @@ public class TravelPlanJobsTest {
         assertEquals(0, rows.getChildCount());
     }
 
+    /** On the travel home, 最热 and then 最新 tapped quickly: the list shows each plan once, from the last tab's answer. */
+    @Test
+    public void twoQuickTabTapsOnTheTravelHomeListEachPlanOnce() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        TravelFragment home = new TravelFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        ListView rows = home.getView().findViewById(R.id.listview);
+        settle(null, () -> rows.getAdapter().getCount() > 0);
+        home.getView().findViewById(R.id.zr_tv).performClick();
+        home.getView().findViewById(R.id.zx_tv).performClick();
+        settle(null, () -> rows.getAdapter().getCount() > 0);
+        Wait.idleFor(null, 1000);
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            assertTrue("a plan shows twice", shown.add(((TripPlan) rows.getAdapter().getItem(i)).getId()));
+        }
+    }
+
     /** 我的行程 for one state, rebuilt by the system (as after a rotation), lists the user's plans again. */
     @Test
     public void myPlansRecreatedBySystemListThePlansAgain() {
