@@ -362,7 +362,12 @@ public class MyTravelPlanTabActivity extends FragmentActivity {
                     reTripPlan.setPhoto(imgUrls);
                     submit();
                 } else if (!oSSTransferTask.isUploading && oSSTransferTask.isUploadError) {//图片上传错误
-                    ToastUtil.showToast(MyTravelPlanTabActivity.this, "图片上传失败，请稍后重试");
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast(MyTravelPlanTabActivity.this, "图片上传失败，请稍后重试");
+                        }
+                    });
                 }
             }
         });

@@ -563,8 +563,13 @@ public class AttitudeCreateActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                setSubmitEnabled(true);
-                setProgressBarVisbility(View.GONE);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        setSubmitEnabled(true);
+                        setProgressBarVisbility(View.GONE);
+                    }
+                });
                 // 请求异常
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
