@@ -353,12 +353,14 @@ public class ChatActivity extends BaseActivity implements
                                 // in place, never reassigned.
                                 mlist.clear();
                                 mlist.addAll(talkMessages);
+                                chatAdapter.notifyDataSetChanged();
                                 toBottom();
                             }
                         } else {
                             List<TalkMessage> talkMessages = Arrays.asList(zingResponse.talkMessages);
                             Collections.reverse(talkMessages);
                             mlist.addAll(0, talkMessages);
+                            chatAdapter.notifyItemRangeInserted(0, talkMessages.size());
                             // Keeps the last of the prepended items at the top. With 20 older
                             // messages, position 19 is scrolled to offset 0.
                             linearLayoutManager.scrollToPositionWithOffset(talkMessages.size() - 1, 0);
@@ -370,7 +372,9 @@ public class ChatActivity extends BaseActivity implements
 
                 @Override
                 public void onError(Throwable e) {
+                    swipeChat.setRefreshing(false);
                     llProgress.setVisibility(View.GONE);
+                    ToastUtil.showToast(ChatActivity.this, "加载失败，请稍后重试");
                 }
 
             });
@@ -423,6 +427,8 @@ public class ChatActivity extends BaseActivity implements
                     // The recorded duration is cleared on both outcomes, so the next recording
                     // starts from zero.
                     mp3Record.clearDuration();
+                    llProgress.setVisibility(View.GONE);
+                    ToastUtil.showToast(ChatActivity.this, "当前网络异常，请稍后重试！");
                 }
                 @Override
                 public void onNext(ResponseBody responseBody) {
@@ -443,6 +449,7 @@ public class ChatActivity extends BaseActivity implements
                         changeSendVisibleArea(llPost);
                         onlyShowOneView(1);
                         mlist.add(talkMessage);
+                        chatAdapter.notifyItemInserted(mlist.size() - 1);
                         toBottom();
                     } else if (zingResponse != null) {
                         ToastUtil.showToast(ChatActivity.this, zingResponse.getError());
@@ -687,7 +694,13 @@ public class ChatActivity extends BaseActivity implements
                     sendMsg(type, ossTransferTask.ossFiles.get(0).ossUploadPath, ossTransferTask.ossFiles.get(0).viceOssUploadPath, ossTransferTask.ossFiles.get(0).duration);
                 else if (!ossTransferTask.isUploading && ossTransferTask.isUploadError) {
                     //上传文件失败
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            llProgress.setVisibility(View.GONE);
+                            ToastUtil.showToast(ChatActivity.this, "当前网络异常，请稍后重试！");
+                        }
+                    });
                 }
             }
 
@@ -697,6 +710,7 @@ public class ChatActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Removes compressed images and recordings saved for upload.
         BitmapUtils.deleteTravelCacheFile(TravelCommonConfig.TEMP_BASE_FOLDER);
         if (!"".equals(clientId)) {  //退出会话区域
@@ -747,6 +761,7 @@ public class ChatActivity extends BaseActivity implements
                 try {
                     TalkMessage talkMessage = TalkMessage.parseFrom(Base64.decode(event.message.getContent().getBytes(), Base64.NO_WRAP));
                     mlist.add(talkMessage);
+                    chatAdapter.notifyItemInserted(mlist.size() - 1);
                     toBottom();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -93,7 +93,8 @@ public class PhotosBusinessWaterfallActivity extends BaseActivity {
      */
     private List<String> leftList = new ArrayList<>();
     /**
-     * Holds the URLs currently marked for deletion, added and removed through setDelList.
+     * Holds the URLs currently marked for deletion, added and removed through setDelList, and
+     * emptied when marking ends.
      */
     private List<String> delList = new ArrayList<>();
     private List<String> rightList = new ArrayList<>();
@@ -129,6 +130,8 @@ public class PhotosBusinessWaterfallActivity extends BaseActivity {
             if ("取消".equals(tvSelectedImg.getText().toString())) {
                 tvSelectedImg.setText("选择");
                 type = -1;
+                delList.clear();
+                imgDel.setVisibility(View.GONE);
             } else {
                 type = 1;
                 tvSelectedImg.setText("取消");
@@ -399,7 +402,8 @@ public class PhotosBusinessWaterfallActivity extends BaseActivity {
         // Final so that the same object key is used for the upload and for the later channel
         // update.
         final String ossPath = BitmapUtils.getimagePath(path);
-        // The progress bar is hidden only in the response handler of updateChannelIConSubmit.
+        // The progress bar is hidden when the upload fails, else in the handlers of
+        // updateChannelIConSubmit.
         llProgress.setVisibility(View.VISIBLE);
         PutObjectRequest put = new PutObjectRequest(AppConfigManagement.getInstance().getBucket(), ossPath, path);
         OssUtils.initOSS("").asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -423,6 +427,13 @@ public class PhotosBusinessWaterfallActivity extends BaseActivity {
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
                 }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        llProgress.setVisibility(View.GONE);
+                        ToastUtil.showToast(PhotosBusinessWaterfallActivity.this, "图片上传失败，请稍后重试");
+                    }
+                });
             }
         });
     }
@@ -477,6 +488,13 @@ public class PhotosBusinessWaterfallActivity extends BaseActivity {
                 } else if (response != null) {
                     ToastUtil.showToast(PhotosBusinessWaterfallActivity.this, response.getError());
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                llProgress.setVisibility(View.GONE);
+                ToastUtil.showToast(PhotosBusinessWaterfallActivity.this, "当前网络异常，请稍后重试！");
             }
         });
     }

@@ -2,6 +2,7 @@ package com.ralravel.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,11 +34,19 @@ import com.dranevo.env.activity.HomeActivity;
 import com.dranevo.env.activity.LoginActivity;
 import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.bean.User;
+import com.ralravel.adapter.Attitude4MeAdapter;
 import com.ralravel.adapter.ChannelSenseAdapter;
+import com.ralravel.adapter.ChannelVerifyAdapter;
+import com.ralravel.adapter.Channel_ListAdapter;
 import com.ralravel.adapter.FindNewAdapter;
 import com.ralravel.event.HPEditorEvent;
 import com.ralravel.fragment.SearchSenseFragment;
 import com.ralravel.model.protobuf.composite.nano.Channel;
+import com.ralravel.model.protobuf.composite.nano.Content;
+import com.ralravel.model.protobuf.composite.nano.Sense;
+import com.ralravel.model.protobuf.plain.nano.ChannelInSense;
+import com.ralravel.model.protobuf.plain.nano.ConfigurationUrlDomain;
+import com.ralravel.storge.ApplicationProfileContext;
 import com.travel.activity.EditTextActivity;
 import com.travel.activity.ScenicScoreActivity;
 import com.travel.activity.VedioActivity;
@@ -53,6 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,6 +71,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -254,6 +266,37 @@ public class ChannelJobsTest {
         assertEquals("巢湖环湖", created.mlist.get(0).getName());
     }
 
+    /** A tap on a row of a channel tab, of 我创建的 or of 我的表态 hands the list's listener that row's sense or channel. */
+    @Test
+    public void aTappedChannelRowHandsItsListenerThatRow() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        Object[] tapped = {null};
+        Sense sense = new Sense();
+        sense.content = new Content();
+        sense.content.channel = new ChannelInSense().setId("c1").setName("合肥高速");
+        Channel_ListAdapter senses = new Channel_ListAdapter(a, new ArrayList<>(Arrays.asList(sense)));
+        senses.setOnItemClickListener((v, data) -> tapped[0] = data);
+        tapFirstRow(senses, a);
+        assertSame(sense, tapped[0]);
+        Channel channel = new Channel().setId("c12").setName("巢湖环湖");
+        ChannelVerifyAdapter created = new ChannelVerifyAdapter(a, new ArrayList<>(Arrays.asList(channel)));
+        created.setOnItemClickListener((v, data) -> tapped[0] = data);
+        tapped[0] = null;
+        tapFirstRow(created, a);
+        assertSame(channel, tapped[0]);
+        Attitude4MeAdapter voted = new Attitude4MeAdapter(a, new ArrayList<>(Arrays.asList(channel)));
+        voted.setOnItemClickListener((v, data) -> tapped[0] = data);
+        tapped[0] = null;
+        tapFirstRow(voted, a);
+        assertSame(channel, tapped[0]);
+    }
+
+    private static <H extends RecyclerView.ViewHolder> void tapFirstRow(RecyclerView.Adapter<H> adapter, Activity a) {
+        H row = adapter.onCreateViewHolder(new FrameLayout(a), 0);
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.performClick();
+    }
+
     /** 信息编辑 of the owner's business channel: a new summary is saved and shown on the edit screen. */
     @Test
     public void editBusinessSummary() throws Exception {
@@ -274,6 +317,46 @@ public class ChannelJobsTest {
         shown.newIntent(back);
         assertEquals("湖边农家菜，可钓鱼", summary.getText().toString());
         assertEquals("湖边农家菜，可钓鱼", StandInServer.records("channels").getJSONObject(StandInServer.records("channels").size() - 1).getJSONObject("channelConfig").getJSONObject("bizTenant").getString("summary"));
+    }
+
+    /** 信息编辑's icon: a photo picked for it that can't reach the storage is not kept, and the screen says so. */
+    @Test
+    public void aFailedIconUploadSaysSo() throws Exception {
+        StandInServer.records("channels").add(JSON.parseObject("{\"id\":\"c18\",\"category\":17,\"name\":\"巢湖渔家\",\"userId\":\"1\",\"channelConfig\":{\"mediaType\":7,\"bizTenant\":{\"summary\":\"湖鲜\"}}}"));
+        ChanneDetailsActivity details = open("c18");
+        next(null, () -> details.findViewById(R.id.img_edit).getVisibility() == View.VISIBLE);
+        details.findViewById(R.id.img_edit).performClick();
+        BusinessChanneUpdateInfoActivity edit = Robolectric.buildActivity(BusinessChanneUpdateInfoActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        edit.findViewById(R.id.ll_icon).performClick();
+        textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册选择").performClick();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shop.jpg");
+        try (FileOutputStream os = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        ConfigurationUrlDomain storage = ApplicationProfileContext.getInstance().appConfig.urlDomain;
+        String endPoint = storage.getBucketEndPoint();
+        // the storage can't be reached
+        storage.setBucketEndPoint("http://127.0.0.1:1");
+        try {
+            shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", picked));
+            next(null, () -> "图片上传失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            storage.setBucketEndPoint(endPoint);
+        }
+        assertEquals("图片上传失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static TextView textView(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = textView(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 
     /** 照片: the picked photo goes through the editor, whose 确定 puts the edited photo in the post's preview. */

@@ -1,6 +1,7 @@
 package com.travel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -34,6 +36,7 @@ import com.dranevo.env.bean.User;
 import com.dranevo.env.activity.SplashActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ralravel.audio.Mp3Record;
+import com.ralravel.model.protobuf.composite.nano.Channel;
 import com.ralravel.model.protobuf.composite.nano.TripNotes;
 import com.ralravel.storge.UserProfileManagement;
 import com.ralravel.utils.PreferenceUtils;
@@ -46,6 +49,7 @@ import com.travel.TripRankingListActivity;
 import com.travel.WithdrawalsActivity;
 import com.travel.adapter.TripNoteAdapter;
 import com.travel.config.TravelCommonConfig;
+import com.travel.fragment.TravelActivityinteractionFragment;
 import com.travel.utils.MyConfig;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -198,6 +202,24 @@ public class TravelJobsTest {
         settle(null, () -> ((TextView) detail.get().findViewById(R.id.submit_tv)).getText().length() > 0);
     }
 
+    /** An activity's interaction list, rebuilt by the system (as after a rotation), lists that activity's senses again. */
+    @Test
+    public void anActivitysInteractionRecreatedBySystemListsItsSensesAgain() {
+        JSONObject sense = JSON.parseObject("{\"id\":\"sa1\",\"tripActivityId\":\"a1\",\"content\":{\"txt\":\"集合地点见\"}}");
+        StandInServer.records("senses").add(sense);
+        try {
+            org.robolectric.android.controller.ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TravelActivityinteractionFragment("a1"), "senses").commitNow();
+            host.recreate();
+            RecyclerView senses = host.get().getSupportFragmentManager().findFragmentByTag("senses").getView().findViewById(R.id.m_listview);
+            settle(null, () -> senses.getAdapter().getItemCount() > 0);
+            Wait.answered();
+            assertEquals(StandInServer.records("senses").stream().filter(o -> "a1".equals(((JSONObject) o).getString("tripActivityId"))).count(), senses.getAdapter().getItemCount());
+        } finally {
+            StandInServer.records("senses").remove(sense);
+        }
+    }
+
     @Test
     public void chatRoomSendsATextAndAPickedTripPlan() {
         logIn();
@@ -222,6 +244,45 @@ public class TravelJobsTest {
         // the plan's card shows its departure and its distance
         String begins = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(1765065600000L));
         assertTrue(texts(talk), texts(talk).contains(begins) && texts(talk).contains(" 290 "));
+    }
+
+    /** A pull in the chat room puts the older page's message above the latest one, both shown. */
+    @Test
+    public void aPullInTheChatRoomShowsTheOlderMessageAboveTheLatest() throws Exception {
+        logIn();
+        JSONObject room = StandInServer.records("chatConfigs").getJSONObject(0);
+        room.getJSONObject("chatConfig").put("talkMessages", JSON.parseArray("[{\"id\": \"m2\", \"userId\": \"u9\", \"userNickName\": \"王五\", \"txt\": \"今天到了黄山\"}]"));
+        room.fluentPut("next", "chatroom/vlifetrip/config").put("talkMessages", JSON.parseArray("[{\"id\": \"m1\", \"userId\": \"u9\", \"userNickName\": \"王五\", \"txt\": \"明天出发\"}]"));
+        try {
+            ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
+            RecyclerView talk = chat.findViewById(R.id.recycleview_chat);
+            View d = chat.getWindow().getDecorView();
+            settle(null, () -> talk.getAdapter().getItemCount() == 1);
+            d.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            d.layout(0, 0, 720, 1280);
+            assertTrue(texts(talk), texts(talk).contains("今天到了黄山"));
+            // a pull down (its spinner's animation, which calls the listener at its end, doesn't run here)
+            Field pulled = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            pulled.setAccessible(true);
+            ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) pulled.get(chat.findViewById(R.id.swipe_chat))).onRefresh();
+            settle(null, () -> talk.getAdapter().getItemCount() == 2);
+            d.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            d.layout(0, 0, 720, 1280);
+            String shown = texts(talk);
+            assertTrue(shown, shown.contains("明天出发") && shown.indexOf("明天出发") < shown.indexOf("今天到了黄山"));
+        } finally {
+            room.getJSONObject("chatConfig").remove("talkMessages");
+            room.remove("next");
+            room.remove("talkMessages");
+        }
+    }
+
+    /** A closed chat room no longer listens for the room's messages. */
+    @Test
+    public void aClosedChatRoomNoLongerListensForMessages() {
+        logIn();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().destroy().get();
+        assertFalse("the closed chat room still listens", de.greenrobot.event.EventBus.getDefault().isRegistered(chat));
     }
 
     private static void logIn() {
@@ -680,6 +741,71 @@ public class TravelJobsTest {
             screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
             screen.layout(0, 0, 720, 1280);
             assertEquals(1, ((ListView) shown.findViewById(R.id.list_waterfall_left)).getChildCount());
+        }
+    }
+
+    /** A photo for the shop's album whose upload can't reach the storage ends the progress and says so. */
+    @Test
+    public void aPhotoUploadThatFailsInTheShopsAlbumEndsItsProgressAndSaysSo() throws Exception {
+        logIn();
+        File jpg = new File(app.getCacheDir(), "shop.jpg");
+        try (FileOutputStream out = new FileOutputStream(jpg)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // the storage is out of reach: nothing listens on its port
+        com.ralravel.model.protobuf.plain.nano.ConfigurationUrlDomain storage = com.ralravel.storge.ApplicationProfileContext.getInstance().appConfig.urlDomain;
+        String was = storage.getBucketEndPoint();
+        storage.setBucketEndPoint("http://127.0.0.1:1");
+        try {
+            Intent intent = new Intent(app, PhotosBusinessWaterfallActivity.class).putExtra("photos", new String[0]).putExtra("channel", new Channel().setId("c1"));
+            PhotosBusinessWaterfallActivity album = Robolectric.buildActivity(PhotosBusinessWaterfallActivity.class, intent).setup().get();
+            album.findViewById(R.id.ll_upload_img).performClick();
+            ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            TextView pick = (TextView) ((ViewGroup) sheet.getChildAt(0)).getChildAt(1);
+            assertEquals("相册选择", pick.getText().toString());
+            pick.performClick();
+            shadowOf(album).receiveResult(shadowOf(album).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("result", new java.util.ArrayList<>(Collections.singletonList(jpg.getPath()))));
+            View progress = album.findViewById(R.id.ll_progress);
+            assertEquals(View.VISIBLE, progress.getVisibility());
+            settle(null, () -> progress.getVisibility() == View.GONE);
+            assertEquals("图片上传失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+        } finally {
+            storage.setBucketEndPoint(was);
+        }
+    }
+
+    /** Photos marked in the shop's album and let go with 取消 stay when another photo is deleted later. */
+    @Test
+    public void photosLetGoWithCancelInTheShopsAlbumStayWhenAnotherIsDeleted() {
+        logIn();
+        JSONObject shop = StandInServer.records("channels").getJSONObject(0).clone().fluentPut("id", "c-album");
+        StandInServer.records("channels").add(shop);
+        String[] photos = {"http://127.0.0.1/album/a_w400_h300.jpg", "http://127.0.0.1/album/b_w400_h300.jpg"};
+        try {
+            Intent intent = new Intent(app, PhotosBusinessWaterfallActivity.class).putExtra("photos", photos).putExtra("channel", new Channel().setId("c-album"));
+            PhotosBusinessWaterfallActivity album = Robolectric.buildActivity(PhotosBusinessWaterfallActivity.class, intent).setup().get();
+            View screen = album.getWindow().getDecorView();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 720, 1280);
+            View select = album.findViewById(R.id.tv_selected_img), delete = album.findViewById(R.id.img_del);
+            // the first photo is marked, then 取消 lets it go (the screen's buttons take a next click once the looper has run)
+            select.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((ListView) album.findViewById(R.id.list_waterfall_left)).getChildAt(0).findViewById(R.id.img_photo_item).performClick();
+            assertEquals(View.VISIBLE, delete.getVisibility());
+            select.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, delete.getVisibility());
+            // the second one alone is marked and deleted
+            select.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((ListView) album.findViewById(R.id.list_waterfall_right)).getChildAt(0).findViewById(R.id.img_photo_item).performClick();
+            delete.performClick();
+            settle(null, () -> shop.containsKey("deletedBizTenantPhotos"));
+            assertEquals(photos[1], shop.getString("deletedBizTenantPhotos"));
+        } finally {
+            StandInServer.records("channels").remove(shop);
         }
     }
 

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,6 +30,7 @@ import com.baidu.mapapi.search.core.PoiInfo;
 import com.dranevo.env.R;
 import com.dranevo.env.Wait;
 import com.dranevo.env.activity.HomeActivity;
+import com.dranevo.env.activity.FactJobsTest;
 import com.dranevo.env.activity.MyApplication;
 import com.dranevo.env.bean.User;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -37,6 +39,9 @@ import com.ralravel.model.protobuf.composite.nano.TripActivity;
 import com.ralravel.trip.model.protobuf.composite.nano.TripPlan;
 import com.travel.MyTravelPlanTabActivity;
 import com.travel.SearchTravelPlanActivity;
+import com.travel.config.TravelHttpClinetConfig;
+import com.travel.fragment.MyTravelPlanFragment;
+import com.travel.fragment.TravelFragment;
 import com.ralravel.utils.PreferenceUtils;
 
 import org.junit.AfterClass;
@@ -346,6 +351,71 @@ public class TravelPlanJobsTest {
         settle(null, () -> rows.getAdapter().getItemCount() > 2);
         List<String> news = titles(rows);
         assertTrue(news.toString(), news.indexOf("巢湖一圈") < news.indexOf("大别山") && news.indexOf("大别山") < news.indexOf("合肥—黄山"));
+    }
+
+    /** On the travel home, a tap on the 最新 tab takes the home page's rows off at once: none is left to tap while the newest plans load. */
+    @Test
+    public void theTravelHomesNewTabTakesTheShownPlansOffWhileItsPlansLoad() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        TravelFragment home = new TravelFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        ListView rows = home.getView().findViewById(R.id.listview);
+        settle(null, () -> rows.getChildCount() > 0);
+        // the newest plans don't come (nothing listens on port 1)
+        TravelHttpClinetConfig.SERVER_URL = "http://127.0.0.1:1/vlife-trip/services/";
+        home.getView().findViewById(R.id.zx_tv).performClick();
+        Wait.idleFor(null, 1000);
+        for (int i = 0; i < rows.getChildCount(); i++) rows.getChildAt(i).findViewById(R.id.ll_parent).performClick();
+        assertEquals(0, rows.getChildCount());
+    }
+
+    /** On the travel home, 最热 and then 最新 tapped quickly: the list shows each plan once, from the last tab's answer. */
+    @Test
+    public void twoQuickTabTapsOnTheTravelHomeListEachPlanOnce() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        TravelFragment home = new TravelFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        ListView rows = home.getView().findViewById(R.id.listview);
+        settle(null, () -> rows.getAdapter().getCount() > 0);
+        home.getView().findViewById(R.id.zr_tv).performClick();
+        home.getView().findViewById(R.id.zx_tv).performClick();
+        settle(null, () -> rows.getAdapter().getCount() > 0);
+        Wait.idleFor(null, 1000);
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            assertTrue("a plan shows twice", shown.add(((TripPlan) rows.getAdapter().getItem(i)).getId()));
+        }
+    }
+
+    /** 我的行程 for one state, rebuilt by the system (as after a rotation), lists the user's plans again. */
+    @Test
+    public void myPlansRecreatedBySystemListThePlansAgain() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyTravelPlanFragment("tripplans/user"), "plans").commitNow();
+        host.recreate();
+        ListView rows = ((PullToRefreshListView) host.get().getSupportFragmentManager().findFragmentByTag("plans").getView().findViewById(R.id.plistview)).getRefreshableView();
+        settle(null, () -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+    }
+
+    @Test
+    public void aPullUpOnMyPlansWithoutTheServerEndsAndSaysSo() throws Exception {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        MyTravelPlanFragment plans = new MyTravelPlanFragment("tripplans/user");
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, plans).commitNow();
+        PullToRefreshListView pull = plans.getView().findViewById(R.id.plistview);
+        ListView rows = pull.getRefreshableView();
+        settle(null, () -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount());
+        // a next page is due, and the server can't be reached (nothing listens on port 1)
+        java.lang.reflect.Field next = MyTravelPlanFragment.class.getDeclaredField("nextPageUrl");
+        next.setAccessible(true);
+        next.set(plans, "tripplans/user?pageNo=2");
+        TravelHttpClinetConfig.SERVER_URL = "http://127.0.0.1:1/vlife-trip/services/";
+        // the finger first scrolls to the list's end
+        while (rows.canScrollVertically(1)) rows.scrollListBy(200);
+        FactJobsTest.pull(pull, false);
+        assertTrue(FactJobsTest.loading(pull));
+        settle(null, () -> !FactJobsTest.loading(pull));
+        assertEquals("加载失败，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 
     /** The titles the list's rows show, top down. */

@@ -11,6 +11,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.mapapi.map.MyLocationData;
 import com.dranevo.env.R;
@@ -110,6 +111,46 @@ public class TrafficReportJobsTest {
         row.findViewById(R.id.cx_cb).performClick();
         waitFor(() -> "已撤销".contentEquals(((TextView) rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.cx_cb)).getText()));
         assertEquals("1", report.getString("status"));
+    }
+
+    @Test
+    public void anIncidentReportWithoutALocationFixIsSentForTheUsersAccount() {
+        ((MyApplication) RuntimeEnvironment.getApplication()).setMyLocationData(null);
+        ProfessionalFactTabActivity tabs = Robolectric.buildActivity(ProfessionalFactTabActivity.class).setup().get();
+        TrafficIncidentActivity incident = incidentTab(tabs);
+        waitFor(() -> "合肥".equals(((TextView) incident.findViewById(R.id.start_tv)).getText().toString()));
+        tabs.findViewById(R.id.title_left_tv0).performClick();
+        waitFor(() -> "上报成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the newest report comes first; taken away, it leaves 我的上报 as the other cases see it
+        JSONObject report = (JSONObject) StandInServer.records("facts").remove(0);
+        assertEquals("1", report.getString("account_id"));
+        assertEquals("rs1", report.getString("roadSectionId"));
+    }
+
+    @Test
+    public void savingAnIncidentWithoutAnyReasonSaysToChooseOne() {
+        JSONArray reasons = (JSONArray) StandInServer.records("reasons").clone();
+        StandInServer.records("reasons").clear();
+        try {
+            ProfessionalFactTabActivity tabs = Robolectric.buildActivity(ProfessionalFactTabActivity.class).setup().get();
+            TrafficIncidentActivity incident = incidentTab(tabs);
+            waitFor(() -> "合肥".equals(((TextView) incident.findViewById(R.id.start_tv)).getText().toString()));
+            int sent = StandInServer.records("facts").size();
+            tabs.findViewById(R.id.title_left_tv0).performClick();
+            assertEquals("请选择路线和管制原因!", ShadowToast.getTextOfLatestToast());
+            assertEquals(sent, StandInServer.records("facts").size());
+        } finally {
+            StandInServer.records("reasons").addAll(reasons);
+        }
+    }
+
+    /** Robolectric's TabHost keeps the tab's intent without starting it: starts the 交通事件 tab inside its host. */
+    static TrafficIncidentActivity incidentTab(ProfessionalFactTabActivity tabs) {
+        tabs.findViewById(R.id.facilities_radio_button1).performClick();
+        ActivityController<TrafficIncidentActivity> tab = Robolectric.buildActivity(TrafficIncidentActivity.class,
+                ((ShadowTabHost.ShadowTabSpec) Shadow.extract(shadowOf(tabs.getTabHost()).getCurrentTabSpec())).getContentAsIntent());
+        shadowOf(tab.get()).setParent(tabs);
+        return tab.setup().get();
     }
 
     static void waitFor(BooleanSupplier done) {

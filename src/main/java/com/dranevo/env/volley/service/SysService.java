@@ -117,7 +117,8 @@ public interface SysService {
 
     // 获取附近的救援电话
     void getRescuePhone(double lat, double lng, int currentPage,
-                        int itemPerPage, Response.Listener<String> listener);
+                        int itemPerPage, Response.Listener<String> listener,
+                        Response.ErrorListener errorListener);
 
     // 获取用户反馈列表接口
     void getFeedbackList(String updateToken, String orderBy,
@@ -335,7 +336,8 @@ public interface SysService {
     void getBasePlugPointCameraIds(String token, Response.Listener<String> listener);
 
     // 获取生活服务地址
-    void getVlifeAddress(String token, Response.Listener<String> listener);
+    void getVlifeAddress(String token, Response.Listener<String> listener,
+                         Response.ErrorListener errorListener);
 
     // 检查版本更新
     void checkVersion(String version, Response.Listener<String> listener);
