@@ -531,8 +531,8 @@ public class TravelFragment extends Fragment implements PullToRefreshLayout.OnRe
             public void onNext(ResponseBody responseBody) {
                 if (generation != refreshGeneration) return;
                 TripResponse response = TravelFormatDataUtil.getDataForByte(responseBody, context);
-                // Only code 0 counts as success. Errors are ignored and the previous content stays
-                // on screen.
+                // Only code 0 counts as success. Errors are ignored: the previous sections stay on
+                // screen, over the feed that setListData emptied.
                 if (response != null && response.getCode() == 0) {
                     nextPageUrl = StringUtil.removeNull(response.getNext());
                     if (response.homePage == null || response.homePage.messages == null || response.homePage.messages.length == 0) {
