@@ -145,7 +145,7 @@ public class ZingStringUtil {
 	 * @throws UnsupportedEncodingException
 	 */
 	public  String toUTF_8(String str) throws UnsupportedEncodingException {
-		return changeCharset(str, "UTF_8");
+		return changeCharset(str, "UTF-8");
 	}
 
 	/**

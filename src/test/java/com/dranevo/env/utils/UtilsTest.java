@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.widget.EditText;
 
+import com.ralravel.utils.ZingStringUtil;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -71,5 +73,10 @@ public class UtilsTest {
 		assertFalse(PhoneUtils.isMobileNO("1380000000"));
 		assertFalse(PhoneUtils.isMobileNO("23800000001"));
 		assertFalse(PhoneUtils.isMobileNO(null));
+	}
+
+	@Test
+	public void communityTextConvertsToUtf8() throws Exception {
+		assertEquals("abc", new ZingStringUtil().toUTF_8("abc"));
 	}
 }
