@@ -60,10 +60,10 @@ public class JsonUtil {
         return gson.fromJson(json.trim(), objectType);
     }
 
-    public String toJson(Class<?> clazzP, Class<?> clazzS) {
+    public String toJson(Object src, Class<?> clazzP, Class<?> clazzS) {
         Gson gson = new Gson();
         Type objectType = type(clazzP, clazzS);
-        return gson.toJson(clazzP, objectType);
+        return gson.toJson(src, objectType);
     }
 
     /**

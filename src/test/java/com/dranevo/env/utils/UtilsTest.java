@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.widget.EditText;
 
+import com.dranevo.env.base.BaseJsonBean;
 import com.ralravel.utils.ZingStringUtil;
 
 import org.junit.Test;
@@ -78,5 +79,11 @@ public class UtilsTest {
 	@Test
 	public void communityTextConvertsToUtf8() throws Exception {
 		assertEquals("abc", new ZingStringUtil().toUTF_8("abc"));
+	}
+
+	@Test
+	public void aServerAnswerWritesBackToTheSameJson() {
+		String json = "{\"status\":\"200\",\"message\":\"ok\",\"result\":\"a1\"}";
+		assertEquals(json, new JsonUtil().toJson(JsonUtil.BaseJsonBeanFilter(json, String.class), BaseJsonBean.class, String.class));
 	}
 }
