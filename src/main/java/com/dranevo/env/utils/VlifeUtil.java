@@ -508,11 +508,10 @@ public class VlifeUtil {
     //图片 根据屏幕的大小做一些比例的变化
     public static void setScalePadding(View v, int width, int height, int padding) {
         int screenWidth = DisplayUtils.getScreenWidth(v.getContext());
-        // Integer division: a 1080 px screen with width 360 gives 3, so height 200 becomes 600 px.
-        // A 1080 px screen with width 500 gives 2, so the result is truncated instead of the exact
-        // 2.16 ratio.
-        int wp = screenWidth / width;
-        int hp = wp * height;
+        // The scale keeps its fraction: a 1080 px screen with width 500 gives 2.16, so height 200
+        // becomes 432 px.
+        double wp = (double) screenWidth / width;
+        int hp = (int) Math.round(wp * height);
         ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
         // The view always spans the full screen width; the width and height arguments only set the
         // aspect ratio.

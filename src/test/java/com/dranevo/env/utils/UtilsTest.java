@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.dranevo.env.base.BaseJsonBean;
@@ -85,5 +87,14 @@ public class UtilsTest {
 	public void aServerAnswerWritesBackToTheSameJson() {
 		String json = "{\"status\":\"200\",\"message\":\"ok\",\"result\":\"a1\"}";
 		assertEquals(json, new JsonUtil().toJson(JsonUtil.BaseJsonBeanFilter(json, String.class), BaseJsonBean.class, String.class));
+	}
+
+	@Test
+	public void aHotAdvicePictureKeepsItsRatioAtScreenWidth() {
+		View v = new View(RuntimeEnvironment.getApplication());
+		v.setLayoutParams(new ViewGroup.LayoutParams(0, 0));
+		VlifeUtil.setScalePadding(v, 100, 36, 0);
+		int w = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
+		assertEquals(Math.round(w * 0.36f), v.getLayoutParams().height);
 	}
 }
