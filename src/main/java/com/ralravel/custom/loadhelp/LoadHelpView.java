@@ -76,7 +76,7 @@ public class LoadHelpView {
         // Auto-play starts the animated image once it loads, with no separate start call.
         DraweeController draweeController = Fresco.newDraweeControllerBuilder()
                 .setAutoPlayAnimations(true)
-                .setUri(Uri.parse("res:// /2130903248"))
+                .setUri(Uri.parse("res:// /" + R.mipmap.zing_channel_sense_loading_loading))
                 .build();
         mIvAnim.setController(draweeController);
         mTvTip.setText(loadText);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -15,12 +16,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.dranevo.env.R;
+import com.dranevo.env.Wait;
 import com.dranevo.env.bean.HomePageItem;
 import com.dranevo.env.custom.homepage.HomeMall;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ralravel.custom.loadhelp.LoadHelpView;
 
 import org.junit.Test;
@@ -78,6 +82,18 @@ public class CustomViewsTest {
         page.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, taps[0]);
+    }
+
+    @Test
+    public void theLoadingLayoutShowsItsPicture() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Fresco.initialize(activity); // as the app's start does
+        FrameLayout page = new FrameLayout(activity);
+        page.addView(new View(activity));
+        activity.setContentView(page);
+        new LoadHelpView(page.getChildAt(0)).showLoading("加载中");
+        ImageView anim = page.findViewById(R.id.mIvAnim);
+        Wait.waitFor("the loading picture", () -> anim.getDrawable() instanceof BitmapDrawable);
     }
 
     private static TextView shown(View v, String text) {
