@@ -302,7 +302,7 @@ public class SysSetUpGrxxActivity extends BaseActivity {
                 case ALBUM_PICTURE:
                     try {
                         // This path replaces any earlier camera path and is sent by the upload
-                        // below and by later saves.
+                        // below.
                         path = getFilePath(data.getData());
                         Bitmap bitmap = Bimp.revitionImageSize(path);
                         FileOutputStream fos;
@@ -368,9 +368,9 @@ public class SysSetUpGrxxActivity extends BaseActivity {
             } else if (sstr.equals("保密")) {
                 sex = "2";
             }
-            // path is "" until a photo is taken or picked. After that, the last photo's path goes
-            // out again with every save.
-            return getService().updateUserMsg(account_id, name, sex, nickName, qq, email, xzqh, address, path);
+            // The photo goes up on its own as soon as it is taken or picked, so no photo is sent
+            // here: with one the call would send the photo alone and none of these fields.
+            return getService().updateUserMsg(account_id, name, sex, nickName, qq, email, xzqh, address, "");
         }
 
         public void _callback(String t) {

@@ -301,6 +301,32 @@ public class PersonalJobsTest {
 		assertEquals(MyApplication.user.image, user("13800000001").getString("image"));
 	}
 
+	/** Personal data saved after a new head picture reaches the server, not the picture again. */
+	@Test
+	public void aNicknameSavedAfterANewHeadPictureIsStored() throws Exception {
+		login();
+		SysSetUpGrxxActivity grxx = Robolectric.buildActivity(SysSetUpGrxxActivity.class).setup().get();
+		File png = new File(grxx.getCacheDir(), "head.png");
+		shadowOf(grxx).receiveResult(albumPhoto(grxx, png), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		ShadowToast.reset();
+		((EditText) grxx.findViewById(R.id.nickname_et)).setText("新昵称");
+		grxx.findViewById(R.id.title_left_tv).performClick();
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+		assertEquals("新昵称", user("13800000001").getString("nickName"));
+	}
+
+	/** Opens the album from the head picture and writes the photo png to be picked there. */
+	static Intent albumPhoto(SysSetUpGrxxActivity grxx, File png) throws Exception {
+		grxx.findViewById(R.id.grxx_photo_civ).performClick();
+		((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(1).performClick();
+		try (FileOutputStream out = new FileOutputStream(png)) {
+			Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return shadowOf(grxx).getNextStartedActivity();
+	}
+
 	@Test
 	public void changePasswordNeedsTheOldOne() {
 		login();
