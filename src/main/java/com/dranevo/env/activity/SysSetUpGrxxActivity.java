@@ -31,6 +31,7 @@ import com.dranevo.env.custom.CircleImageView;
 import com.dranevo.env.custom.selectimage.SelectImagePopWindows;
 import com.dranevo.env.utils.StringUtil;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -305,6 +306,10 @@ public class SysSetUpGrxxActivity extends BaseActivity {
                         // below.
                         path = getFilePath(data.getData());
                         Bitmap bitmap = Bimp.revitionImageSize(path);
+                        // The reduced copy goes to a new file under SDPATH, so the picked photo
+                        // stays as it is.
+                        new File(FileUtils.SDPATH).mkdirs();
+                        path = new File(FileUtils.SDPATH, System.currentTimeMillis() + ".jpg").getPath();
                         FileOutputStream fos;
                         try {
                             fos = new FileOutputStream(path);

@@ -301,6 +301,20 @@ public class PersonalJobsTest {
 		assertEquals(MyApplication.user.image, user("13800000001").getString("image"));
 	}
 
+	/** A photo picked from the album as head picture is uploaded reduced, and stays in the album as it was. */
+	@Test
+	public void anAlbumPhotoPickedAsHeadPictureStaysAsItWas() throws Exception {
+		login();
+		SysSetUpGrxxActivity grxx = Robolectric.buildActivity(SysSetUpGrxxActivity.class).setup().get();
+		File png = new File(grxx.getCacheDir(), "album.png");
+		Intent album = albumPhoto(grxx, png);
+		byte[] photo = java.nio.file.Files.readAllBytes(png.toPath());
+		shadowOf(grxx).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
+		org.junit.Assert.assertArrayEquals(photo, java.nio.file.Files.readAllBytes(png.toPath()));
+	}
+
 	/** Personal data saved after a new head picture reaches the server, not the picture again. */
 	@Test
 	public void aNicknameSavedAfterANewHeadPictureIsStored() throws Exception {
