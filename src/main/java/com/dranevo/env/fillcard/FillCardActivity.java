@@ -600,8 +600,9 @@ public class FillCardActivity extends BaseActivity {
     }
 
     /**
-     * Checks recipient, phone, area, address and SMS code in that order, and shows only the first
-     * missing one. On success the user is taken to the created order and this screen closes.
+     * Checks recipient, phone, area, address, SMS code and agreement in that order, and shows only
+     * the first missing one. On success the user is taken to the created order and this screen
+     * closes.
      */
     private void reissueCardApply() {
         String smsCode = yzm_et.getText().toString();
@@ -620,6 +621,8 @@ public class FillCardActivity extends BaseActivity {
             ToastUtil.showToast(context, "请填写邮寄地址！");
         } else if (StringUtil.removeNull(smsCode).equals("")) {
             ToastUtil.showToast(context, "请输入验证码！");
+        } else if (!checkCb.isChecked()) {
+            ToastUtil.showToast(context, "同意协议才可使用本功能！请认真阅读本服务协议内容！");
         } else {
             RepositoryService.etcService.reissueCardApply(MyApplication.getTokenServer(), StringUtil.removeNull(etcCar.ecarno), smsCode, recipients, mobile, area, mailingaddress, new Response.Listener<String>() {
                 @Override

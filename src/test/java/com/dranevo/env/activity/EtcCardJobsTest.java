@@ -107,6 +107,29 @@ public class EtcCardJobsTest extends LoggedInJobs {
         assertEquals("13800000001", text(again, R.id.sjh_tv));
     }
 
+    /** A lost card's reissue by mail is not asked for while the agreement shown is not agreed to. */
+    @Test
+    public void aReissueNeedsTheAgreement() {
+        JSONObject reissue = StandInServer.records("cardReissues").getJSONObject(0);
+        int state = reissue.getIntValue("reviewState");
+        reissue.put("reviewState", 1);
+        try {
+            FillCardActivity fill = Robolectric.buildActivity(FillCardActivity.class).setup().get();
+            waitFor(() -> text(fill, R.id.submitTv).equals("补卡申请"));
+            type(fill, R.id.sjr_et, "张三");
+            type(fill, R.id.lxdh_et, "13912345678");
+            ((TextView) fill.findViewById(R.id.szdq_tv)).setText("合肥市");
+            type(fill, R.id.yjdz_et, "长江西路 1 号");
+            smsCode(fill, R.id.getVcodeTv, R.id.yzm_et);
+            fill.findViewById(R.id.submitTv).performClick();
+            Wait.answered();
+            assertEquals("同意协议才可使用本功能！请认真阅读本服务协议内容！", ShadowToast.getTextOfLatestToast());
+            assertEquals(1, reissue.getIntValue("reviewState"));
+        } finally {
+            reissue.put("reviewState", state);
+        }
+    }
+
     @Test
     public void microPayIsOpenedWithAPasswordThenClosed() {
         EtcXezfActivity pay = Robolectric.buildActivity(EtcXezfActivity.class).setup().get();
