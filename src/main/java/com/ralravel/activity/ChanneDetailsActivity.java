@@ -1794,11 +1794,12 @@ public class ChanneDetailsActivity extends BaseAppCompatActivity implements View
         }
         btnTapePause.setTapeTimer(tapeTimer);
         if (btnTapePause.getTapeClicked()) {
-            // Recording stops by itself once it reaches maxVedio, which is 900 seconds. The panel
-            // is left ready to play, delete or confirm.
+            // Recording stops by itself once it reaches maxVedio, which is 900 seconds, and is
+            // written to a file. The panel is left ready to play, delete or confirm.
             if (mp3Record.allDuration >= maxVedio) {
                 soundRecordView.endAcceptSample();
                 mp3Record.stop();
+                soundFile = saveFile(mp3Record.getSamples());
                 setButtonBackground(btnPlayPause, R.mipmap.zing_btn_play, true);
                 setButtonBackground(btnRemove, R.mipmap.zing_btn_remove_mp3, true);
                 btnReturn.setEnabled(true);

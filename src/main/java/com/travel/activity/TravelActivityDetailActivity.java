@@ -685,11 +685,13 @@ public class TravelActivityDetailActivity extends BaseAppCompatActivity implemen
 
         btnTapePause.setTapeTimer(tapeTimer);
         if (btnTapePause.getTapeClicked()) {
-            // When the limit is reached, recording stops and the controls switch to their stopped
-            // state. The refresh loop also removes itself.
+            // When the limit is reached, recording stops, its samples are written to a file as
+            // when the user stops it, and the controls switch to their stopped state. The refresh
+            // loop also removes itself.
             if (mp3Record.allDuration >= maxVedio) {
                 soundRecordView.endAcceptSample();
                 mp3Record.stop();
+                soundFile = saveFile(mp3Record.getSamples());
                 setButtonBackground(btnPlayPause, R.mipmap.zing_btn_play, true);
                 setButtonBackground(btnRemove, R.mipmap.zing_btn_remove_mp3, true);
                 btnReturn.setEnabled(true);

@@ -193,6 +193,26 @@ public class TravelJobsTest {
         assertTrue("the sense is not shown", texts(senses.getChildAt(0)).contains("黄山见"));
     }
 
+    /** A voice recording in an activity's discussion that runs to its time limit stops by itself, and 确定 attaches it. */
+    @Test
+    public void aRecordingStoppedByItsTimeLimitIsAttached() throws Exception {
+        logIn();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Intent intent = new Intent(app, TravelActivityDetailActivity.class).putExtra("tripActivityId", "a1");
+        TravelActivityDetailActivity detail = Robolectric.buildActivity(TravelActivityDetailActivity.class, intent).setup().get();
+        settle(null, () -> ((TextView) detail.findViewById(R.id.submit_tv)).getText().length() > 0);
+        // a limit of 2 s instead of 15 min
+        Field limit = TravelActivityDetailActivity.class.getDeclaredField("maxVedio");
+        limit.setAccessible(true);
+        limit.set(detail, 2f);
+        detail.findViewById(R.id.tv_click_tape).performClick();
+        detail.findViewById(R.id.btn_tape_pause).performClick();
+        View sure = detail.findViewById(R.id.btn_sure);
+        settle(null, sure::isClickable);
+        sure.performClick();
+        assertTrue(((TextView) detail.findViewById(R.id.tv_time_length)).getText().toString().startsWith("00:0"));
+    }
+
     @Test
     public void anActivitysDetailRecreatedBySystemShowsItsDetailsAgain() {
         Intent intent = new Intent(app, TravelActivityDetailActivity.class).putExtra("tripActivityId", "a1");
