@@ -951,9 +951,9 @@ public class TravelActivityDetailActivity extends BaseAppCompatActivity implemen
 
     /**
      * Releases the shared audio player and clears both the global player and the static
-     * AudioPlayerManager.player. It then deletes ZingFileUtils' temp folder, which holds
-     * recordings, covers and compressed images, and empties the mp3 clip before unregistering from
-     * EventBus.
+     * AudioPlayerManager.player. It ends the 100 ms refresh and a recording still running, then
+     * deletes ZingFileUtils' temp folder, which holds recordings, covers and compressed images, and
+     * empties the mp3 clip before unregistering from EventBus.
      */
     @Override
     protected void onDestroy() {
@@ -967,6 +967,11 @@ public class TravelActivityDetailActivity extends BaseAppCompatActivity implemen
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        removeRunnable();
+        if (soundRecordView != null && soundRecordView.isAcceptingSample()) {
+            soundRecordView.endAcceptSample();
+            mp3Record.stop();
         }
         ZingFileUtils.deleteDir();
         setMp3Remove();

@@ -213,6 +213,24 @@ public class TravelJobsTest {
         assertTrue(((TextView) detail.findViewById(R.id.tv_time_length)).getText().toString().startsWith("00:0"));
     }
 
+    /** An activity's detail left while recording stops the recording and its timer. */
+    @Test
+    public void leavingAnActivitysDetailWhileRecordingStopsTheRecording() throws Exception {
+        logIn();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Intent intent = new Intent(app, TravelActivityDetailActivity.class).putExtra("tripActivityId", "a1");
+        org.robolectric.android.controller.ActivityController<TravelActivityDetailActivity> screen = Robolectric.buildActivity(TravelActivityDetailActivity.class, intent).setup();
+        TravelActivityDetailActivity detail = screen.get();
+        settle(null, () -> ((TextView) detail.findViewById(R.id.submit_tv)).getText().length() > 0);
+        detail.findViewById(R.id.tv_click_tape).performClick();
+        detail.findViewById(R.id.btn_tape_pause).performClick();
+        screen.pause().stop().destroy();
+        Field recorder = TravelActivityDetailActivity.class.getDeclaredField("mp3Record"), handler = TravelActivityDetailActivity.class.getDeclaredField("myHandler"), timer = TravelActivityDetailActivity.class.getDeclaredField("updateRunnable");
+        for (Field f : new Field[]{recorder, handler, timer}) f.setAccessible(true);
+        assertFalse("still recording", ((Mp3Record) recorder.get(detail)).isRecording());
+        assertFalse("the timer still runs", ((android.os.Handler) handler.get(detail)).hasCallbacks((Runnable) timer.get(detail)));
+    }
+
     @Test
     public void anActivitysDetailRecreatedBySystemShowsItsDetailsAgain() {
         Intent intent = new Intent(app, TravelActivityDetailActivity.class).putExtra("tripActivityId", "a1");
