@@ -1104,4 +1104,10 @@ public class TravelFragment extends Fragment implements PullToRefreshLayout.OnRe
         super.onPause();
         MobclickAgent.onPageEnd("travel");
     }
+
+    @Override
+    public void onDestroyView() {
+        timersHandler.removeCallbacks(runnable);
+        super.onDestroyView();
+    }
 }

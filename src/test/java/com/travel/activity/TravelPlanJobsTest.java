@@ -387,6 +387,21 @@ public class TravelPlanJobsTest {
         }
     }
 
+    /** The travel home's reward pages stop turning once the home is gone. */
+    @Test
+    public void theTravelHomesRewardPagesStopTurningWhenItIsGone() throws Exception {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        TravelFragment home = new TravelFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        android.support.v4.view.ViewPager rewards = home.getView().findViewById(R.id.reward_viewpager);
+        settle(null, () -> rewards.getAdapter() != null);
+        host.get().getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+        java.lang.reflect.Field handler = TravelFragment.class.getDeclaredField("timersHandler"), timer = TravelFragment.class.getDeclaredField("runnable");
+        handler.setAccessible(true);
+        timer.setAccessible(true);
+        assertFalse(((android.os.Handler) handler.get(home)).hasCallbacks((Runnable) timer.get(home)));
+    }
+
     /** 我的行程 for one state, rebuilt by the system (as after a rotation), lists the user's plans again. */
     @Test
     public void myPlansRecreatedBySystemListThePlansAgain() {
