@@ -1065,7 +1065,7 @@ public class TravelFragment extends Fragment implements PullToRefreshLayout.OnRe
     @Override
     public void onRefresh(final PullToRefreshLayout pullToRefreshLayout) {
         // 下拉刷新操作
-        new Handler().postDelayed(new Runnable() {
+        timersHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 initHomePage();
@@ -1107,7 +1107,7 @@ public class TravelFragment extends Fragment implements PullToRefreshLayout.OnRe
 
     @Override
     public void onDestroyView() {
-        timersHandler.removeCallbacks(runnable);
+        timersHandler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 }

@@ -402,6 +402,17 @@ public class TravelPlanJobsTest {
         assertFalse(((android.os.Handler) handler.get(home)).hasCallbacks((Runnable) timer.get(home)));
     }
 
+    /** The travel home pulled down and left within the refresh's two seconds: the app goes on. */
+    @Test
+    public void theTravelHomeLeftRightAfterAPullDownLetsTheAppGoOn() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        TravelFragment home = new TravelFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        home.onRefresh(home.getView().findViewById(R.id.refresh_view));
+        host.get().getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+        Wait.idleFor(null, 3000);
+    }
+
     /** 我的行程 for one state, rebuilt by the system (as after a rotation), lists the user's plans again. */
     @Test
     public void myPlansRecreatedBySystemListThePlansAgain() {
