@@ -253,6 +253,7 @@ public class ChatActivity extends BaseActivity implements
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 //开始录音
+                mp3Record.clearDuration();
                 mp3Record.start(true);
                 rlVoice.setVisibility(View.VISIBLE);
                 tvVoiceInfo.setText("手指上滑，取消发送");

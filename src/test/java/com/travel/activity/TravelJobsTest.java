@@ -889,6 +889,35 @@ public class TravelJobsTest {
         }
     }
 
+    /** A voice message whose upload fails leaves no length behind: a tap right after is too short to send. */
+    @Test
+    public void aVoiceMessageWhoseUploadFailedDoesNotLengthenTheNext() throws Exception {
+        logIn();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // the storage is out of reach: nothing listens on its port
+        com.ralravel.model.protobuf.plain.nano.ConfigurationUrlDomain storage = com.ralravel.storge.ApplicationProfileContext.getInstance().appConfig.urlDomain;
+        String was = storage.getBucketEndPoint();
+        storage.setBucketEndPoint("http://127.0.0.1:1");
+        try {
+            ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
+            View talk = chat.findViewById(R.id.tv_audio), progress = chat.findViewById(R.id.ll_progress);
+            settle(null, () -> progress.getVisibility() == View.GONE);
+            talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            Field recorder = ChatActivity.class.getDeclaredField("mp3Record");
+            recorder.setAccessible(true);
+            Mp3Record mp3 = (Mp3Record) recorder.get(chat);
+            settle(null, () -> mp3.allDuration > 1.5f);
+            talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+            settle(null, () -> progress.getVisibility() == View.GONE);
+            assertEquals("当前网络异常，请稍后重试！", ShadowToast.getTextOfLatestToast());
+            talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+            assertEquals("时间不大于1秒", ShadowToast.getTextOfLatestToast());
+        } finally {
+            storage.setBucketEndPoint(was);
+        }
+    }
+
     /** A voice message whose recording can't be saved (the temp folder can't be made) is not sent, and the chat says so. */
     @Test
     public void aVoiceMessageThatCannotBeSavedIsNotSent() throws Exception {
