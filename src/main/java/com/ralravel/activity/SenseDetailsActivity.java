@@ -528,7 +528,13 @@ public class SenseDetailsActivity extends BaseAppCompatActivity implements Sense
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mp3Record.clearDuration();
+                        ToastUtil.showToast(SenseDetailsActivity.this, "当前网络异常，请稍后重试！");
+                    }
+                });
             }
         });
     }

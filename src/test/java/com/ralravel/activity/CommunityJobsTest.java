@@ -286,6 +286,29 @@ public class CommunityJobsTest {
         assertEquals("不该", ((TextView) details.findViewById(R.id.tv_att2)).getText().toString());
     }
 
+    /** A voice reply whose upload can't reach the storage says so. */
+    @Test
+    public void aVoiceReplyWhoseUploadFailsSaysSo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        com.ralravel.model.protobuf.plain.nano.ConfigurationUrlDomain storage = com.ralravel.storge.ApplicationProfileContext.getInstance().appConfig.urlDomain;
+        String was = storage.getBucketEndPoint();
+        // nothing listens on port 1
+        storage.setBucketEndPoint("http://127.0.0.1:1");
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SenseDetailsActivity.class).putExtra("senseId", "s1");
+            SenseDetailsActivity sense = Robolectric.buildActivity(SenseDetailsActivity.class, intent).setup().get();
+            next(null, () -> sense.slist.size() > 0 && sense.layout != null);
+            View talk = sense.findViewById(R.id.press_audio_tv);
+            talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+            Wait.idleFor(null, 1500);
+            talk.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+            assertEquals("正在发送", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            next(null, () -> "当前网络异常，请稍后重试！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        } finally {
+            storage.setBucketEndPoint(was);
+        }
+    }
+
     /** A reply to a sense is stored on the server and shown at the top of the replies. */
     @Test
     public void replyToASense() {
