@@ -232,35 +232,31 @@ public class RcCarFragment extends Fragment {
             }
         });
 
-        // Does nothing until both stations are chosen. Checked shows sFacilities as start and
-        // eFacilities as end, and unchecked swaps them. Only the labels and ids change, while
-        // sFacilities and eFacilities keep their values.
+        // Does nothing until both stations are chosen. Each change swaps sFacilities and
+        // eFacilities, so they stay the start and end that are shown, reckoned and routed.
         exchangeCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(sFacilities==null||eFacilities==null){
                     return;
                 }
-                if(isChecked){
-                    spTv.setText(StringUtil.removeNull(sFacilities.name));
-                    inStationId = StringUtil.removeNull(sFacilities.stationid);
-                    epTv.setText(StringUtil.removeNull(eFacilities.name));
-                    outStationId = StringUtil.removeNull(eFacilities.stationid);
-                }else{
-                    spTv.setText(StringUtil.removeNull(eFacilities.name));
-                    inStationId = StringUtil.removeNull(eFacilities.stationid);
-                    epTv.setText(StringUtil.removeNull(sFacilities.name));
-                    outStationId = StringUtil.removeNull(sFacilities.stationid);
-                }
+                Facilities facilities = sFacilities;
+                sFacilities = eFacilities;
+                eFacilities = facilities;
+                spTv.setText(StringUtil.removeNull(sFacilities.name));
+                inStationId = StringUtil.removeNull(sFacilities.stationid);
+                epTv.setText(StringUtil.removeNull(eFacilities.name));
+                outStationId = StringUtil.removeNull(eFacilities.stationid);
             }
         });
-        // Resets only the start label and id to the nearby station. sFacilities is left as it was.
+        // Resets the start to the nearby station.
         locationIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (lFacilities == null) {
                     return;
                 }
+                sFacilities = lFacilities;
                 spTv.setText(StringUtil.removeNull(lFacilities.name));
                 inStationId = StringUtil.removeNull(lFacilities.stationid);
             }

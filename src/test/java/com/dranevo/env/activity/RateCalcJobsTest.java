@@ -78,6 +78,24 @@ public class RateCalcJobsTest extends LoggedInJobs {
         waitFor(() -> "129元".equals(((TextView) car.findViewById(R.id.gstxfTv)).getText().toString()));
     }
 
+    /** With start and end swapped, the route opened after the query runs from the end picked to the nearby gate. */
+    @Test
+    public void theRouteAfterASwapRunsTheWayTheTollWasReckoned() {
+        StandInServer.records("rates").add(JSON.parseObject("{\"inStationId\":\"102\",\"outStationId\":\"101\",\"totalMnyDesc\":\"130元\"}"));
+        RateCalculationActivity rate = Robolectric.buildActivity(RateCalculationActivity.class).setup().get();
+        View car = rate.getSupportFragmentManager().getFragments().get(0).getView();
+        waitFor(() -> "合肥南收费站".equals(((TextView) car.findViewById(R.id.spTv)).getText().toString()));
+        car.findViewById(R.id.epTv).performClick();
+        shadowOf(rate).receiveResult(shadowOf(rate).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("facilities", "{\"stationid\":\"102\",\"name\":\"黄山收费站\"}"));
+        car.findViewById(R.id.exchangeCb).performClick();
+        car.findViewById(R.id.searchTv).performClick();
+        waitFor(() -> "130元".equals(((TextView) car.findViewById(R.id.gstxfTv)).getText().toString()));
+        car.findViewById(R.id.ckljTv).performClick();
+        Intent route = shadowOf(rate).getNextStartedActivity();
+        assertEquals("黄山收费站-合肥南收费站", route.getStringExtra("sname") + "-" + route.getStringExtra("ename"));
+    }
+
     /** The truck page, rebuilt by the system (as after a rotation), still lists the truck classes. */
     @Test
     public void theTruckPageRecreatedBySystemStillShowsTruckClasses() {
