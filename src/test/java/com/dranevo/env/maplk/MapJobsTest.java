@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -241,6 +242,22 @@ public class MapJobsTest extends LoggedInJobs {
         assertEquals(MapRouteSearchActivity.class.getName(), route.getComponent().getClassName());
         assertEquals(117.3, route.getDoubleExtra("slng", 0), 0.0001);
         assertEquals(31.70, route.getDoubleExtra("elat", 0), 0.0001);
+        Wait.answered();
+    }
+
+    @Test
+    public void aPlanPickedAfterASecondRouteSearchWasLeftUnfinishedIsShown() {
+        Intent dy = new Intent().putExtra("fromModel", "DY").putExtra("slat", 31.75).putExtra("slng", 117.3).putExtra("sname", "合肥南收费站")
+                .putExtra("elat", 29.72).putExtra("elng", 118.33).putExtra("ename", "黄山收费站");
+        Intent route = Wait.settle(Robolectric.buildActivity(MapRouteSearchActivity.class, dy).setup().get(), null);
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, route).setup().get();
+        // a second route screen (as the map's 去这里 opens) shows its plans, then searches again and is left before they come
+        ActivityController<MapRouteSearchActivity> second = Robolectric.buildActivity(MapRouteSearchActivity.class, dy).setup();
+        Wait.settle(second.get(), null);
+        second.get().findViewById(R.id.title_search).performClick();
+        second.pause().stop().destroy();
+        map.findViewById(R.id.fa2_cb).performClick();
+        assertEquals("方案二\n246公里", ((TextView) map.findViewById(R.id.fa2_cb)).getText().toString());
         Wait.answered();
     }
 

@@ -450,10 +450,10 @@ public class MapRouteSearchActivity extends BaseActivity implements
                     routeResults.add(routeResult.getRouteLines().get(0));
                     routeResultType = 686;
 
-                    // Hands over the three lines in order: jam-avoiding, time-first,
-                    // distance-first. It also saves the endpoints so a later visit can restore
-                    // them.
-                    MyApplication.routeResults = routeResults;
+                    // Hands over a copy of the three lines in order: jam-avoiding, time-first,
+                    // distance-first, which a later search here does not clear. It also saves the
+                    // endpoints so a later visit can restore them.
+                    MyApplication.routeResults = new ArrayList<DrivingRouteLine>(routeResults);
                     Intent intent = new Intent(
                             MapRouteSearchActivity.this,
                             MapActivity.class);
