@@ -40,6 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -219,6 +221,29 @@ public class MapJobsTest extends LoggedInJobs {
             Wait.answered();
         } finally {
             StandInServer.records("mapPoints").removeAll(Arrays.asList(lost, taken));
+        }
+    }
+
+    @Test
+    public void aSnapshotWhosePhotoEndsAfterTheBoxIsUntickedStaysOff() throws Exception {
+        // the photo's host takes the request and answers nothing until it is closed
+        ServerSocket silent = new ServerSocket(0);
+        JSONObject slow = JSON.parseObject("{\"id\":\"sk3\",\"type\":\"8\",\"lng\":117.81,\"lat\":30.95,\"imgUrl\":\"http://127.0.0.1:" + silent.getLocalPort() + "/sk3.png\"}");
+        StandInServer.records("mapPoints").add(slow);
+        try {
+            MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
+            CheckBox box = map.findViewById(R.id.map_cylk_cb);
+            box.setChecked(true);
+            Wait.answered();
+            silent.setSoTimeout((int) Wait.LIMIT_MS);
+            Socket taken = silent.accept();
+            box.setChecked(false);
+            taken.close();
+            silent.close();
+            Wait.idleFor(null, 2000);
+            assertFalse(markerAt(((MapView) map.findViewById(R.id.bmapView)).getMap(), 30.95, 117.81));
+        } finally {
+            StandInServer.records("mapPoints").remove(slow);
         }
     }
 

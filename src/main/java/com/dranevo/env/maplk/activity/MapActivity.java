@@ -874,13 +874,14 @@ public class MapActivity extends BaseActivity implements
                                     BaiduMapUtil.setGZZoom(points1, mBaiduMap, "");
                                     targetCount = 0;
                                     total = skList.size();
+                                    final List<MapPoint> points = new ArrayList<MapPoint>(skList);
                                     new Thread(new Runnable() {
 
                                         @Override
                                         public void run() {
-                                            for (int i = 0; i < skList.size(); i++) {
-                                                MapPoint mp = skList.get(i);
-                                                getHttpBitmap(mp.imgUrl);
+                                            for (int i = 0; i < points.size(); i++) {
+                                                MapPoint mp = points.get(i);
+                                                getHttpBitmap(mp);
                                             }
                                         }
                                     }).start();
@@ -901,18 +902,18 @@ public class MapActivity extends BaseActivity implements
     /**
      * 加载网络图片
      *
-     * @param url
+     * @param mp
      */
-    public Bitmap getHttpBitmap(String url) {
-        // Must be called in skList order. The bitmap is attached to skList[targetCount], not
-        // looked up by url. Both callers call it from a background thread, one point at a time.
-        // Once targetCount reaches total, the cluster manager is refilled with all collected items
-        // and re-clustered. A download that throws is only logged; its point still counts, with no
-        // bitmap (CylkCluster then shows the placeholder). The return value is the decoded bitmap,
-        // or null on failure.
+    public Bitmap getHttpBitmap(final MapPoint mp) {
+        // Both callers call it from a background thread, one point at a time. The bitmap is
+        // attached to the point on the main thread, and dropped there when the box is unticked or
+        // a later load has replaced skList. Once targetCount reaches total, the cluster manager is
+        // refilled with all collected items and re-clustered. A download that throws is only
+        // logged; its point still counts, with no bitmap (CylkCluster then shows the placeholder).
+        // The return value is the decoded bitmap, or null on failure.
         Bitmap bitmap = null;
         try {
-            URL myFileURL = new URL(url);
+            URL myFileURL = new URL(mp.imgUrl);
             HttpURLConnection conn = (HttpURLConnection) myFileURL
                     .openConnection();
             // A 6 s connect timeout (1000 * 6 ms) keeps one slow host from stalling the whole
@@ -926,19 +927,28 @@ public class MapActivity extends BaseActivity implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        try {
-            skList.get(targetCount).localBitmap = bitmap;
-            CylkCluster item = new CylkCluster(skList.get(targetCount), context);
-            items.add(item);
-            targetCount++;
-            if (total == targetCount) {
-                mClusterManager.clearItems();
-                mClusterManager.addItems(items); // 添加聚类
-                mClusterManager.cluster();
+        final Bitmap downloaded = bitmap;
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (!map_cylk_cb.isChecked() || !skList.contains(mp)) {
+                    return;
+                }
+                try {
+                    mp.localBitmap = downloaded;
+                    CylkCluster item = new CylkCluster(mp, context);
+                    items.add(item);
+                    targetCount++;
+                    if (total == targetCount) {
+                        mClusterManager.clearItems();
+                        mClusterManager.addItems(items); // 添加聚类
+                        mClusterManager.cluster();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        });
         return bitmap;
     }
 
@@ -1224,13 +1234,14 @@ public class MapActivity extends BaseActivity implements
                         if (skList != null) {
                             targetCount = 0;
                             total = skList.size();
+                            final List<MapPoint> points = new ArrayList<MapPoint>(skList);
                             new Thread(new Runnable() {
 
                                 @Override
                                 public void run() {
-                                    for (int i = 0; i < skList.size(); i++) {
-                                        MapPoint mp = skList.get(i);
-                                        getHttpBitmap(mp.imgUrl);
+                                    for (int i = 0; i < points.size(); i++) {
+                                        MapPoint mp = points.get(i);
+                                        getHttpBitmap(mp);
                                     }
                                 }
                             }).start();
