@@ -271,13 +271,14 @@ public class MapJobsTest extends LoggedInJobs {
     }
 
     @Test
-    public void aPlanPickedAfterASecondRouteSearchWasLeftUnfinishedIsShown() {
+    public void aPlanPickedAfterASecondRouteSearchIsTheMapsOwn() {
         Intent dy = new Intent().putExtra("fromModel", "DY").putExtra("slat", 31.75).putExtra("slng", 117.3).putExtra("sname", "合肥南收费站")
                 .putExtra("elat", 29.72).putExtra("elng", 118.33).putExtra("ename", "黄山收费站");
         Intent route = Wait.settle(Robolectric.buildActivity(MapRouteSearchActivity.class, dy).setup().get(), null);
         MapActivity map = Robolectric.buildActivity(MapActivity.class, route).setup().get();
-        // a second route screen (as the map's 去这里 opens) shows its plans, then searches again and is left before they come
-        ActivityController<MapRouteSearchActivity> second = Robolectric.buildActivity(MapRouteSearchActivity.class, dy).setup();
+        // a second route screen (as the map's 去这里 opens) shows its plans to 铜陵, then searches again and is left before they come
+        ActivityController<MapRouteSearchActivity> second = Robolectric.buildActivity(MapRouteSearchActivity.class,
+                new Intent(dy).putExtra("elat", 30.95).putExtra("elng", 117.81).putExtra("ename", "铜陵")).setup();
         Wait.settle(second.get(), null);
         second.get().findViewById(R.id.title_search).performClick();
         second.pause().stop().destroy();

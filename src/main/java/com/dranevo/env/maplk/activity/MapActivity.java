@@ -100,6 +100,7 @@ import com.dranevo.env.maplk.bean.MapPoint;
 import com.dranevo.env.maplk.custom.OverlayTypeManager;
 import com.dranevo.env.maplk.utils.BaiduMapUtil;
 import com.dranevo.env.maplk.utils.RoutePlanCallback;
+import com.dranevo.env.maplk.utils.MapRouteHistory;
 import com.dranevo.env.utils.StringUtil;
 import com.dranevo.env.utils.VlifeEvent;
 import com.dranevo.env.volley.ResultBean;
@@ -240,6 +241,9 @@ public class MapActivity extends BaseActivity implements
     private ImageView snap_popupwindow_img;
     private BaiduBean baiduBean;
     private DrivingRouteLine routeLine = null;
+    /** The plans and ends of the route this map shows, which a later route search does not replace. */
+    private List<DrivingRouteLine> routeResults;
+    private MapRouteHistory routeStart2End;
 
     MapLineSearchAdapter mAdapter;
     DrivingRouteOverlay routePlanOverlay;
@@ -393,6 +397,8 @@ public class MapActivity extends BaseActivity implements
                 int type = 5;
                 showLocationPoint(lat, lng, type, id);
             } else if (fromModel.equals("MapRoute")) {
+                routeResults = MyApplication.routeResults;
+                routeStart2End = MyApplication.routeStart2End;
                 clearOverlayInfo();
                 slidingdraw.setVisibility(View.VISIBLE);
                 RoutePlan(0);
@@ -1432,19 +1438,19 @@ public class MapActivity extends BaseActivity implements
      */
     @SuppressLint("DefaultLocale")
     private void RoutePlan(int index) {
-        if (index <= MyApplication.routeResults.size() - 1) {
-            routeLine = MyApplication.routeResults.get(index);
+        if (index <= routeResults.size() - 1) {
+            routeLine = routeResults.get(index);
         }
         if (routeLine == null) {
-            routeLine = MyApplication.routeResults.get(0);
+            routeLine = routeResults.get(0);
         }
         routePlanOverlay.removeFromMap();
         routePlanOverlay.setData(routeLine);
         routePlanOverlay.addToMap();
         routePlanOverlay.zoomToSpan();
-        int distence1 = (MyApplication.routeResults.get(0)).getDistance();
-        int distence2 = (MyApplication.routeResults.get(1)).getDistance();
-        int distence3 = (MyApplication.routeResults.get(2)).getDistance();
+        int distence1 = (routeResults.get(0)).getDistance();
+        int distence2 = (routeResults.get(1)).getDistance();
+        int distence3 = (routeResults.get(2)).getDistance();
         // Distances are in meters and use integer division. 12,345 m shows as "12公里".
         String text1 = String.format("方案一\n%d公里", distence1 / 1000);
         String text2 = String.format("方案二\n%d公里", distence2 / 1000);
@@ -1528,8 +1534,8 @@ public class MapActivity extends BaseActivity implements
                 // Subscribes to the route using "start-end" as both name and description, along
                 // with the current polyline.
                 RepositoryService.sysService.addMySubscibe(account_id, 1,
-                        MyApplication.routeStart2End.getStartString() + "-" + MyApplication.routeStart2End.getEndString(),
-                        MyApplication.routeStart2End.getStartString() + "-" + MyApplication.routeStart2End.getEndString()
+                        routeStart2End.getStartString() + "-" + routeStart2End.getEndString(),
+                        routeStart2End.getStartString() + "-" + routeStart2End.getEndString()
                         , line, 1, new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
@@ -1613,13 +1619,13 @@ public class MapActivity extends BaseActivity implements
                             MapPoint smp = new MapPoint();
                             smp.setMyType("0");
                             smp.type = "999999";
-                            smp.text = "起点(" + MyApplication.routeStart2End.getStartString() + ")";
+                            smp.text = "起点(" + routeStart2End.getStartString() + ")";
                             sd_prelist.add(0, smp);
                             sd_prelist.addAll(temList);
                             MapPoint emp = new MapPoint();
                             emp.setMyType("9999");
                             emp.type = "999999";
-                            emp.text = "终点(" + MyApplication.routeStart2End.getEndString() + ")";
+                            emp.text = "终点(" + routeStart2End.getEndString() + ")";
                             sd_prelist.add(emp);
                             mAdapter.notifyDataSetChanged();
                             sd_plistview.onRefreshComplete();
