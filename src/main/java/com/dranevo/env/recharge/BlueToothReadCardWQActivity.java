@@ -43,7 +43,8 @@ public class BlueToothReadCardWQActivity extends BaseActivity {
 	Context context;
 	Bundle bundle;
 	/**
-	 * Request code for the system Bluetooth-enable prompt; onActivityResult does not look at it.
+	 * Request code for the system Bluetooth-enable prompt; onActivityResult goes on with the read
+	 * when the user turns Bluetooth on there.
 	 */
 	int REQUEST_ENABLE = 20150812;
 	BluetoothAdapter btaAdapter;
@@ -77,8 +78,8 @@ public class BlueToothReadCardWQActivity extends BaseActivity {
 	 * 打开蓝牙
 	 */
 	private void openBluetooth() {
-		// When Bluetooth is off the user is asked to turn it on. The read thread does not wait for
-		// the answer.
+		// When Bluetooth is off the user is asked to turn it on. The read thread starts only once
+		// Bluetooth is on, so it waits for the answer.
 		if (!btaAdapter.isEnabled()) {
 			Intent enabler = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
 			startActivityForResult(enabler, REQUEST_ENABLE);
@@ -95,8 +96,9 @@ public class BlueToothReadCardWQActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				openBluetooth();// 打开蓝牙
-				// Only the first tap after onResume starts a connect-and-read thread.
-				if (isFastDoubleClick) {
+				// Only the first tap after onResume with Bluetooth on starts a connect-and-read
+				// thread.
+				if (isFastDoubleClick && btaAdapter.isEnabled()) {
 					isFastDoubleClick = false;
 					new Thread(new Runnable() {// 读卡操作放到线程执行，不占用主线程
 						@Override
@@ -256,5 +258,14 @@ public class BlueToothReadCardWQActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		// The user's answer to the enable prompt: turned on, the tapped read goes on; refused, it
+		// fails.
+		if (requestCode == REQUEST_ENABLE) {
+			if (resultCode == RESULT_OK) {
+				btn.performClick();
+			} else {
+				state_tv.setText("连接失败");
+			}
+		}
 	}
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.app.Application;
 import android.app.ProgressDialog;
@@ -278,6 +279,21 @@ public class CardJobsTest {
 		read.findViewById(R.id.btn).performClick();
 		await("refusal", () -> text(read, R.id.state_tv).equals("此卡为记账卡,不能进行充值!"));
 		assertNull(shadowOf(read).getNextStartedActivity());
+	}
+
+	@Test
+	public void aWqReadTappedWithBluetoothOffGoesOnOnceTheUserTurnsItOn() throws Exception {
+		radio = BleRadio.attach(new Obu(Obu.WQ, card, new Esam("0123456789ABCDEF", true)));
+		shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+		BlueToothReadCardWQActivity read = Robolectric.buildActivity(BlueToothReadCardWQActivity.class).setup().get();
+		read.findViewById(R.id.btn).performClick();
+		Intent prompt = shadowOf(read).getNextStartedActivity();
+		assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, prompt.getAction());
+		// the user reads the prompt, then turns Bluetooth on
+		Thread.sleep(300);
+		shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+		shadowOf(read).receiveResult(prompt, Activity.RESULT_OK, null);
+		assertEquals(ReadCardMsgActivity.class.getName(), next(read).getComponent().getClassName());
 	}
 
 	@Test
