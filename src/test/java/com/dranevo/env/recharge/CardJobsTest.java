@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
 import android.app.Application;
 import android.app.ProgressDialog;
@@ -40,6 +41,8 @@ import com.dranevo.env.usb.UsbUtils;
 import com.dranevo.env.volley.service.RepositoryService;
 import com.garbebex.obusdk.obubluetooth.ble.ObuManager;
 import com.unionpay.uppay.PayActivity;
+
+import etc.obu.data.CardTransactionRecord;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -255,6 +258,19 @@ public class CardJobsTest {
 		assertEquals("张三", shown.getStringExtra("OWNER"));
 		assertEquals("Usb", shown.getStringExtra("READWAY"));
 		CardReader.inserted = null;
+	}
+
+	@Test
+	public void theWqObuIsAskedForTheTenthRecordByItsNumber() throws Exception {
+		radio = BleRadio.attach(new Obu(Obu.WQ, card, new Esam("0123456789ABCDEF", true)));
+		BlueToothWQUtil.getObuService(RuntimeEnvironment.getApplication());
+		assertTrue(BlueToothWQUtil.connectSB());
+		BlueToothWQUtil.obuService.readCardTransactionRecord("888888", 10, new ArrayList<CardTransactionRecord>());
+		Field gatt = ObuManager.class.getDeclaredField("gatt");
+		gatt.setAccessible(true);
+		byte[] frame = shadowOf((BluetoothGatt) gatt.get(ObuManager.getInstance(null))).getLatestWrittenBytes();
+		// the last request ends with the record number, then the frame's check byte
+		assertEquals(0x0A, frame[frame.length - 2]);
 	}
 
 	@Test

@@ -275,7 +275,7 @@ public final class SdkInterface {
         String step = Integer.toHexString(j + 23);
 
         if (cmdLen.length() == 1) {
-            cmdLen = "" + cmdLen;
+            cmdLen = "0" + cmdLen;
         }
         if (dataLen.length() == 1) {
             dataLen = "0" + dataLen;
@@ -294,9 +294,9 @@ public final class SdkInterface {
         
         for (int index = 1; index <= number; index++) {
         	
-        	num = String.valueOf(index);
-            if (index < 10) {
-            	num = "0" + index;
+        	num = Integer.toHexString(index);
+            if (num.length() == 1) {
+            	num = "0" + num;
             }
             String cmd = cmdLength + "80" + step + "" + dataLen + "" + cmdLen + pinCode + "" + num + "";
             Log.i("SdkInterface", "readCardTransactionRecord()");
