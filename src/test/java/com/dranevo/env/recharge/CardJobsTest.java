@@ -274,6 +274,12 @@ public class CardJobsTest {
 	}
 
 	@Test
+	public void aWqCreditLoadAskedWithoutAPinFails() {
+		assertEquals(-1, BlueToothWQUtil.getObuService(RuntimeEnvironment.getApplication())
+				.loadCreditGetMac1("", 2000, "1234567890FF", "", "02", "01").getServiceCode());
+	}
+
+	@Test
 	public void recordsScreenShowsTheLoadsOfTheCard() throws Exception {
 		radio = BleRadio.attach(new Obu(Obu.JY, card, new Esam("0123456789ABCDEF", true)));
 		BlueToothUtil.getObuService(RuntimeEnvironment.getApplication());

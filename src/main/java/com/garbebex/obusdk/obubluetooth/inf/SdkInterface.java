@@ -438,7 +438,7 @@ public final class SdkInterface {
     public final ServiceStatus loadCreditMac1(int credit, String keyIndex, String pinCode, String terminalNo, String terminalTime) {
         ServiceStatus serviceStatus = new ServiceStatus();
         if (pinCode == null || pinCode.length() == 0) {
-            serviceStatus.setServiceCode(SUCCESS_CODE);
+            serviceStatus.setServiceCode(ERROR_CODE);
             serviceStatus.setServiceInfo("pinCode is null");
             Log.e("SdkInterface", "loadCreditGetMac1() pinCode is null!");
         } else {
