@@ -18,9 +18,9 @@ import java.util.Set;
 
 /**
  * Test support: puts a simulated OBU in reach of the app under Robolectric. Bluetooth is on, every
- * LE scan the app starts finds the OBU a moment later, and a GATT connection to it is wrapped by
- * the OBU (Obu.attach) and reported connected a moment later, with the OBU's service to discover
- * (found a moment later too).
+ * LE scan the app starts while it is on finds the OBU a moment later, and a GATT connection to it
+ * is wrapped by the OBU (Obu.attach) and reported connected a moment later, with the OBU's service
+ * to discover (found a moment later too).
  */
 public final class BleRadio implements AutoCloseable {
 
@@ -28,7 +28,7 @@ public final class BleRadio implements AutoCloseable {
 
 	public static BleRadio attach(final Obu obu) {
 		final BleRadio radio = new BleRadio();
-		BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+		final BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
 		final ShadowBluetoothAdapter sa = shadowOf(adapter);
 		sa.setEnabled(true);
 		final BluetoothDevice device = adapter.getRemoteDevice(obu.address);
@@ -88,7 +88,8 @@ public final class BleRadio implements AutoCloseable {
 						continue;
 					}
 					for (final BluetoothAdapter.LeScanCallback cb : now) {
-						if (!before.contains(cb)) {
+						// as a radio does, a scan started while the adapter is off finds nothing
+						if (!before.contains(cb) && adapter.isEnabled()) {
 							later(new Runnable() {
 								@Override
 								public void run() {

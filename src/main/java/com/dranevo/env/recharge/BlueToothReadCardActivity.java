@@ -47,8 +47,8 @@ public class BlueToothReadCardActivity extends BaseActivity {
     ImageView loading_iv2;
 
     /**
-     * Request code for the system prompt that enables Bluetooth. onActivityResult only passes the
-     * result to super.
+     * Request code for the system prompt that enables Bluetooth. onActivityResult goes on with the
+     * read when the user turns Bluetooth on there.
      */
     int REQUEST_ENABLE = 20150812;
     BluetoothAdapter btaAdapter;
@@ -81,8 +81,8 @@ public class BlueToothReadCardActivity extends BaseActivity {
      * 连接蓝牙
      */
     private void openBluetooth() {
-        // The enable prompt is asynchronous. The click handler starts the connect thread right
-        // away, without waiting for the user's answer.
+        // The enable prompt is asynchronous. The click handler starts the connect thread only once
+        // Bluetooth is on, so it waits for the user's answer.
         if(!btaAdapter.isEnabled()) {
             // open
             Intent enablerIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
@@ -101,8 +101,9 @@ public class BlueToothReadCardActivity extends BaseActivity {
             public void onClick(View v) {
                 openBluetooth();
                 // The flag is cleared once the thread is started, so repeated clicks do not start
-                // more connections. onResume and the end of each read set it back to true.
-                if (isFastDoubleClick) {
+                // more connections. onResume and the end of each read set it back to true. With
+                // Bluetooth off no thread starts until the user turns it on.
+                if (isFastDoubleClick && btaAdapter.isEnabled()) {
                     isFastDoubleClick = false;
                     new Thread(new Runnable() {
                         @Override
@@ -251,6 +252,15 @@ public class BlueToothReadCardActivity extends BaseActivity {
     }
     protected void onActivityResult(int requestCode, int resultCode, Intent data){
         super.onActivityResult(requestCode, resultCode, data);
+        // The user's answer to the enable prompt: turned on, the tapped read goes on; refused, it
+        // fails.
+        if (requestCode == REQUEST_ENABLE) {
+            if (resultCode == RESULT_OK) {
+                btn.performClick();
+            } else {
+                state_tv.setText("连接失败");
+            }
+        }
     }
 
 }

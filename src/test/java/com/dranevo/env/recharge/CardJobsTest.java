@@ -304,14 +304,23 @@ public class CardJobsTest {
 	}
 
 	@Test
+	public void aReadTappedWithBluetoothOffGoesOnOnceTheUserTurnsItOn() throws Exception {
+		readAfterBluetoothIsTurnedOn(Obu.JY, BlueToothReadCardActivity.class);
+	}
+
+	@Test
 	public void aWqReadTappedWithBluetoothOffGoesOnOnceTheUserTurnsItOn() throws Exception {
-		radio = BleRadio.attach(new Obu(Obu.WQ, card, new Esam("0123456789ABCDEF", true)));
+		readAfterBluetoothIsTurnedOn(Obu.WQ, BlueToothReadCardWQActivity.class);
+	}
+
+	/** Taps the read with Bluetooth off; the user reads the prompt, turns Bluetooth on, and the card screen opens. */
+	private void readAfterBluetoothIsTurnedOn(int type, Class<? extends Activity> screen) throws Exception {
+		radio = BleRadio.attach(new Obu(type, card, new Esam("0123456789ABCDEF", true)));
 		shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
-		BlueToothReadCardWQActivity read = Robolectric.buildActivity(BlueToothReadCardWQActivity.class).setup().get();
+		Activity read = Robolectric.buildActivity(screen).setup().get();
 		read.findViewById(R.id.btn).performClick();
 		Intent prompt = shadowOf(read).getNextStartedActivity();
 		assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, prompt.getAction());
-		// the user reads the prompt, then turns Bluetooth on
 		Thread.sleep(300);
 		shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
 		shadowOf(read).receiveResult(prompt, Activity.RESULT_OK, null);
@@ -322,6 +331,7 @@ public class CardJobsTest {
 	public void aPhoneWithoutBluetoothLeIsToldTheConnectionFailedAndMayTryAgain() throws Exception {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
 				.setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, false);
+		shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
 		BlueToothReadCardActivity read = Robolectric.buildActivity(BlueToothReadCardActivity.class).setup().get();
 		read.findViewById(R.id.btn).performClick();
 		await("failure shown", () -> text(read, R.id.state_tv).equals("连接失败"));
