@@ -685,11 +685,13 @@ public class TravelActivityDetailActivity extends BaseAppCompatActivity implemen
 
         btnTapePause.setTapeTimer(tapeTimer);
         if (btnTapePause.getTapeClicked()) {
-            // When the limit is reached, recording stops and the controls switch to their stopped
-            // state. The refresh loop also removes itself.
+            // When the limit is reached, recording stops, its samples are written to a file as
+            // when the user stops it, and the controls switch to their stopped state. The refresh
+            // loop also removes itself.
             if (mp3Record.allDuration >= maxVedio) {
                 soundRecordView.endAcceptSample();
                 mp3Record.stop();
+                soundFile = saveFile(mp3Record.getSamples());
                 setButtonBackground(btnPlayPause, R.mipmap.zing_btn_play, true);
                 setButtonBackground(btnRemove, R.mipmap.zing_btn_remove_mp3, true);
                 btnReturn.setEnabled(true);
@@ -949,9 +951,9 @@ public class TravelActivityDetailActivity extends BaseAppCompatActivity implemen
 
     /**
      * Releases the shared audio player and clears both the global player and the static
-     * AudioPlayerManager.player. It then deletes ZingFileUtils' temp folder, which holds
-     * recordings, covers and compressed images, and empties the mp3 clip before unregistering from
-     * EventBus.
+     * AudioPlayerManager.player. It ends the 100 ms refresh and a recording still running, then
+     * deletes ZingFileUtils' temp folder, which holds recordings, covers and compressed images, and
+     * empties the mp3 clip before unregistering from EventBus.
      */
     @Override
     protected void onDestroy() {
@@ -965,6 +967,11 @@ public class TravelActivityDetailActivity extends BaseAppCompatActivity implemen
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        removeRunnable();
+        if (soundRecordView != null && soundRecordView.isAcceptingSample()) {
+            soundRecordView.endAcceptSample();
+            mp3Record.stop();
         }
         ZingFileUtils.deleteDir();
         setMp3Remove();

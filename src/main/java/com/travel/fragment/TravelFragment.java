@@ -1065,7 +1065,7 @@ public class TravelFragment extends Fragment implements PullToRefreshLayout.OnRe
     @Override
     public void onRefresh(final PullToRefreshLayout pullToRefreshLayout) {
         // 下拉刷新操作
-        new Handler().postDelayed(new Runnable() {
+        timersHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 initHomePage();
@@ -1103,5 +1103,11 @@ public class TravelFragment extends Fragment implements PullToRefreshLayout.OnRe
     public void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("travel");
+    }
+
+    @Override
+    public void onDestroyView() {
+        timersHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 }

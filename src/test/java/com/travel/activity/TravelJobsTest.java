@@ -193,6 +193,44 @@ public class TravelJobsTest {
         assertTrue("the sense is not shown", texts(senses.getChildAt(0)).contains("黄山见"));
     }
 
+    /** A voice recording in an activity's discussion that runs to its time limit stops by itself, and 确定 attaches it. */
+    @Test
+    public void aRecordingStoppedByItsTimeLimitIsAttached() throws Exception {
+        logIn();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Intent intent = new Intent(app, TravelActivityDetailActivity.class).putExtra("tripActivityId", "a1");
+        TravelActivityDetailActivity detail = Robolectric.buildActivity(TravelActivityDetailActivity.class, intent).setup().get();
+        settle(null, () -> ((TextView) detail.findViewById(R.id.submit_tv)).getText().length() > 0);
+        // a limit of 2 s instead of 15 min
+        Field limit = TravelActivityDetailActivity.class.getDeclaredField("maxVedio");
+        limit.setAccessible(true);
+        limit.set(detail, 2f);
+        detail.findViewById(R.id.tv_click_tape).performClick();
+        detail.findViewById(R.id.btn_tape_pause).performClick();
+        View sure = detail.findViewById(R.id.btn_sure);
+        settle(null, sure::isClickable);
+        sure.performClick();
+        assertTrue(((TextView) detail.findViewById(R.id.tv_time_length)).getText().toString().startsWith("00:0"));
+    }
+
+    /** An activity's detail left while recording stops the recording and its timer. */
+    @Test
+    public void leavingAnActivitysDetailWhileRecordingStopsTheRecording() throws Exception {
+        logIn();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Intent intent = new Intent(app, TravelActivityDetailActivity.class).putExtra("tripActivityId", "a1");
+        org.robolectric.android.controller.ActivityController<TravelActivityDetailActivity> screen = Robolectric.buildActivity(TravelActivityDetailActivity.class, intent).setup();
+        TravelActivityDetailActivity detail = screen.get();
+        settle(null, () -> ((TextView) detail.findViewById(R.id.submit_tv)).getText().length() > 0);
+        detail.findViewById(R.id.tv_click_tape).performClick();
+        detail.findViewById(R.id.btn_tape_pause).performClick();
+        screen.pause().stop().destroy();
+        Field recorder = TravelActivityDetailActivity.class.getDeclaredField("mp3Record"), handler = TravelActivityDetailActivity.class.getDeclaredField("myHandler"), timer = TravelActivityDetailActivity.class.getDeclaredField("updateRunnable");
+        for (Field f : new Field[]{recorder, handler, timer}) f.setAccessible(true);
+        assertFalse("still recording", ((Mp3Record) recorder.get(detail)).isRecording());
+        assertFalse("the timer still runs", ((android.os.Handler) handler.get(detail)).hasCallbacks((Runnable) timer.get(detail)));
+    }
+
     @Test
     public void anActivitysDetailRecreatedBySystemShowsItsDetailsAgain() {
         Intent intent = new Intent(app, TravelActivityDetailActivity.class).putExtra("tripActivityId", "a1");
@@ -848,6 +886,35 @@ public class TravelJobsTest {
             me.remove("isBizTenant");
             new MyConfig().getUserHttp(app);
             settle(null, () -> UserProfileManagement.getInstance().getUser().getIsBizTenant() != 1);
+        }
+    }
+
+    /** A voice message whose upload fails leaves no length behind: a tap right after is too short to send. */
+    @Test
+    public void aVoiceMessageWhoseUploadFailedDoesNotLengthenTheNext() throws Exception {
+        logIn();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // the storage is out of reach: nothing listens on its port
+        com.ralravel.model.protobuf.plain.nano.ConfigurationUrlDomain storage = com.ralravel.storge.ApplicationProfileContext.getInstance().appConfig.urlDomain;
+        String was = storage.getBucketEndPoint();
+        storage.setBucketEndPoint("http://127.0.0.1:1");
+        try {
+            ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
+            View talk = chat.findViewById(R.id.tv_audio), progress = chat.findViewById(R.id.ll_progress);
+            settle(null, () -> progress.getVisibility() == View.GONE);
+            talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            Field recorder = ChatActivity.class.getDeclaredField("mp3Record");
+            recorder.setAccessible(true);
+            Mp3Record mp3 = (Mp3Record) recorder.get(chat);
+            settle(null, () -> mp3.allDuration > 1.5f);
+            talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+            settle(null, () -> progress.getVisibility() == View.GONE);
+            assertEquals("当前网络异常，请稍后重试！", ShadowToast.getTextOfLatestToast());
+            talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+            assertEquals("时间不大于1秒", ShadowToast.getTextOfLatestToast());
+        } finally {
+            storage.setBucketEndPoint(was);
         }
     }
 

@@ -31,6 +31,7 @@ import com.dranevo.env.custom.CircleImageView;
 import com.dranevo.env.custom.selectimage.SelectImagePopWindows;
 import com.dranevo.env.utils.StringUtil;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -302,9 +303,13 @@ public class SysSetUpGrxxActivity extends BaseActivity {
                 case ALBUM_PICTURE:
                     try {
                         // This path replaces any earlier camera path and is sent by the upload
-                        // below and by later saves.
+                        // below.
                         path = getFilePath(data.getData());
                         Bitmap bitmap = Bimp.revitionImageSize(path);
+                        // The reduced copy goes to a new file under SDPATH, so the picked photo
+                        // stays as it is.
+                        new File(FileUtils.SDPATH).mkdirs();
+                        path = new File(FileUtils.SDPATH, System.currentTimeMillis() + ".jpg").getPath();
                         FileOutputStream fos;
                         try {
                             fos = new FileOutputStream(path);
@@ -368,9 +373,9 @@ public class SysSetUpGrxxActivity extends BaseActivity {
             } else if (sstr.equals("保密")) {
                 sex = "2";
             }
-            // path is "" until a photo is taken or picked. After that, the last photo's path goes
-            // out again with every save.
-            return getService().updateUserMsg(account_id, name, sex, nickName, qq, email, xzqh, address, path);
+            // The photo goes up on its own as soon as it is taken or picked, so no photo is sent
+            // here: with one the call would send the photo alone and none of these fields.
+            return getService().updateUserMsg(account_id, name, sex, nickName, qq, email, xzqh, address, "");
         }
 
         public void _callback(String t) {

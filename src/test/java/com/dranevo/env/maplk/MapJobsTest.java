@@ -37,8 +37,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -221,6 +224,29 @@ public class MapJobsTest extends LoggedInJobs {
         }
     }
 
+    @Test
+    public void aSnapshotWhosePhotoEndsAfterTheBoxIsUntickedStaysOff() throws Exception {
+        // the photo's host takes the request and answers nothing until it is closed
+        ServerSocket silent = new ServerSocket(0);
+        JSONObject slow = JSON.parseObject("{\"id\":\"sk3\",\"type\":\"8\",\"lng\":117.81,\"lat\":30.95,\"imgUrl\":\"http://127.0.0.1:" + silent.getLocalPort() + "/sk3.png\"}");
+        StandInServer.records("mapPoints").add(slow);
+        try {
+            MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
+            CheckBox box = map.findViewById(R.id.map_cylk_cb);
+            box.setChecked(true);
+            Wait.answered();
+            silent.setSoTimeout((int) Wait.LIMIT_MS);
+            Socket taken = silent.accept();
+            box.setChecked(false);
+            taken.close();
+            silent.close();
+            Wait.idleFor(null, 2000);
+            assertFalse(markerAt(((MapView) map.findViewById(R.id.bmapView)).getMap(), 30.95, 117.81));
+        } finally {
+            StandInServer.records("mapPoints").remove(slow);
+        }
+    }
+
     /** Whether the map (a stand-in that holds what is put on it) has a marker at the place. */
     static boolean markerAt(BaiduMap map, double lat, double lng) {
         List<Overlay> overlays = new ArrayList<>(ReflectionHelpers.<List<Overlay>>getField(map, "mOverlays"));
@@ -241,6 +267,23 @@ public class MapJobsTest extends LoggedInJobs {
         assertEquals(MapRouteSearchActivity.class.getName(), route.getComponent().getClassName());
         assertEquals(117.3, route.getDoubleExtra("slng", 0), 0.0001);
         assertEquals(31.70, route.getDoubleExtra("elat", 0), 0.0001);
+        Wait.answered();
+    }
+
+    @Test
+    public void aPlanPickedAfterASecondRouteSearchIsTheMapsOwn() {
+        Intent dy = new Intent().putExtra("fromModel", "DY").putExtra("slat", 31.75).putExtra("slng", 117.3).putExtra("sname", "合肥南收费站")
+                .putExtra("elat", 29.72).putExtra("elng", 118.33).putExtra("ename", "黄山收费站");
+        Intent route = Wait.settle(Robolectric.buildActivity(MapRouteSearchActivity.class, dy).setup().get(), null);
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, route).setup().get();
+        // a second route screen (as the map's 去这里 opens) shows its plans to 铜陵, then searches again and is left before they come
+        ActivityController<MapRouteSearchActivity> second = Robolectric.buildActivity(MapRouteSearchActivity.class,
+                new Intent(dy).putExtra("elat", 30.95).putExtra("elng", 117.81).putExtra("ename", "铜陵")).setup();
+        Wait.settle(second.get(), null);
+        second.get().findViewById(R.id.title_search).performClick();
+        second.pause().stop().destroy();
+        map.findViewById(R.id.fa2_cb).performClick();
+        assertEquals("方案二\n246公里", ((TextView) map.findViewById(R.id.fa2_cb)).getText().toString());
         Wait.answered();
     }
 

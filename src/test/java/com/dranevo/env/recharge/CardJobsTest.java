@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
 import android.app.Application;
 import android.app.ProgressDialog;
@@ -39,6 +41,8 @@ import com.dranevo.env.usb.UsbUtils;
 import com.dranevo.env.volley.service.RepositoryService;
 import com.garbebex.obusdk.obubluetooth.ble.ObuManager;
 import com.unionpay.uppay.PayActivity;
+
+import etc.obu.data.CardTransactionRecord;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -257,6 +261,25 @@ public class CardJobsTest {
 	}
 
 	@Test
+	public void theWqObuIsAskedForTheTenthRecordByItsNumber() throws Exception {
+		radio = BleRadio.attach(new Obu(Obu.WQ, card, new Esam("0123456789ABCDEF", true)));
+		BlueToothWQUtil.getObuService(RuntimeEnvironment.getApplication());
+		assertTrue(BlueToothWQUtil.connectSB());
+		BlueToothWQUtil.obuService.readCardTransactionRecord("888888", 10, new ArrayList<CardTransactionRecord>());
+		Field gatt = ObuManager.class.getDeclaredField("gatt");
+		gatt.setAccessible(true);
+		byte[] frame = shadowOf((BluetoothGatt) gatt.get(ObuManager.getInstance(null))).getLatestWrittenBytes();
+		// the last request ends with the record number, then the frame's check byte
+		assertEquals(0x0A, frame[frame.length - 2]);
+	}
+
+	@Test
+	public void aWqCreditLoadAskedWithoutAPinFails() {
+		assertEquals(-1, BlueToothWQUtil.getObuService(RuntimeEnvironment.getApplication())
+				.loadCreditGetMac1("", 2000, "1234567890FF", "", "02", "01").getServiceCode());
+	}
+
+	@Test
 	public void recordsScreenShowsTheLoadsOfTheCard() throws Exception {
 		radio = BleRadio.attach(new Obu(Obu.JY, card, new Esam("0123456789ABCDEF", true)));
 		BlueToothUtil.getObuService(RuntimeEnvironment.getApplication());
@@ -281,9 +304,34 @@ public class CardJobsTest {
 	}
 
 	@Test
+	public void aReadTappedWithBluetoothOffGoesOnOnceTheUserTurnsItOn() throws Exception {
+		readAfterBluetoothIsTurnedOn(Obu.JY, BlueToothReadCardActivity.class);
+	}
+
+	@Test
+	public void aWqReadTappedWithBluetoothOffGoesOnOnceTheUserTurnsItOn() throws Exception {
+		readAfterBluetoothIsTurnedOn(Obu.WQ, BlueToothReadCardWQActivity.class);
+	}
+
+	/** Taps the read with Bluetooth off; the user reads the prompt, turns Bluetooth on, and the card screen opens. */
+	private void readAfterBluetoothIsTurnedOn(int type, Class<? extends Activity> screen) throws Exception {
+		radio = BleRadio.attach(new Obu(type, card, new Esam("0123456789ABCDEF", true)));
+		shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+		Activity read = Robolectric.buildActivity(screen).setup().get();
+		read.findViewById(R.id.btn).performClick();
+		Intent prompt = shadowOf(read).getNextStartedActivity();
+		assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, prompt.getAction());
+		Thread.sleep(300);
+		shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+		shadowOf(read).receiveResult(prompt, Activity.RESULT_OK, null);
+		assertEquals(ReadCardMsgActivity.class.getName(), next(read).getComponent().getClassName());
+	}
+
+	@Test
 	public void aPhoneWithoutBluetoothLeIsToldTheConnectionFailedAndMayTryAgain() throws Exception {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
 				.setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, false);
+		shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
 		BlueToothReadCardActivity read = Robolectric.buildActivity(BlueToothReadCardActivity.class).setup().get();
 		read.findViewById(R.id.btn).performClick();
 		await("failure shown", () -> text(read, R.id.state_tv).equals("连接失败"));
