@@ -176,7 +176,23 @@ public class OBUActivationActivity extends BaseActivity {
                                 /**
                                  *  OBU设备是否激活
                                  */
-                                ActivationObuInfo aoInfo=activationUtil.getObuInfo();
+                                ActivationObuInfo aoInfo;
+                                // A tag that doesn't answer, or answers short, fails the read.
+                                try {
+                                    aoInfo=activationUtil.getObuInfo();
+                                }catch (Exception e){
+                                    ActivationUtil.showTips(tip_tv, "读取设备信息失败，请重试");
+                                    ActivationUtil.showTips(submit_tv,"开始激活");
+                                    submit_tv.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            submit_tv.setEnabled(true);
+                                        }
+                                    });
+                                    isCanBack=true;
+                                    maxClick=0;
+                                    return;
+                                }
                                 // A tag that is already activated ends the flow here, before any
                                 // server call.
                                 if (aoInfo.isActivation){

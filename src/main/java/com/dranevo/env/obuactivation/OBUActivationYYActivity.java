@@ -61,8 +61,9 @@ public class OBUActivationYYActivity extends BaseActivity{
     Context context;
     String  applyId="";
     /**
-     * Cleared when an activation thread starts and set back when its connect fails or its MAC
-     * response arrives, so taps meanwhile only show the dialog and check Bluetooth.
+     * Cleared when an activation thread starts and set back when its connect fails, the tag's
+     * reply is short or its MAC response arrives, so taps meanwhile only show the dialog and check
+     * Bluetooth.
      */
     boolean isFastDoubleClick=true;
     ObuOrCardActivation obuValidate;
@@ -212,6 +213,18 @@ public class OBUActivationYYActivity extends BaseActivity{
         //3.获取随机数
         CpuCardCommand challenge_command = ICCardUtility.getChallenge(4);
         challenge = BlueToothUtil.obuService.esamCommand(challenge_command.getCommandString());
+        // A tag that doesn't answer, or answers short, ends the run as a failed activation.
+        if (readBinary_EF01_27.length() < 40 || challenge.length() < 4) {
+            MyApplication.hideDialog();
+            isFastDoubleClick = true;
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtil.showToast(context, "激活失败！");
+                }
+            });
+            return;
+        }
         // The response ends with a 4-hex-char status word. That is dropped, and the 4-byte random
         // is padded to 8 bytes, e.g. "1A2B3C4D9000" becomes "1A2B3C4D00000000".
         challenge=challenge.substring(0,challenge.length()-4) + "00000000";
@@ -299,6 +312,20 @@ public class OBUActivationYYActivity extends BaseActivity{
                         //3.获取随机数
                         CpuCardCommand challenge_command = ICCardUtility.getChallenge(4);
                         challenge = BlueToothWQUtil.obuService.esamCommand(challenge_command.getCommandString());
+                        // A tag that doesn't answer, or answers short, ends the run as a failed
+                        // activation.
+                        if (readBinary_EF01_27 == null || readBinary_EF01_27.length() < 40
+                                || challenge == null || challenge.length() < 4) {
+                            MyApplication.hideDialog();
+                            isFastDoubleClick = true;
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtil.showToast(context, "激活失败！");
+                                }
+                            });
+                            return;
+                        }
                         challenge=challenge.substring(0,challenge.length()-4) + "00000000";
                         String contract = readBinary_EF01_27.substring(0,readBinary_EF01_27.length()-4).substring(20,36);
                         CpuCardCommand rupdateBinary_command = ICCardUtility.updateBinaryWithEmpytMac(0x01, 0x1A, "01");
@@ -319,7 +346,7 @@ public class OBUActivationYYActivity extends BaseActivity{
                                         if(!random.equals("") && random.equals(challenge)){
                                             int isSuccess;
                                             String value = BlueToothWQUtil.obuService.esamCommand(c);
-                                            if(value.equals("9000")){
+                                            if("9000".equals(value)){
                                                 ToastUtil.showToast(context, "激活成功！");
                                                 isSuccess=1;
                                             }else{

@@ -2,6 +2,7 @@ package com.dranevo.env.obuactivation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,9 @@ public class ObuActivationJobsTest {
 		if (radio != null) {
 			radio.close();
 		}
+		// leaves no OBU service (bound to this test's Bluetooth adapter) to the next test
+		BlueToothUtil.obuService = null;
+		BlueToothWQUtil.obuService = null;
 	}
 
 	@Test
@@ -236,6 +240,63 @@ public class ObuActivationJobsTest {
 			StandInServer.records("obuActivations").remove(application);
 			BlueToothUtil.obuService = null;
 			BlueToothWQUtil.obuService = null;
+		}
+	}
+
+	@Test
+	public void anActivationWhoseTagGivesNoAnswerSaysItFailed() throws Exception {
+		HttpClientConfig.setRelease();
+		RepositoryService.init();
+		MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+		JSONObject application = JSON.parseObject("{\"applyId\":\"oa5\",\"tokenServer\":\"ts-demo-1\",\"activityType\":1,\"reviewStatus\":4,\"obuType\":0,"
+				+ "\"obuId\":\"0123456789ABCDEF\",\"cardvehplate\":\"蓝皖A12345\",\"username\":\"张三\",\"idcardnum\":\"340104198801010011\"}");
+		StandInServer.records("obuActivations").add(application);
+		try {
+			// the tag gives no answer to the read of its system file
+			Esam esam = new Esam("0123456789ABCDEF", false) {
+				@Override
+				public synchronized byte[] transmit(byte[] apdu) {
+					return (apdu[1] & 0xff) == 0xB0 ? new byte[0] : super.transmit(apdu);
+				}
+			};
+			radio = BleRadio.attach(new Obu(Obu.JY, new EtcCard("1601220100001234", "张三", "", 10000), esam));
+			OBUActivationYYActivity yy = Robolectric.buildActivity(OBUActivationYYActivity.class, new Intent().putExtra("applyId", "oa5")).setup().get();
+			Wait.waitFor("the application", () -> "张三".equals(((TextView) yy.findViewById(R.id.xm_tv)).getText().toString()));
+			yy.findViewById(R.id.jh_tv).performClick();
+			Wait.waitFor("the failure shown", () -> "激活失败！".equals(ShadowToast.getTextOfLatestToast()));
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		} finally {
+			StandInServer.records("obuActivations").remove(application);
+		}
+	}
+
+	@Test
+	public void aValidationWhoseTagGivesNoAnswerAsksToTryAgain() throws Exception {
+		HttpClientConfig.setRelease();
+		RepositoryService.init();
+		MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+		// the tag gives no answer to the read of its system file
+		Esam esam = new Esam("0123456789ABCDEF", false) {
+			@Override
+			public synchronized byte[] transmit(byte[] apdu) {
+				return (apdu[1] & 0xff) == 0xB0 ? new byte[0] : super.transmit(apdu);
+			}
+		};
+		radio = BleRadio.attach(new Obu(Obu.JY, new EtcCard("1601220100001234", "张三", "", 10000), esam));
+		OBUActivationActivity activation = Robolectric.buildActivity(OBUActivationActivity.class,
+				new Intent().putExtra("applyId", "oa7").putExtra("obuType", 0)).setup().get();
+		Throwable[] crash = { null };
+		Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash[0] = e);
+		try {
+			activation.findViewById(R.id.submit_tv).performClick();
+			Wait.waitFor("the failure shown", () -> "读取设备信息失败，请重试".equals(((TextView) activation.findViewById(R.id.tip_tv)).getText().toString())
+					&& activation.findViewById(R.id.submit_tv).isEnabled());
+			assertNull(crash[0]);
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(handler);
 		}
 	}
 }
