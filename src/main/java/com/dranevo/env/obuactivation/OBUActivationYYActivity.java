@@ -248,38 +248,49 @@ public class OBUActivationYYActivity extends BaseActivity{
                     // session sent, so the MAC matches this card challenge.
                     if(StringUtil.removeNull(cc.random).equals(challenge)){
                         //1.随机数校验成功
-                        String c = cmd +  StringUtil.removeNull(cc.mac);
+                        final String c = cmd +  StringUtil.removeNull(cc.mac);
                         String random = StringUtil.removeNull(cc.random);
                         if(!random.equals("") && random.equals(challenge)){
-                            int isSuccess;
-                            // This ESAM write runs on the thread that delivers the Volley
-                            // response.
-                            String value = BlueToothUtil.obuService.esamCommand(c);
-                            // 9000 is the ISO 7816 success status. The whole response must equal
-                            // it.
-                            if(value.equals("9000")){
-                                ToastUtil.showToast(context, "激活成功！");
-                                isSuccess=1;
-                            }else{
-                                ToastUtil.showToast(context, "激活失败！");
-                                isSuccess=0;
-                            }
-                            // The outcome is reported for both success and failure.
-                            RepositoryService.etcService.activityObuAck(MyApplication.getTokenServer(), applyId, isSuccess, new Response.Listener<String>() {
-                                @Override
-                                public void onResponse(String response) {
-                                    ResultBean rb = JSON.parseObject(response, ResultBean.class);
-                                    // Bluetooth is closed and the result screen opened only when
-                                    // the ack status is "200"; otherwise the user stays here.
-                                    if(rb!=null && StringUtil.removeNull(rb.status).equals("200")){
-                                        BlueToothUtil.closedSB();
-                                        Intent intent = new Intent(context, ApplyOBUActivitionViewActivity.class);
-                                        intent.putExtra("applyId", applyId);
-                                        startActivity(intent);
-                                        finish();
-                                    }
+                            // The ESAM write runs off the UI thread; its result is shown and
+                            // reported back on it.
+                            new Thread(new Runnable() {
+                                public void run() {
+                                    final String value = BlueToothUtil.obuService.esamCommand(c);
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            int isSuccess;
+                                            // 9000 is the ISO 7816 success status. The
+                                            // whole response must equal it.
+                                            if(value.equals("9000")){
+                                                ToastUtil.showToast(context, "激活成功！");
+                                                isSuccess=1;
+                                            }else{
+                                                ToastUtil.showToast(context, "激活失败！");
+                                                isSuccess=0;
+                                            }
+                                            // The outcome is reported for both success and
+                                            // failure.
+                                            RepositoryService.etcService.activityObuAck(MyApplication.getTokenServer(), applyId, isSuccess, new Response.Listener<String>() {
+                                                @Override
+                                                public void onResponse(String response) {
+                                                    ResultBean rb = JSON.parseObject(response, ResultBean.class);
+                                                    // Bluetooth is closed and the result screen
+                                                    // opened only when the ack status is "200";
+                                                    // otherwise the user stays here.
+                                                    if(rb!=null && StringUtil.removeNull(rb.status).equals("200")){
+                                                        BlueToothUtil.closedSB();
+                                                        Intent intent = new Intent(context, ApplyOBUActivitionViewActivity.class);
+                                                        intent.putExtra("applyId", applyId);
+                                                        startActivity(intent);
+                                                        finish();
+                                                    }
+                                                }
+                                            });
+                                        }
+                                    });
                                 }
-                            });
+                            }).start();
                         }else{
                             ToastUtil.showToast(context, "随机数校验错误！");
                         }
@@ -341,31 +352,42 @@ public class OBUActivationYYActivity extends BaseActivity{
                                     CpuCard cc=com.alibaba.fastjson.JSON.parseObject(rb.result, CpuCard.class);
                                     if(StringUtil.removeNull(cc.random).equals(challenge)){
                                         //1.随机数校验成功
-                                        String c = cmd +  StringUtil.removeNull(cc.mac);
+                                        final String c = cmd +  StringUtil.removeNull(cc.mac);
                                         String random = StringUtil.removeNull(cc.random);
                                         if(!random.equals("") && random.equals(challenge)){
-                                            int isSuccess;
-                                            String value = BlueToothWQUtil.obuService.esamCommand(c);
-                                            if("9000".equals(value)){
-                                                ToastUtil.showToast(context, "激活成功！");
-                                                isSuccess=1;
-                                            }else{
-                                                ToastUtil.showToast(context, "激活失败！");
-                                                isSuccess=0;
-                                            }
-                                            RepositoryService.etcService.activityObuAck(MyApplication.getTokenServer(), applyId, isSuccess, new Response.Listener<String>() {
-                                                @Override
-                                                public void onResponse(String response) {
-                                                    ResultBean rb = JSON.parseObject(response, ResultBean.class);
-                                                    if(rb!=null && StringUtil.removeNull(rb.status).equals("200")){
-                                                        BlueToothWQUtil.closedSB();
-                                                        Intent intent = new Intent(context, ApplyOBUActivitionViewActivity.class);
-                                                        intent.putExtra("applyId", applyId);
-                                                        startActivity(intent);
-                                                        finish();
-                                                    }
+                                            // The ESAM write runs off the UI thread; its result is
+                                            // shown and reported back on it.
+                                            new Thread(new Runnable() {
+                                                public void run() {
+                                                    final String value = BlueToothWQUtil.obuService.esamCommand(c);
+                                                    runOnUiThread(new Runnable() {
+                                                        @Override
+                                                        public void run() {
+                                                            int isSuccess;
+                                                            if("9000".equals(value)){
+                                                                ToastUtil.showToast(context, "激活成功！");
+                                                                isSuccess=1;
+                                                            }else{
+                                                                ToastUtil.showToast(context, "激活失败！");
+                                                                isSuccess=0;
+                                                            }
+                                                            RepositoryService.etcService.activityObuAck(MyApplication.getTokenServer(), applyId, isSuccess, new Response.Listener<String>() {
+                                                                @Override
+                                                                public void onResponse(String response) {
+                                                                    ResultBean rb = JSON.parseObject(response, ResultBean.class);
+                                                                    if(rb!=null && StringUtil.removeNull(rb.status).equals("200")){
+                                                                        BlueToothWQUtil.closedSB();
+                                                                        Intent intent = new Intent(context, ApplyOBUActivitionViewActivity.class);
+                                                                        intent.putExtra("applyId", applyId);
+                                                                        startActivity(intent);
+                                                                        finish();
+                                                                    }
+                                                                }
+                                                            });
+                                                        }
+                                                    });
                                                 }
-                                            });
+                                            }).start();
                                         }else{
                                             ToastUtil.showToast(context, "随机数校验错误！");
                                         }

@@ -272,6 +272,38 @@ public class ObuActivationJobsTest {
 	}
 
 	@Test
+	public void anActivationWritesTheTagOffTheScreensThread() throws Exception {
+		HttpClientConfig.setRelease();
+		RepositoryService.init();
+		MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+		JSONObject application = JSON.parseObject("{\"applyId\":\"oa6\",\"tokenServer\":\"ts-demo-1\",\"activityType\":1,\"reviewStatus\":4,\"obuType\":0,"
+				+ "\"obuId\":\"0123456789ABCDEF\",\"cardvehplate\":\"蓝皖A12345\",\"username\":\"张三\",\"idcardnum\":\"340104198801010011\"}");
+		StandInServer.records("obuActivations").add(application);
+		try {
+			// notes whether the activation's write (UPDATE BINARY) reaches the tag from the screen's thread
+			boolean[] onScreenThread = { false };
+			Esam esam = new Esam("0123456789ABCDEF", false) {
+				@Override
+				public synchronized byte[] transmit(byte[] apdu) {
+					if ((apdu[1] & 0xff) == 0xD6) {
+						onScreenThread[0] = Looper.getMainLooper().isCurrentThread();
+					}
+					return super.transmit(apdu);
+				}
+			};
+			radio = BleRadio.attach(new Obu(Obu.JY, new EtcCard("1601220100001234", "张三", "", 10000), esam));
+			OBUActivationYYActivity yy = Robolectric.buildActivity(OBUActivationYYActivity.class, new Intent().putExtra("applyId", "oa6")).setup().get();
+			Wait.waitFor("the application", () -> "张三".equals(((TextView) yy.findViewById(R.id.xm_tv)).getText().toString()));
+			yy.findViewById(R.id.jh_tv).performClick();
+			assertEquals(ApplyOBUActivitionViewActivity.class.getName(), Wait.settle(yy, null).getComponent().getClassName());
+			assertFalse("the tag was written from the screen's thread", onScreenThread[0]);
+		} finally {
+			StandInServer.records("obuActivations").remove(application);
+		}
+	}
+
+	@Test
 	public void aValidationWhoseTagGivesNoAnswerAsksToTryAgain() throws Exception {
 		HttpClientConfig.setRelease();
 		RepositoryService.init();
