@@ -176,7 +176,7 @@ public class SenseDetailsActivity extends BaseAppCompatActivity implements Sense
 
     /**
      * Any non-null value, even an empty string, makes sortdata scroll the reply list to position
-     * 1.
+     * 1 on the two first loads.
      */
     private String seeComment = null;
     List<Reply> mlist = new ArrayList<Reply>();
@@ -245,7 +245,7 @@ public class SenseDetailsActivity extends BaseAppCompatActivity implements Sense
         setContentView(R.layout.activity_sense_details);
         ButterKnife.bind(this);
         // Must run before the requests below. It builds the first-page paths from senseId and
-        // creates madapter, which the list callbacks replace.
+        // creates madapter, which the list callbacks update.
         initView();
         getSenseDetails();
         bindListener();
@@ -304,7 +304,7 @@ public class SenseDetailsActivity extends BaseAppCompatActivity implements Sense
 
     /**
      * Reads the launch extras "p", "t", "seeComment" and "senseId", and builds both first-page
-     * paths from senseId. The adapter starts with a hot count of 0. sortdata rebuilds it once
+     * paths from senseId. The adapter starts with a hot count of 0. sortdata updates it once
      * counts are known.
      */
     private void initView() {
@@ -774,15 +774,14 @@ public class SenseDetailsActivity extends BaseAppCompatActivity implements Sense
     }
 
     /**
-     * Rebuilds the adapter after every page so it gets the current hot count that splits mlist.
-     * Its click listeners are attached again each time because the adapter instance is new.
+     * Gives the adapter the current hot count that splits mlist after every page, keeping the
+     * list where it was.
      */
     private void sortdata() {
         this.size++;
         if (mlist != null) {
-            madapter = new ReplyAdapter(this, mlist, hotlist.size());
-            sense_recyclerview.setAdapter(madapter);
-            if (seeComment != null) {
+            madapter.setHotsize(hotlist.size());
+            if (seeComment != null && this.size <= 2) {
                 sense_recyclerview.scrollToPosition(1);
             }
             madapter.notifyDataSetChanged();

@@ -69,6 +69,10 @@ public class ReplyAdapter extends RecyclerView.Adapter<ReplyAdapter.ViewHolder> 
         this.hotsize = hotSize;
     }
 
+    public void setHotsize(int hotSize) {
+        this.hotsize = hotSize;
+    }
+
 
     /**
      * The root of each row calls this. Its tag is set to the bound Reply in onBindViewHolder, so

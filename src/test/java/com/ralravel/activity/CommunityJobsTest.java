@@ -367,6 +367,33 @@ public class CommunityJobsTest {
         }
     }
 
+    /** Scrolled down a sense's replies, the next page comes in below and the list stays where it was. */
+    @Test
+    public void theNextPageOfRepliesKeepsTheListWhereItWas() {
+        List<Object> added = new ArrayList<>();
+        for (int i = 0; i < 20; i++) added.add(new JSONObject().fluentPut("id", "rp" + i).fluentPut("targetId", "s2").fluentPut("content", "第" + i + "条").fluentPut("user", new JSONObject().fluentPut("id", "z4").fluentPut("userName", "黄山游客")));
+        StandInServer.records("replies").addAll(added);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SenseDetailsActivity.class).putExtra("senseId", "s2");
+            SenseDetailsActivity sense = Robolectric.buildActivity(SenseDetailsActivity.class, intent).setup().get();
+            next(null, () -> sense.layout != null);
+            RecyclerView replies = sense.sense_recyclerview;
+            replies.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            replies.layout(0, 0, 1080, 1920);
+            // scrolled to the end, the list asks for the next page the server named
+            sense.newrelaurl = "reply/sense/s2/detail";
+            replies.scrollBy(0, 100000);
+            int shown = sense.rylinearLayoutManager.findFirstVisibleItemPosition();
+            assertTrue("not scrolled: " + shown, shown > 1);
+            next(null, () -> sense.mlist.size() == 60);
+            replies.layout(0, 0, 1080, 1920);
+            assertEquals(shown, sense.rylinearLayoutManager.findFirstVisibleItemPosition());
+        } finally {
+            StandInServer.records("replies").removeAll(added);
+        }
+    }
+
     /** The sense's page opened with the intent, its details laid out as shown. */
     private static RecyclerView shownSense(Intent intent) {
         SenseDetailsActivity sense = Robolectric.buildActivity(SenseDetailsActivity.class, intent).setup().get();
