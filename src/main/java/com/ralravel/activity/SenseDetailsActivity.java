@@ -761,7 +761,7 @@ public class SenseDetailsActivity extends BaseAppCompatActivity implements Sense
                     //评论信息
                     List<Reply> replylist = Arrays.asList(res.replies);
                     hotlist.addAll(replylist);
-                    mlist.addAll(replylist);
+                    mlist.addAll(hotlist.size() - replylist.size(), replylist);
                     sortdata();
                 } else {
                     ToastUtil.showToast(SenseDetailsActivity.this, res.getError());

@@ -394,6 +394,29 @@ public class CommunityJobsTest {
         }
     }
 
+    /** The hot replies' next page comes in under the hot replies, above the newest. */
+    @Test
+    public void theNextPageOfHotRepliesStaysInTheHotSection() {
+        JSONObject added = new JSONObject().fluentPut("id", "rp").fluentPut("targetId", "s2").fluentPut("content", "热").fluentPut("user", new JSONObject().fluentPut("id", "z4").fluentPut("userName", "黄山游客"));
+        StandInServer.records("replies").add(added);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SenseDetailsActivity.class).putExtra("senseId", "s2");
+            SenseDetailsActivity sense = Robolectric.buildActivity(SenseDetailsActivity.class, intent).setup().get();
+            next(null, () -> sense.layout != null);
+            RecyclerView replies = sense.sense_recyclerview;
+            replies.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            replies.layout(0, 0, 1080, 1920);
+            // the server named a next page of hot replies: 查看更多 under the hot ones
+            sense.hotrelaurl = "reply/sense/s2/hot/detail";
+            replies.findViewById(R.id.tv_loadmore).performClick();
+            next(null, () -> sense.hotlist.size() == 2);
+            assertEquals(sense.hotlist, sense.mlist.subList(0, 2));
+        } finally {
+            StandInServer.records("replies").remove(added);
+        }
+    }
+
     /** The sense's page opened with the intent, its details laid out as shown. */
     private static RecyclerView shownSense(Intent intent) {
         SenseDetailsActivity sense = Robolectric.buildActivity(SenseDetailsActivity.class, intent).setup().get();
