@@ -293,7 +293,7 @@ public class MyTravelPlanTabActivity extends FragmentActivity {
 
     /**
      * Asks the server whether a plan may be created. On success, the plan's photos are uploaded
-     * first when it holds more than one path, and otherwise it is submitted as is.
+     * first when it holds any, and otherwise it is submitted as is.
      */
     private void checkAllowCreate() {
         reTripPlan = list.get(rePosition);
@@ -302,10 +302,10 @@ public class MyTravelPlanTabActivity extends FragmentActivity {
             public void onNext(ResponseBody responseBody) {
                 TripResponse tripResponse = TravelFormatDataUtil.getDataForByte(responseBody, MyTravelPlanTabActivity.this);
                 if (tripResponse != null && tripResponse.getCode() == 0) {//验证成功,
-                    // photo is a comma-separated list of paths. "a.jpg,b.jpg" splits into 2 and
-                    // gets uploaded, while a single path gives length 1 and skips the upload.
+                    // photo is a comma-separated list of the draft's local paths, each uploaded.
+                    // An empty photo splits into one empty part and skips the upload.
                     String[] photos = list.get(rePosition).getPhoto().split(",");
-                    if (photos.length > 1) {
+                    if (!"".equals(photos[0])) {
                         List<OssFileBean> listOssFiles = new ArrayList<>();
                         for (int i = 0; i < photos.length; i++) {
                             listOssFiles.add(handlerImgs(photos[i]));

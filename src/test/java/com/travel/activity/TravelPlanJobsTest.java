@@ -493,9 +493,13 @@ public class TravelPlanJobsTest {
     }
 
     @Test
-    public void aDraftReleasedFromMyPlansLeavesTheDrafts() {
-        // the working draft and one saved draft, with one photo already on the server
-        TripPlan draft = new TripPlan().setId("draft2").setState(-1).setTitle("黄山两日").setDesc("云海").setPhoto("photo/hs.jpg").setCoverPic("photo/hs.jpg");
+    public void aDraftReleasedFromMyPlansLeavesTheDrafts() throws Exception {
+        // the working draft and one saved draft, with one photo of the phone
+        File jpg = new File(app.getCacheDir(), "hs.jpg");
+        try (FileOutputStream out = new FileOutputStream(jpg)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        TripPlan draft = new TripPlan().setId("draft2").setState(-1).setTitle("黄山两日").setDesc("云海").setPhoto(jpg.getPath() + ",").setCoverPic(jpg.getPath());
         String key = MyApplication.user.account_id + "objTripPlanList";
         PreferenceUtils.setPrefString(app, key, PreferenceUtils.toJson(Arrays.asList(new TripPlan().setId("w1").setState(-2), draft)));
         ActivityController<MyTravelPlanTabActivity> screen = Robolectric.buildActivity(MyTravelPlanTabActivity.class).setup();
@@ -506,5 +510,23 @@ public class TravelPlanJobsTest {
         screen.pause().resume();
         settle(null, mine::isFinishing);
         assertFalse("the released draft is still stored", PreferenceUtils.getPrefString(app, key, "").contains("黄山两日"));
+    }
+
+    /** A draft holding one photo of the phone is released with that photo uploaded: the plan holds its key, not the phone's path. */
+    @Test
+    public void aDraftWithOnePhotoIsReleasedWithThePhotoUploaded() throws Exception {
+        File jpg = new File(app.getCacheDir(), "hs1.jpg");
+        try (FileOutputStream out = new FileOutputStream(jpg)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        TripPlan draft = new TripPlan().setId("draft3").setState(-1).setTitle("黄山一日").setDesc("云海").setPhoto(jpg.getPath() + ",").setCoverPic(jpg.getPath());
+        PreferenceUtils.setPrefString(app, MyApplication.user.account_id + "objTripPlanList", PreferenceUtils.toJson(Arrays.asList(new TripPlan().setId("w1").setState(-2), draft)));
+        MyTravelPlanTabActivity mine = Robolectric.buildActivity(MyTravelPlanTabActivity.class).setup().get();
+        ListView rows = ((PullToRefreshListView) mine.findViewById(R.id.plistview)).getRefreshableView();
+        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.tv_release_btn).performClick();
+        settle(null, mine::isFinishing);
+        JSONObject sent = StandInServer.records("tripPlans").getJSONObject(0);
+        assertEquals("photo/hs1.jpg", sent.getString("photo"));
+        assertEquals("photo/hs1.jpg", sent.getString("coverPic"));
     }
 }
