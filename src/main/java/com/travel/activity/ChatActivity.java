@@ -228,7 +228,7 @@ public class ChatActivity extends BaseActivity implements
             if ("".equals(strSend)) {
                 ToastUtil.showToast(this, "请输入文字");
             } else {
-                tvSend.setEnabled(true);
+                tvSend.setEnabled(false);
                 sendMsg(0, strSend, "", 0);  //发消息
             }
         }
@@ -428,6 +428,9 @@ public class ChatActivity extends BaseActivity implements
                     // The recorded duration is cleared on both outcomes, so the next recording
                     // starts from zero.
                     mp3Record.clearDuration();
+                    if (messageType == 0) {
+                        tvSend.setEnabled(true);
+                    }
                     llProgress.setVisibility(View.GONE);
                     ToastUtil.showToast(ChatActivity.this, "当前网络异常，请稍后重试！");
                 }
@@ -459,6 +462,9 @@ public class ChatActivity extends BaseActivity implements
             });
         } catch (Exception e) {
             e.printStackTrace();
+            if (messageType == 0) {
+                tvSend.setEnabled(true);
+            }
         }
 
 

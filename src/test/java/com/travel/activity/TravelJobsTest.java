@@ -315,6 +315,29 @@ public class TravelJobsTest {
         }
     }
 
+    /** Send tapped twice in the chat room while the text is being posted posts it once, and send works again after. */
+    @Test
+    public void sendTappedTwiceInTheChatRoomPostsTheTextOnce() {
+        logIn();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        ((EditText) chat.findViewById(R.id.post_et)).setText("到了");
+        View send = chat.findViewById(R.id.tv_send);
+        int before = StandInServer.records("talkMessages").size();
+        // the server holds its answer while the finger taps twice
+        synchronized (StandInServer.class) {
+            for (int i = 0; i < 2; i++) {
+                for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                    send.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        settle(null, send::isEnabled);
+        Wait.idleFor(null, 1000);
+        assertEquals(before + 1, StandInServer.records("talkMessages").size());
+        StandInServer.records("talkMessages").remove(0);
+    }
+
     /** A closed chat room no longer listens for the room's messages. */
     @Test
     public void aClosedChatRoomNoLongerListensForMessages() {
