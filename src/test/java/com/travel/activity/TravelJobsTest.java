@@ -346,6 +346,27 @@ public class TravelJobsTest {
         assertFalse("the closed chat room still listens", de.greenrobot.event.EventBus.getDefault().isRegistered(chat));
     }
 
+    /** A recorded video whose first frame can't be read (sound only) is still sent, with its length and no cover. */
+    @Test
+    public void aVideoWithoutAFrameIsSentWithItsLengthAndNoCover() throws Exception {
+        logIn();
+        File clip = new File(TravelCommonConfig.TEMP_BASE_FOLDER, "sound-only.mp4");
+        clip.getParentFile().mkdirs();
+        java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        chat.findViewById(R.id.tv_click_vedio).performClick();
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, 4, new Intent().putExtra("mediaPath", clip.getPath()));
+        settle(null, () -> StandInServer.records("talkMessages").stream().anyMatch(m -> ((JSONObject) m).containsKey("video")));
+        JSONObject sent = (JSONObject) StandInServer.records("talkMessages").stream().filter(m -> ((JSONObject) m).containsKey("video")).findFirst().get();
+        StandInServer.records("talkMessages").remove(sent);
+        JSONObject video = sent.getJSONObject("video");
+        assertEquals(3000, video.getIntValue("duration"));
+        assertEquals("", video.getString("img"));
+    }
+
     private static void logIn() {
         for (Object o : StandInServer.records("users")) {
             if ("13800000001".equals(((JSONObject) o).getString("phoneNumber"))) MyApplication.user = JSON.parseObject(((JSONObject) o).toJSONString(), User.class);

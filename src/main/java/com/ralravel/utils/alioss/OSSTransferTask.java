@@ -130,14 +130,18 @@ public class OSSTransferTask {
 				String[] mffStr = ZingFileUtils.getMediaFirstFragment(ossFiles.get(i).filePath,context).split(",");
 				ossFileBean.viceFilePath = mffStr[0];
 				ossFileBean.duration = Integer.parseInt(mffStr[1]);
-				// 视频取第0秒图片上传
-				byte[] viceBytes = ZingFileUtils.File2byte2(ossFileBean.viceFilePath);
-				ossFileBean.viceFileBytes = viceBytes.length;
-				// Frame bytes count toward the total so progress includes them.
-				bytesLen += viceBytes.length;
-				String viceOssFilePath = BitmapUtils
-						.getimagePath(ossFileBean.viceFilePath);
-				ossFileBean.viceOssUploadPath = viceOssFilePath;
+				// 取不到画面时没有封面，封面地址为空
+				ossFileBean.viceOssUploadPath = "";
+				if (!ossFileBean.viceFilePath.isEmpty()) {
+					// 视频取第0秒图片上传
+					byte[] viceBytes = ZingFileUtils.File2byte2(ossFileBean.viceFilePath);
+					ossFileBean.viceFileBytes = viceBytes.length;
+					// Frame bytes count toward the total so progress includes them.
+					bytesLen += viceBytes.length;
+					String viceOssFilePath = BitmapUtils
+							.getimagePath(ossFileBean.viceFilePath);
+					ossFileBean.viceOssUploadPath = viceOssFilePath;
+				}
 			}else{
 				ossFileBean.duration = ossFiles.get(i).duration;
 			}

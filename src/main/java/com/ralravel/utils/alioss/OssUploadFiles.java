@@ -130,9 +130,9 @@ public class OssUploadFiles {
         /***
          * 上传附属文件
          */
-        if (ossFileBean.type == 2) {
-            // A type 2 file also uploads its vice file as type 0, with its own size counted toward
-            // completion.
+        if (ossFileBean.type == 2 && !ossFileBean.viceFilePath.isEmpty()) {
+            // A type 2 file with a cover also uploads its vice file as type 0, with its own size
+            // counted toward completion.
             OssFileBean ossFileBeanTemp = new OssFileBean();
             ossFileBeanTemp.type = 0;
             ossFileBeanTemp.filePath = ossFileBean.viceFilePath;
