@@ -207,6 +207,10 @@ public class FactActivity extends BaseDetailActivity {
 								FactContent temBean = new FactContent();
 								temBean.setType(2);
 								temBean.setUrl(mCustomRecord.stopVoice("leam"));
+								// A failed start recorded nothing: no clip to convert or show.
+								if (temBean.getUrl() == null) {
+									break;
+								}
 								// MP3 conversion runs off the UI thread; its failures are not
 								// reported, and the voice item is shown either way.
 								new Thread() {

@@ -57,6 +57,9 @@ public class CustomRecord {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(mContext, "录音失败", Toast.LENGTH_SHORT).show();
+            isRecording = false;
+            mCfileName = null;
         }
     }
 
@@ -87,7 +90,8 @@ public class CustomRecord {
         } catch (Exception e) {
         }
 
-        // Returns the .mp3 name built at start; this class writes only the .raw file.
+        // Returns the .mp3 name built at start, or null if the start failed; this class writes only
+        // the .raw file.
         return mCfileName;
     }
 

@@ -2,11 +2,13 @@ package com.dranevo.env.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.AudioRecord;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -41,6 +43,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,6 +102,33 @@ public class FactJobsTest extends LoggedInJobs {
         add.findViewById(R.id.title_left_tv).performClick();
         waitFor(add::isFinishing);
         return add;
+    }
+
+    /** Hold-to-talk on the report form, with a microphone that won't start (as without its permission), says so and shows no voice clip. */
+    @Test
+    @Config(shadows = MicrophoneRefused.class)
+    public void aVoiceClipWhoseRecordingCouldNotStartIsNotShown() {
+        FactActivity fact = Robolectric.buildActivity(FactActivity.class).setup().get();
+        View talk = fact.findViewById(R.id.fact_sound);
+        talk.performClick();
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertNull(((GridView) fact.findViewById(R.id.fact_content_gridview)).getAdapter());
+        assertEquals("录音失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A microphone that can't be opened: its capture doesn't start. */
+    @Implements(AudioRecord.class)
+    public static class MicrophoneRefused {
+        @Implementation
+        protected static int getMinBufferSize(int sampleRate, int channels, int format) {
+            return 1280;
+        }
+
+        @Implementation
+        protected void startRecording() {
+            throw new IllegalStateException("startRecording() called on an uninitialized AudioRecord.");
+        }
     }
 
     @Test
