@@ -168,7 +168,12 @@ public class OBUActivationActivity extends BaseActivity {
                                     //拒绝其他厂商
                                     ActivationUtil.showTips(tip_tv,"系统仅支持安徽交通卡激活");
                                     ActivationUtil.showTips(submit_tv,"开始激活");
-                                    submit_tv.setEnabled(true);
+                                    submit_tv.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            submit_tv.setEnabled(true);
+                                        }
+                                    });
                                     isCanBack=true;
                                     maxClick=0;
                                     return;
@@ -198,7 +203,12 @@ public class OBUActivationActivity extends BaseActivity {
                                 if (aoInfo.isActivation){
                                     ActivationUtil.showTips(tip_tv,"电子标签已激活，请勿重复激活");
                                     ActivationUtil.showTips(submit_tv,"开始激活");
-                                    submit_tv.setEnabled(true);
+                                    submit_tv.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            submit_tv.setEnabled(true);
+                                        }
+                                    });
                                     isCanBack=true;
                                     maxClick=0;
                                     return;
@@ -226,14 +236,24 @@ public class OBUActivationActivity extends BaseActivity {
                             }else{
                                 ActivationUtil.showTips(tip_tv, "读取设备信息失败，请重试");
                                 ActivationUtil.showTips(submit_tv,"开始激活");
-                                submit_tv.setEnabled(true);
+                                submit_tv.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        submit_tv.setEnabled(true);
+                                    }
+                                });
                                 isCanBack=true;
                                 maxClick=0;
                             }
                         } else {
                             ActivationUtil.showTips(tip_tv,"连接设备超时，请重试");
                             ActivationUtil.showTips(submit_tv,"开始激活");
-                            submit_tv.setEnabled(true);
+                            submit_tv.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    submit_tv.setEnabled(true);
+                                }
+                            });
                             isCanBack=true;
                             maxClick=0;
                         }

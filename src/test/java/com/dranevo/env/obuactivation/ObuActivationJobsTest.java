@@ -331,4 +331,26 @@ public class ObuActivationJobsTest {
 			Thread.setDefaultUncaughtExceptionHandler(handler);
 		}
 	}
+
+	@Test
+	public void anActivationOnTheCardScreenThatFoundNoObuMayBeTriedAgain() throws Exception {
+		HttpClientConfig.setRelease();
+		RepositoryService.init();
+		MyApplication.user = JSON.parseObject(StandInServer.records("users").getJSONObject(0).toJSONString(), User.class);
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+		OBUActivationActivity activation = Robolectric.buildActivity(OBUActivationActivity.class,
+				new Intent().putExtra("applyId", "oa8").putExtra("obuType", 0)).setup().get();
+		Throwable[] crash = { null };
+		Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash[0] = e);
+		try {
+			// no OBU is switched on
+			activation.findViewById(R.id.submit_tv).performClick();
+			Wait.waitFor("the failure shown", () -> "连接设备超时，请重试".equals(((TextView) activation.findViewById(R.id.tip_tv)).getText().toString())
+					&& activation.findViewById(R.id.submit_tv).isEnabled());
+			assertNull(crash[0]);
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(handler);
+		}
+	}
 }
