@@ -1004,16 +1004,18 @@ public class TravelActivityDetailActivity extends BaseAppCompatActivity implemen
         // A response is used only when its code is 0 and it carries a tripActivity. Anything else
         // leaves the screen as it was first laid out.
         if (zingResponse != null && zingResponse.getCode() == 0 && zingResponse.tripActivity != null) {
-            this.channel = zingResponse.channel;
+            // An activity without a channel gets an empty one, with no media mask and no limit on
+            // posting, as the discussion fragment's own default.
+            this.channel = zingResponse.channel != null ? zingResponse.channel : new Channel();
             this.tripActivity = zingResponse.tripActivity;
-            if (channel != null) {
+            if (channel.channelConfig != null) {
                 // mediaType must be set before the message is sent, because the handler reads it
                 // through checkedMediaType(true).
                 this.mediaType = channel.channelConfig.getMediaType();
-                Message msg = new Message();
-                msg.what = 1;
-                initViewHand.sendMessage(msg);
             }
+            Message msg = new Message();
+            msg.what = 1;
+            initViewHand.sendMessage(msg);
             if (tripActivity != null) {
                 bottomState(tripActivity);
                 // The photo field is a comma-separated list. Splitting an empty field still gives
@@ -1221,8 +1223,8 @@ public class TravelActivityDetailActivity extends BaseAppCompatActivity implemen
 
     /**
      * Creates the local sense draft for this activity when a logged-in user profile exists. It
-     * then applies the channel's media mask. Runs on the main thread via message what == 1, which
-     * setData sends only when a channel came back.
+     * then applies the channel's media mask, when it has one. Runs on the main thread via message
+     * what == 1, which setData sends.
      */
     Handler initViewHand = new Handler() {
         @Override
@@ -1233,7 +1235,7 @@ public class TravelActivityDetailActivity extends BaseAppCompatActivity implemen
                     if (ApplicationProfileContext.getInstance().userProfile != null && !"".equals(ApplicationProfileContext.getInstance().userProfile) && ApplicationProfileContext.getInstance().userProfile.user != null) {
                         localSenseAccessor = userManager.createLocalSense(objectId.toString(), channel);
                     }
-                    if (channel != null) {
+                    if (channel.channelConfig != null) {
                         checkedMediaType(true);
                     }
                     break;

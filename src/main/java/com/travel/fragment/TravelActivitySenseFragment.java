@@ -802,7 +802,11 @@ public class TravelActivitySenseFragment extends Fragment implements SenseAction
                     adapter.notifyItemRangeChanged(draftPosition,mlist.size()-draftPosition);
 
                     // The created sense is inserted right after the remaining drafts. For example,
-                    // with 2 drafts left it lands at row 2, above the older server senses.
+                    // with 2 drafts left it lands at row 2, above the older server senses. One
+                    // without its own channel shares the fragment's, as the listed ones do.
+                    if (zingResponse.sense.channel == null) {
+                        zingResponse.sense.channel = channel;
+                    }
                     mlist.add(localsenselist.size(), zingResponse.sense);
                     adapter.notifyItemInserted(localsenselist.size());
                     adapter.notifyItemRangeChanged(localsenselist.size(), mlist.size() - localsenselist.size());

@@ -240,6 +240,28 @@ public class TravelJobsTest {
         settle(null, () -> ((TextView) detail.get().findViewById(R.id.submit_tv)).getText().length() > 0);
     }
 
+    /** An activity whose detail comes without a channel shows its two tabs, opens the attach menu and posts a text to its discussion. */
+    @Test
+    public void anActivityWithoutAChannelShowsItsTabsAndTakesAPost() throws Exception {
+        logIn();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        TravelActivityDetailActivity detail = Robolectric.buildActivity(TravelActivityDetailActivity.class, new Intent(app, TravelActivityDetailActivity.class).putExtra("tripActivityId", "a12")).setup().get();
+        com.ralravel.model.protobuf.response.nano.ZingResponse answer = new com.ralravel.model.protobuf.response.nano.ZingResponse();
+        answer.tripActivity = new com.ralravel.model.protobuf.composite.nano.TripActivity().setTitle("无频道的活动");
+        java.lang.reflect.Method setData = TravelActivityDetailActivity.class.getDeclaredMethod("setData", okhttp3.ResponseBody.class);
+        setData.setAccessible(true);
+        setData.invoke(detail, okhttp3.ResponseBody.create(null, com.google.protobuf.nano.MessageNano.toByteArray(answer)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ViewPager) detail.findViewById(R.id.viewpager)).getAdapter().getCount());
+        detail.findViewById(R.id.post_img).performClick();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_click_plus).getVisibility());
+        ((EditText) detail.findViewById(R.id.post_et)).setText("集合地点见");
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.tv_send).performClick();
+        settle(null, () -> StandInServer.records("senses").stream().anyMatch(o -> "a12".equals(((JSONObject) o).getString("tripActivityId"))));
+        StandInServer.records("senses").removeIf(o -> "a12".equals(((JSONObject) o).getString("tripActivityId")));
+    }
+
     /** An activity's interaction list, rebuilt by the system (as after a rotation), lists that activity's senses again. */
     @Test
     public void anActivitysInteractionRecreatedBySystemListsItsSensesAgain() {
