@@ -1108,6 +1108,13 @@ public class TravelActivityDetailActivity extends BaseAppCompatActivity implemen
         mFragments.add(travelActivitySenseFragment);
         FragmentViewPageAdapter mAdapter = new FragmentViewPageAdapter(getSupportFragmentManager(), mFragments, tabTitles);
         viewpager.setAdapter(mAdapter);
+        // A screen the system rebuilt (as after a rotation) shows the discussion it kept, not the
+        // new one, so sends go to the kept one.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TravelActivitySenseFragment) {
+                travelActivitySenseFragment = (TravelActivitySenseFragment) fragment;
+            }
+        }
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
         tabLayout.setupWithViewPager(viewpager);
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);

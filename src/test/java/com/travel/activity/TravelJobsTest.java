@@ -262,6 +262,32 @@ public class TravelJobsTest {
         StandInServer.records("senses").removeIf(o -> "a12".equals(((JSONObject) o).getString("tripActivityId")));
     }
 
+    /** An activity's detail rebuilt by the system (as after a rotation) lists a text posted there in the discussion it shows. */
+    @Test
+    public void anActivitysDetailRecreatedBySystemListsAPostInItsDiscussion() throws Exception {
+        logIn();
+        JSONObject act = activity("a13");
+        org.robolectric.android.controller.ActivityController<TravelActivityDetailActivity> screen = Robolectric.buildActivity(TravelActivityDetailActivity.class, new Intent(app, TravelActivityDetailActivity.class).putExtra("tripActivityId", "a13")).setup();
+        settle(null, () -> ((TextView) screen.get().findViewById(R.id.submit_tv)).getText().length() > 0);
+        screen.recreate();
+        TravelActivityDetailActivity detail = screen.get();
+        settle(null, () -> ((TextView) detail.findViewById(R.id.submit_tv)).getText().length() > 0 && detail.findViewById(R.id.sense_recyclerview) != null);
+        ((EditText) detail.findViewById(R.id.post_et)).setText("雨天改期");
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.tv_send).performClick();
+        RecyclerView senses = detail.findViewById(R.id.sense_recyclerview);
+        try {
+            settle(null, () -> StandInServer.records("senses").stream().anyMatch(o -> "a13".equals(((JSONObject) o).getString("tripActivityId"))));
+            Wait.idleFor(null, 1000);
+            senses.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            senses.layout(0, 0, 720, 1280);
+            assertTrue("the post is not listed", texts(senses).contains("雨天改期"));
+        } finally {
+            StandInServer.records("senses").removeIf(o -> "a13".equals(((JSONObject) o).getString("tripActivityId")));
+            StandInServer.records("tripActivities").remove(act);
+        }
+    }
+
     /** An activity's interaction list, rebuilt by the system (as after a rotation), lists that activity's senses again. */
     @Test
     public void anActivitysInteractionRecreatedBySystemListsItsSensesAgain() {
