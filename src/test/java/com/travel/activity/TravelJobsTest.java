@@ -240,6 +240,54 @@ public class TravelJobsTest {
         settle(null, () -> ((TextView) detail.get().findViewById(R.id.submit_tv)).getText().length() > 0);
     }
 
+    /** An activity whose detail comes without a channel shows its two tabs, opens the attach menu and posts a text to its discussion. */
+    @Test
+    public void anActivityWithoutAChannelShowsItsTabsAndTakesAPost() throws Exception {
+        logIn();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        TravelActivityDetailActivity detail = Robolectric.buildActivity(TravelActivityDetailActivity.class, new Intent(app, TravelActivityDetailActivity.class).putExtra("tripActivityId", "a12")).setup().get();
+        com.ralravel.model.protobuf.response.nano.ZingResponse answer = new com.ralravel.model.protobuf.response.nano.ZingResponse();
+        answer.tripActivity = new com.ralravel.model.protobuf.composite.nano.TripActivity().setTitle("无频道的活动");
+        java.lang.reflect.Method setData = TravelActivityDetailActivity.class.getDeclaredMethod("setData", okhttp3.ResponseBody.class);
+        setData.setAccessible(true);
+        setData.invoke(detail, okhttp3.ResponseBody.create(null, com.google.protobuf.nano.MessageNano.toByteArray(answer)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ViewPager) detail.findViewById(R.id.viewpager)).getAdapter().getCount());
+        detail.findViewById(R.id.post_img).performClick();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_click_plus).getVisibility());
+        ((EditText) detail.findViewById(R.id.post_et)).setText("集合地点见");
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.tv_send).performClick();
+        settle(null, () -> StandInServer.records("senses").stream().anyMatch(o -> "a12".equals(((JSONObject) o).getString("tripActivityId"))));
+        StandInServer.records("senses").removeIf(o -> "a12".equals(((JSONObject) o).getString("tripActivityId")));
+    }
+
+    /** An activity's detail rebuilt by the system (as after a rotation) lists a text posted there in the discussion it shows. */
+    @Test
+    public void anActivitysDetailRecreatedBySystemListsAPostInItsDiscussion() throws Exception {
+        logIn();
+        JSONObject act = activity("a13");
+        org.robolectric.android.controller.ActivityController<TravelActivityDetailActivity> screen = Robolectric.buildActivity(TravelActivityDetailActivity.class, new Intent(app, TravelActivityDetailActivity.class).putExtra("tripActivityId", "a13")).setup();
+        settle(null, () -> ((TextView) screen.get().findViewById(R.id.submit_tv)).getText().length() > 0);
+        screen.recreate();
+        TravelActivityDetailActivity detail = screen.get();
+        settle(null, () -> ((TextView) detail.findViewById(R.id.submit_tv)).getText().length() > 0 && detail.findViewById(R.id.sense_recyclerview) != null);
+        ((EditText) detail.findViewById(R.id.post_et)).setText("雨天改期");
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.tv_send).performClick();
+        RecyclerView senses = detail.findViewById(R.id.sense_recyclerview);
+        try {
+            settle(null, () -> StandInServer.records("senses").stream().anyMatch(o -> "a13".equals(((JSONObject) o).getString("tripActivityId"))));
+            Wait.idleFor(null, 1000);
+            senses.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            senses.layout(0, 0, 720, 1280);
+            assertTrue("the post is not listed", texts(senses).contains("雨天改期"));
+        } finally {
+            StandInServer.records("senses").removeIf(o -> "a13".equals(((JSONObject) o).getString("tripActivityId")));
+            StandInServer.records("tripActivities").remove(act);
+        }
+    }
+
     /** An activity's interaction list, rebuilt by the system (as after a rotation), lists that activity's senses again. */
     @Test
     public void anActivitysInteractionRecreatedBySystemListsItsSensesAgain() {
@@ -315,12 +363,56 @@ public class TravelJobsTest {
         }
     }
 
+    /** Send tapped twice in the chat room while the text is being posted posts it once, and send works again after. */
+    @Test
+    public void sendTappedTwiceInTheChatRoomPostsTheTextOnce() {
+        logIn();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        ((EditText) chat.findViewById(R.id.post_et)).setText("到了");
+        View send = chat.findViewById(R.id.tv_send);
+        int before = StandInServer.records("talkMessages").size();
+        // the server holds its answer while the finger taps twice
+        synchronized (StandInServer.class) {
+            for (int i = 0; i < 2; i++) {
+                for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                    send.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        settle(null, send::isEnabled);
+        Wait.idleFor(null, 1000);
+        assertEquals(before + 1, StandInServer.records("talkMessages").size());
+        StandInServer.records("talkMessages").remove(0);
+    }
+
     /** A closed chat room no longer listens for the room's messages. */
     @Test
     public void aClosedChatRoomNoLongerListensForMessages() {
         logIn();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().destroy().get();
         assertFalse("the closed chat room still listens", de.greenrobot.event.EventBus.getDefault().isRegistered(chat));
+    }
+
+    /** A recorded video whose first frame can't be read (sound only) is still sent, with its length and no cover. */
+    @Test
+    public void aVideoWithoutAFrameIsSentWithItsLengthAndNoCover() throws Exception {
+        logIn();
+        File clip = new File(TravelCommonConfig.TEMP_BASE_FOLDER, "sound-only.mp4");
+        clip.getParentFile().mkdirs();
+        java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        chat.findViewById(R.id.tv_click_vedio).performClick();
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, 4, new Intent().putExtra("mediaPath", clip.getPath()));
+        settle(null, () -> StandInServer.records("talkMessages").stream().anyMatch(m -> ((JSONObject) m).containsKey("video")));
+        JSONObject sent = (JSONObject) StandInServer.records("talkMessages").stream().filter(m -> ((JSONObject) m).containsKey("video")).findFirst().get();
+        StandInServer.records("talkMessages").remove(sent);
+        JSONObject video = sent.getJSONObject("video");
+        assertEquals(3000, video.getIntValue("duration"));
+        assertEquals("", video.getString("img"));
     }
 
     private static void logIn() {

@@ -168,7 +168,12 @@ public class OBUActivationActivity extends BaseActivity {
                                     //拒绝其他厂商
                                     ActivationUtil.showTips(tip_tv,"系统仅支持安徽交通卡激活");
                                     ActivationUtil.showTips(submit_tv,"开始激活");
-                                    submit_tv.setEnabled(true);
+                                    submit_tv.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            submit_tv.setEnabled(true);
+                                        }
+                                    });
                                     isCanBack=true;
                                     maxClick=0;
                                     return;
@@ -176,13 +181,34 @@ public class OBUActivationActivity extends BaseActivity {
                                 /**
                                  *  OBU设备是否激活
                                  */
-                                ActivationObuInfo aoInfo=activationUtil.getObuInfo();
+                                ActivationObuInfo aoInfo;
+                                // A tag that doesn't answer, or answers short, fails the read.
+                                try {
+                                    aoInfo=activationUtil.getObuInfo();
+                                }catch (Exception e){
+                                    ActivationUtil.showTips(tip_tv, "读取设备信息失败，请重试");
+                                    ActivationUtil.showTips(submit_tv,"开始激活");
+                                    submit_tv.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            submit_tv.setEnabled(true);
+                                        }
+                                    });
+                                    isCanBack=true;
+                                    maxClick=0;
+                                    return;
+                                }
                                 // A tag that is already activated ends the flow here, before any
                                 // server call.
                                 if (aoInfo.isActivation){
                                     ActivationUtil.showTips(tip_tv,"电子标签已激活，请勿重复激活");
                                     ActivationUtil.showTips(submit_tv,"开始激活");
-                                    submit_tv.setEnabled(true);
+                                    submit_tv.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            submit_tv.setEnabled(true);
+                                        }
+                                    });
                                     isCanBack=true;
                                     maxClick=0;
                                     return;
@@ -210,14 +236,24 @@ public class OBUActivationActivity extends BaseActivity {
                             }else{
                                 ActivationUtil.showTips(tip_tv, "读取设备信息失败，请重试");
                                 ActivationUtil.showTips(submit_tv,"开始激活");
-                                submit_tv.setEnabled(true);
+                                submit_tv.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        submit_tv.setEnabled(true);
+                                    }
+                                });
                                 isCanBack=true;
                                 maxClick=0;
                             }
                         } else {
                             ActivationUtil.showTips(tip_tv,"连接设备超时，请重试");
                             ActivationUtil.showTips(submit_tv,"开始激活");
-                            submit_tv.setEnabled(true);
+                            submit_tv.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    submit_tv.setEnabled(true);
+                                }
+                            });
                             isCanBack=true;
                             maxClick=0;
                         }

@@ -61,8 +61,9 @@ public class OBUActivationYYActivity extends BaseActivity{
     Context context;
     String  applyId="";
     /**
-     * Cleared when an activation thread starts and set back when its connect fails or its MAC
-     * response arrives, so taps meanwhile only show the dialog and check Bluetooth.
+     * Cleared when an activation thread starts and set back when its connect fails, the tag's
+     * reply is short or its MAC response arrives, so taps meanwhile only show the dialog and check
+     * Bluetooth.
      */
     boolean isFastDoubleClick=true;
     ObuOrCardActivation obuValidate;
@@ -212,6 +213,18 @@ public class OBUActivationYYActivity extends BaseActivity{
         //3.获取随机数
         CpuCardCommand challenge_command = ICCardUtility.getChallenge(4);
         challenge = BlueToothUtil.obuService.esamCommand(challenge_command.getCommandString());
+        // A tag that doesn't answer, or answers short, ends the run as a failed activation.
+        if (readBinary_EF01_27.length() < 40 || challenge.length() < 4) {
+            MyApplication.hideDialog();
+            isFastDoubleClick = true;
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtil.showToast(context, "激活失败！");
+                }
+            });
+            return;
+        }
         // The response ends with a 4-hex-char status word. That is dropped, and the 4-byte random
         // is padded to 8 bytes, e.g. "1A2B3C4D9000" becomes "1A2B3C4D00000000".
         challenge=challenge.substring(0,challenge.length()-4) + "00000000";
@@ -235,38 +248,49 @@ public class OBUActivationYYActivity extends BaseActivity{
                     // session sent, so the MAC matches this card challenge.
                     if(StringUtil.removeNull(cc.random).equals(challenge)){
                         //1.随机数校验成功
-                        String c = cmd +  StringUtil.removeNull(cc.mac);
+                        final String c = cmd +  StringUtil.removeNull(cc.mac);
                         String random = StringUtil.removeNull(cc.random);
                         if(!random.equals("") && random.equals(challenge)){
-                            int isSuccess;
-                            // This ESAM write runs on the thread that delivers the Volley
-                            // response.
-                            String value = BlueToothUtil.obuService.esamCommand(c);
-                            // 9000 is the ISO 7816 success status. The whole response must equal
-                            // it.
-                            if(value.equals("9000")){
-                                ToastUtil.showToast(context, "激活成功！");
-                                isSuccess=1;
-                            }else{
-                                ToastUtil.showToast(context, "激活失败！");
-                                isSuccess=0;
-                            }
-                            // The outcome is reported for both success and failure.
-                            RepositoryService.etcService.activityObuAck(MyApplication.getTokenServer(), applyId, isSuccess, new Response.Listener<String>() {
-                                @Override
-                                public void onResponse(String response) {
-                                    ResultBean rb = JSON.parseObject(response, ResultBean.class);
-                                    // Bluetooth is closed and the result screen opened only when
-                                    // the ack status is "200"; otherwise the user stays here.
-                                    if(rb!=null && StringUtil.removeNull(rb.status).equals("200")){
-                                        BlueToothUtil.closedSB();
-                                        Intent intent = new Intent(context, ApplyOBUActivitionViewActivity.class);
-                                        intent.putExtra("applyId", applyId);
-                                        startActivity(intent);
-                                        finish();
-                                    }
+                            // The ESAM write runs off the UI thread; its result is shown and
+                            // reported back on it.
+                            new Thread(new Runnable() {
+                                public void run() {
+                                    final String value = BlueToothUtil.obuService.esamCommand(c);
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            int isSuccess;
+                                            // 9000 is the ISO 7816 success status. The
+                                            // whole response must equal it.
+                                            if(value.equals("9000")){
+                                                ToastUtil.showToast(context, "激活成功！");
+                                                isSuccess=1;
+                                            }else{
+                                                ToastUtil.showToast(context, "激活失败！");
+                                                isSuccess=0;
+                                            }
+                                            // The outcome is reported for both success and
+                                            // failure.
+                                            RepositoryService.etcService.activityObuAck(MyApplication.getTokenServer(), applyId, isSuccess, new Response.Listener<String>() {
+                                                @Override
+                                                public void onResponse(String response) {
+                                                    ResultBean rb = JSON.parseObject(response, ResultBean.class);
+                                                    // Bluetooth is closed and the result screen
+                                                    // opened only when the ack status is "200";
+                                                    // otherwise the user stays here.
+                                                    if(rb!=null && StringUtil.removeNull(rb.status).equals("200")){
+                                                        BlueToothUtil.closedSB();
+                                                        Intent intent = new Intent(context, ApplyOBUActivitionViewActivity.class);
+                                                        intent.putExtra("applyId", applyId);
+                                                        startActivity(intent);
+                                                        finish();
+                                                    }
+                                                }
+                                            });
+                                        }
+                                    });
                                 }
-                            });
+                            }).start();
                         }else{
                             ToastUtil.showToast(context, "随机数校验错误！");
                         }
@@ -299,6 +323,20 @@ public class OBUActivationYYActivity extends BaseActivity{
                         //3.获取随机数
                         CpuCardCommand challenge_command = ICCardUtility.getChallenge(4);
                         challenge = BlueToothWQUtil.obuService.esamCommand(challenge_command.getCommandString());
+                        // A tag that doesn't answer, or answers short, ends the run as a failed
+                        // activation.
+                        if (readBinary_EF01_27 == null || readBinary_EF01_27.length() < 40
+                                || challenge == null || challenge.length() < 4) {
+                            MyApplication.hideDialog();
+                            isFastDoubleClick = true;
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtil.showToast(context, "激活失败！");
+                                }
+                            });
+                            return;
+                        }
                         challenge=challenge.substring(0,challenge.length()-4) + "00000000";
                         String contract = readBinary_EF01_27.substring(0,readBinary_EF01_27.length()-4).substring(20,36);
                         CpuCardCommand rupdateBinary_command = ICCardUtility.updateBinaryWithEmpytMac(0x01, 0x1A, "01");
@@ -314,31 +352,42 @@ public class OBUActivationYYActivity extends BaseActivity{
                                     CpuCard cc=com.alibaba.fastjson.JSON.parseObject(rb.result, CpuCard.class);
                                     if(StringUtil.removeNull(cc.random).equals(challenge)){
                                         //1.随机数校验成功
-                                        String c = cmd +  StringUtil.removeNull(cc.mac);
+                                        final String c = cmd +  StringUtil.removeNull(cc.mac);
                                         String random = StringUtil.removeNull(cc.random);
                                         if(!random.equals("") && random.equals(challenge)){
-                                            int isSuccess;
-                                            String value = BlueToothWQUtil.obuService.esamCommand(c);
-                                            if(value.equals("9000")){
-                                                ToastUtil.showToast(context, "激活成功！");
-                                                isSuccess=1;
-                                            }else{
-                                                ToastUtil.showToast(context, "激活失败！");
-                                                isSuccess=0;
-                                            }
-                                            RepositoryService.etcService.activityObuAck(MyApplication.getTokenServer(), applyId, isSuccess, new Response.Listener<String>() {
-                                                @Override
-                                                public void onResponse(String response) {
-                                                    ResultBean rb = JSON.parseObject(response, ResultBean.class);
-                                                    if(rb!=null && StringUtil.removeNull(rb.status).equals("200")){
-                                                        BlueToothWQUtil.closedSB();
-                                                        Intent intent = new Intent(context, ApplyOBUActivitionViewActivity.class);
-                                                        intent.putExtra("applyId", applyId);
-                                                        startActivity(intent);
-                                                        finish();
-                                                    }
+                                            // The ESAM write runs off the UI thread; its result is
+                                            // shown and reported back on it.
+                                            new Thread(new Runnable() {
+                                                public void run() {
+                                                    final String value = BlueToothWQUtil.obuService.esamCommand(c);
+                                                    runOnUiThread(new Runnable() {
+                                                        @Override
+                                                        public void run() {
+                                                            int isSuccess;
+                                                            if("9000".equals(value)){
+                                                                ToastUtil.showToast(context, "激活成功！");
+                                                                isSuccess=1;
+                                                            }else{
+                                                                ToastUtil.showToast(context, "激活失败！");
+                                                                isSuccess=0;
+                                                            }
+                                                            RepositoryService.etcService.activityObuAck(MyApplication.getTokenServer(), applyId, isSuccess, new Response.Listener<String>() {
+                                                                @Override
+                                                                public void onResponse(String response) {
+                                                                    ResultBean rb = JSON.parseObject(response, ResultBean.class);
+                                                                    if(rb!=null && StringUtil.removeNull(rb.status).equals("200")){
+                                                                        BlueToothWQUtil.closedSB();
+                                                                        Intent intent = new Intent(context, ApplyOBUActivitionViewActivity.class);
+                                                                        intent.putExtra("applyId", applyId);
+                                                                        startActivity(intent);
+                                                                        finish();
+                                                                    }
+                                                                }
+                                                            });
+                                                        }
+                                                    });
                                                 }
-                                            });
+                                            }).start();
                                         }else{
                                             ToastUtil.showToast(context, "随机数校验错误！");
                                         }
