@@ -45,6 +45,13 @@ public class OBUActivationActivity extends BaseActivity {
     @Bind(R.id.obu_card_iv)ImageView obu_card_iv; //电子标签动画
     @Bind(R.id.tip_tv)  TextView tip_tv;//提示
     @Bind(R.id.submit_tv) TextView submit_tv;//按钮
+    /** Enables the button again from the activation's worker thread, on the button's own thread. */
+    private final Runnable enableSubmit = new Runnable() {
+        @Override
+        public void run() {
+            submit_tv.setEnabled(true);
+        }
+    };
     AnimationDrawable blueToothAnim;//蓝牙动画
     AnimationDrawable obuCardAnim;//电子标签绑定动画
     ActivationUtil activationUtil;
@@ -168,12 +175,7 @@ public class OBUActivationActivity extends BaseActivity {
                                     //拒绝其他厂商
                                     ActivationUtil.showTips(tip_tv,"系统仅支持安徽交通卡激活");
                                     ActivationUtil.showTips(submit_tv,"开始激活");
-                                    submit_tv.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            submit_tv.setEnabled(true);
-                                        }
-                                    });
+                                    submit_tv.post(enableSubmit);
                                     isCanBack=true;
                                     maxClick=0;
                                     return;
@@ -188,12 +190,7 @@ public class OBUActivationActivity extends BaseActivity {
                                 }catch (Exception e){
                                     ActivationUtil.showTips(tip_tv, "读取设备信息失败，请重试");
                                     ActivationUtil.showTips(submit_tv,"开始激活");
-                                    submit_tv.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            submit_tv.setEnabled(true);
-                                        }
-                                    });
+                                    submit_tv.post(enableSubmit);
                                     isCanBack=true;
                                     maxClick=0;
                                     return;
@@ -203,12 +200,7 @@ public class OBUActivationActivity extends BaseActivity {
                                 if (aoInfo.isActivation){
                                     ActivationUtil.showTips(tip_tv,"电子标签已激活，请勿重复激活");
                                     ActivationUtil.showTips(submit_tv,"开始激活");
-                                    submit_tv.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            submit_tv.setEnabled(true);
-                                        }
-                                    });
+                                    submit_tv.post(enableSubmit);
                                     isCanBack=true;
                                     maxClick=0;
                                     return;
@@ -236,24 +228,14 @@ public class OBUActivationActivity extends BaseActivity {
                             }else{
                                 ActivationUtil.showTips(tip_tv, "读取设备信息失败，请重试");
                                 ActivationUtil.showTips(submit_tv,"开始激活");
-                                submit_tv.post(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        submit_tv.setEnabled(true);
-                                    }
-                                });
+                                submit_tv.post(enableSubmit);
                                 isCanBack=true;
                                 maxClick=0;
                             }
                         } else {
                             ActivationUtil.showTips(tip_tv,"连接设备超时，请重试");
                             ActivationUtil.showTips(submit_tv,"开始激活");
-                            submit_tv.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    submit_tv.setEnabled(true);
-                                }
-                            });
+                            submit_tv.post(enableSubmit);
                             isCanBack=true;
                             maxClick=0;
                         }
